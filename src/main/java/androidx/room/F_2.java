@@ -1,0 +1,7 @@
+package androidx.room;
+
+/**
+ * Declares no members, so subclasses supply the whole l2.c_2 contract.
+ */
+public abstract class F_2 implements l2.c_2 {
+}

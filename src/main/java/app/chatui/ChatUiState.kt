@@ -1,0 +1,8 @@
+package app.chatui
+
+// ─── UI State ─────────────────────────────────────────────────────────────────
+data class ChatUiState(
+    val groups: List<ChatAppGroupUi> = emptyList(),
+    val totalUnread: Int = 0,
+    val isEmpty: Boolean = true
+)

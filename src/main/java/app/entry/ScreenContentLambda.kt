@@ -1,0 +1,157 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.entry
+
+import V.V0_2
+import V.c0_2
+import W1.D_2
+import app.apps.AppInfo
+import app.apps.ScreenSectionLambda
+import app.entries.EntryListComposables
+import app.entries.EntryListUiState
+import app.filters.HomeFilters
+import app.home.HomeHeaderLambda
+import app.home.HomeItemLambda
+import app.items.ItemContentLambda
+import app.keyword.alerts.ItemKeyLambda
+import app.keyword.alerts.KeywordAlertsComposables
+import app.keyword.alerts.KeywordAlertsUiState
+import app.lists.ItemContentTypeLambda
+import app.navigation.NavOptionsLambda
+import app.routes.AppRoutes
+import app.settings.ui.HiddenAppsComposables
+import app.settings.ui.HiddenAppsUiState
+import app.ui.lambdas.StateContentLambda
+import com.melrorex.app.presentation.screen.home.HomeViewModel
+import com.melrorex.app.presentation.screen.keywords.KeywordAlertsViewModel
+import com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel
+import com.patrykandpatrick.vico.compose.chart.ChartsKt
+import com.patrykandpatrick.vico.compose.chart.scroll.ChartScrollState
+import com.patrykandpatrick.vico.core.entry.ChartEntryModel
+import com.patrykandpatrick.vico.core.entry.ChartModelProducer
+import com.patrykandpatrick.vico.core.entry.composed.ComposedChartEntryModelProducer
+import com.patrykandpatrick.vico.core.entry.composed.ComposedEntryListExtensionsKt
+
+/**
+ * One function object serves several call sites. The arity picks the branch, and first and second
+ * hold whatever that branch casts them to. A pair that does not match its arity fails with
+ * ClassCastException only when invoked.
+ */
+class ScreenContentLambda(
+    @JvmField val arity: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : (Any?) -> Any? {
+
+    /**
+     * Takes the function first, then stores it in the same slots as the primary constructor.
+     */
+    constructor(first: Function1<*, *>, arity: Int, second: Any?) : this(arity, first, second)
+
+    override fun invoke(p1: Any?): Any? {
+        when (arity) {
+            0 -> {
+                val isPaywallEntry = p1 as Boolean
+                (first as (Any?) -> Any?).invoke(isPaywallEntry)
+                // The callback always gets the flag, but navigation to the premium route follows
+                // only when it is true.
+                if (isPaywallEntry) {
+                    val route = AppRoutes.Premium.route
+                    val options = NavOptionsLambda(15)
+                    (second as D_2).l(route, options)
+                }
+                return Unit
+            }
+            1 -> {
+                val enabled = p1 as Boolean
+                val packageName = (second as AppInfo).packageName
+                (first as (Any?, Any?) -> Any?).invoke(packageName, enabled)
+                return Unit
+            }
+            2 -> {
+                val offset = p1 as Float
+                return ChartsKt.f(first as i5.e_2, second as ChartScrollState, offset)
+            }
+            3 -> {
+                val model = p1 as ChartEntryModel
+                return ChartModelProducer.DefaultImpls.a(second as Function2<*, *, *>, first as Function1<*, *>, model)
+            }
+            4 -> {
+                val transaction = p1 as ComposedChartEntryModelProducer.Transaction
+                return ComposedEntryListExtensionsKt.a(first as ChartEntryModel, second as ChartEntryModel, transaction)
+            }
+            5 -> {
+                val scope = p1 as B.i
+                B.i.n0(scope, EntryListComposables.header)
+                val items = ((second as c0_2).value as EntryListUiState).items
+                val size = items.size
+                val contentType = ItemContentTypeLambda(3, items)
+                val itemContent = ItemContentLambda(items, first as Function1<*, *>, 2)
+                // No key selector is passed here, whereas the keyword and hidden-app lists pass
+                // one built from ItemKeyLambda.
+                scope.o0(size, null, contentType, d0.b_2(-632812321, itemContent, true))
+                return Unit
+            }
+            6 -> {
+                val scope = p1 as B.i
+                val viewModel = first as HomeViewModel
+                val state = second as c0_2
+                val header = HomeHeaderLambda(viewModel, state)
+                B.i.n0(scope, d0.b_2(-1736831602, header, true))
+                val filters = H4.m_2.A0(HomeFilters.all)
+                val size = filters.size
+                val contentType = ItemContentTypeLambda(5, filters)
+                val itemContent = HomeItemLambda(filters, viewModel, state, 1)
+                scope.o0(size, null, contentType, d0.b_2(-632812321, itemContent, true))
+                return Unit
+            }
+            7 -> {
+                val scope = p1 as B.i
+                B.i.n0(scope, KeywordAlertsComposables.title)
+                val state = first as c0_2
+                val form = StateContentLambda(state, 5)
+                B.i.n0(scope, d0.b_2(-541483507, form, true))
+                B.i.n0(scope, KeywordAlertsComposables.listHeader)
+                val viewModel = second as KeywordAlertsViewModel
+                val section = ScreenSectionLambda(4, viewModel, state)
+                B.i.n0(scope, d0.b_2(-1409410869, section, true))
+                // The empty placeholder is added alongside the list rather than instead of it.
+                // With no keywords the list call that follows gets a size of zero.
+                if ((state.value as KeywordAlertsUiState).keywords.isEmpty()) {
+                    B.i.n0(scope, KeywordAlertsComposables.empty)
+                }
+                // state.value is read again rather than reused, so this takes the value current at
+                // this point.
+                val keywords = (state.value as KeywordAlertsUiState).keywords
+                val keySelector = ItemKeyLambda(0)
+                val size = keywords.size
+                val key = W1.p_2(11, keySelector, keywords)
+                val contentType = ItemContentTypeLambda(8, keywords)
+                val itemContent = ItemContentLambda(keywords, viewModel, 3)
+                scope.o0(size, key, contentType, d0.b_2(-632812321, itemContent, true))
+                return Unit
+            }
+            else -> {
+                // Every arity not matched above lands here, so any unknown arity is handled as the
+                // hidden-apps list.
+                val scope = p1 as B.i
+                B.i.n0(scope, HiddenAppsComposables.header)
+                val state: V0_2 = first as c0_2
+                // Unlike the keyword branch, rows are emitted only when the list is non-empty, and
+                // the placeholder replaces them otherwise.
+                if ((state.value as HiddenAppsUiState).apps.isEmpty()) {
+                    B.i.n0(scope, HiddenAppsComposables.empty)
+                } else {
+                    val apps = (state.value as HiddenAppsUiState).apps
+                    val keySelector = ItemKeyLambda(2)
+                    val size = apps.size
+                    val key = W1.p_2(15, keySelector, apps)
+                    val contentType = ItemContentTypeLambda(12, apps)
+                    val itemContent = ItemContentLambda(apps, second as HiddenAppsViewModel, 4)
+                    scope.o0(size, key, contentType, d0.b_2(-632812321, itemContent, true))
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.home.actions
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import components.SectionDivider
+import icons.DeleteIcon
+import theme.Danger
+import theme.TextSecondary
+
+// Button labels and list item content, selected by kind.
+class ActionButtonsContent(
+    private val kind: Int,
+) {
+    @Composable
+    fun Content() {
+        // Kinds 0 to 3 pick fixed contents; any other value, including 4 from deleteButtonLabel,
+        // falls through to the icon-plus-text delete label.
+        when (kind) {
+            0 -> Text(
+                text = "Delete",
+                color = Danger,
+            )
+
+            1 -> Text("Clear")
+            2 -> Text(
+                text = "Cancel",
+                color = TextSecondary,
+            )
+
+            3 ->
+
+                SectionDivider(
+                    Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                )
+
+            else -> {
+                Icon(
+                    DeleteIcon,
+                    contentDescription = null,
+                    modifier = Modifier.size(16.dp),
+                )
+                // Leaves a 4 dp gap between the 16 dp icon and the label text.
+                Spacer(Modifier.width(4.dp))
+                Text("Delete")
+            }
+        }
+    }
+
+    /**
+     * Instances hold nothing but kind, so one shared instance per kind can be reused wherever it
+     * is shown.
+     */
+    companion object {
+        val deleteLabel = ActionButtonsContent(0)
+        val clearLabel = ActionButtonsContent(1)
+        val cancelLabel = ActionButtonsContent(2)
+        val dividerItem = ActionButtonsContent(3)
+        val deleteButtonLabel = ActionButtonsContent(4)
+    }
+}

@@ -1,0 +1,398 @@
+package app.home.actions;
+
+import S.L2_2;
+import S.g1_2;
+import java.util.ArrayList;
+import o0.V_2;
+import u.F0_2;
+import v2.M_2;
+
+/**
+ * One shared instance per index, and invoke picks its branch from index, so the numbers 0 to 17
+ * given to these constants must stay in step with the branch order below. Every branch either
+ * emits one text label or one icon, and always returns G4.r_2.a.
+ */
+public final class ActionLambda implements T4.e_2 {
+    public static final ActionLambda MarkAsRead = new ActionLambda(0);
+    public static final ActionLambda MarkAsReadIcon = new ActionLambda(1);
+    public static final ActionLambda CopyText = new ActionLambda(2);
+    public static final ActionLambda CopyIcon = new ActionLambda(3);
+    public static final ActionLambda Share = new ActionLambda(4);
+    public static final ActionLambda ShareIcon = new ActionLambda(5);
+    public static final ActionLambda Select = new ActionLambda(6);
+    public static final ActionLambda SelectAll = new ActionLambda(7);
+    public static final ActionLambda ExternalIcon = new ActionLambda(8);
+    public static final ActionLambda HideApp = new ActionLambda(9);
+    public static final ActionLambda HideIcon = new ActionLambda(10);
+    public static final ActionLambda Delete = new ActionLambda(11);
+    public static final ActionLambda DeleteIcon = new ActionLambda(12);
+    public static final ActionLambda DeleteNotification = new ActionLambda(13);
+    public static final ActionLambda Search = new ActionLambda(14);
+    public static final ActionLambda Timeline = new ActionLambda(15);
+    public static final ActionLambda Conversations = new ActionLambda(16);
+    public static final ActionLambda AllPriority = new ActionLambda(17);
+    /**
+     * Fixed at construction with no range check. Any value other than 0 to 16 lands in the All
+     * Priority branch.
+     */
+    public final int index;
+
+    public ActionLambda(int i) {
+        this.index = i;
+    }
+
+    @Override // T4.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        G4.r_2 unit = G4.r_2.a;
+        int i = this.index;
+        if (i == 0) {
+            V.m_2 composer = (V.m_2) obj;
+            // Content is emitted only when the low two bits of obj2 are not 2, or x() returns
+            // false. Otherwise K() is called instead. For example, obj2 = 6 has low bits 2, so it
+            // is skipped when x() is true, while obj2 = 7 has low bits 3 and always emits. Every
+            // branch below repeats this same test.
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer).x()) {
+                // Text labels share one argument list apart from the string and the third
+                // argument. Delete passes u4.b_2.k there, and the other labels pass u4.b_2.e.
+                L2_2.b("Mark as read", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+            } else {
+                ((V.q_2) composer).K();
+            }
+            return unit;
+        }
+        if (i == 1) {
+            V.m_2 composer2 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer2).x()) {
+                // Icon branches pass u4.b_2.g as the fourth argument and null as the second. Only
+                // Search, Timeline and Conversations pass a string in the second position, and
+                // DeleteIcon passes u4.b_2.k instead of u4.b_2.g.
+                g1_2.a(x0.c_2.B(), null, null, u4.b_2.g, composer2, 3120, 4);
+            } else {
+                ((V.q_2) composer2).K();
+            }
+            return unit;
+        }
+        if (i == 2) {
+            V.m_2 composer3 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer3).x()) {
+                L2_2.b("Copy text", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 390, 0, 131066);
+            } else {
+                ((V.q_2) composer3).K();
+            }
+            return unit;
+        }
+        if (i == 3) {
+            V.m_2 composer4 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer4).x()) {
+                g1_2.a(a.a_2.m(), null, null, u4.b_2.g, composer4, 3120, 4);
+            } else {
+                ((V.q_2) composer4).K();
+            }
+            return unit;
+        }
+        if (i == 4) {
+            V.m_2 composer5 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer5).x()) {
+                L2_2.b("Share", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 131066);
+            } else {
+                ((V.q_2) composer5).K();
+            }
+            return unit;
+        }
+        if (i == 5) {
+            V.m_2 composer6 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer6).x()) {
+                g1_2.a(x0.c_2.E(), null, null, u4.b_2.g, composer6, 3120, 4);
+            } else {
+                ((V.q_2) composer6).K();
+            }
+            return unit;
+        }
+        if (i == 6) {
+            V.m_2 composer7 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer7).x()) {
+                L2_2.b("Select", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 390, 0, 131066);
+            } else {
+                ((V.q_2) composer7).K();
+            }
+            return unit;
+        }
+        if (i == 7) {
+            V.m_2 composer8 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer8).x()) {
+                // Builds the "select all" vector icon once and caches it.
+                u0.e_2 selectAllIcon = M_2.v;
+                // The icon is built only while M_2.v is null, and every later call reuses the
+                // stored instance. Edits to the path below therefore appear only once the field
+                // starts out null again, as in a new process. M_2.v belongs to this icon alone,
+                // and the chat icon uses M_2.q. Pointing a branch at the other field would show
+                // the wrong icon once either field is filled.
+                if (selectAllIcon == null) {
+                    u0.d_2 builder = new u0.d_2("Outlined.SelectAll", false);
+                    int fillType = u0.z_2.a;
+                    V_2 fill = new V_2(o0.u_2.b);
+                    F0_2 path = new F0_2(1);
+                    // Each run starts with i(...) and ends with a(). The calls append to path.q in
+                    // call order, and that list is handed to the builder as it is, so reordering
+                    // calls or moving one across an a() changes the list.
+                    path.i(3.0F, 5.0F);
+                    path.e(2.0F);
+                    path.g(5.0F, 3.0F);
+                    path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                    path.a();
+                    path.i(3.0F, 13.0F);
+                    path.e(2.0F);
+                    path.o(-2.0F);
+                    path.g(3.0F, 11.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(7.0F, 21.0F);
+                    path.e(2.0F);
+                    path.o(-2.0F);
+                    path.g(7.0F, 19.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(3.0F, 9.0F);
+                    path.e(2.0F);
+                    path.g(5.0F, 7.0F);
+                    path.g(3.0F, 7.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(13.0F, 3.0F);
+                    path.e(-2.0F);
+                    path.o(2.0F);
+                    path.e(2.0F);
+                    path.g(13.0F, 3.0F);
+                    path.a();
+                    path.i(19.0F, 3.0F);
+                    path.o(2.0F);
+                    path.e(2.0F);
+                    path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                    path.a();
+                    path.i(5.0F, 21.0F);
+                    path.o(-2.0F);
+                    path.g(3.0F, 19.0F);
+                    path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.a();
+                    path.i(3.0F, 17.0F);
+                    path.e(2.0F);
+                    path.o(-2.0F);
+                    path.g(3.0F, 15.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(9.0F, 3.0F);
+                    path.g(7.0F, 3.0F);
+                    path.o(2.0F);
+                    path.e(2.0F);
+                    path.g(9.0F, 3.0F);
+                    path.a();
+                    path.i(11.0F, 21.0F);
+                    path.e(2.0F);
+                    path.o(-2.0F);
+                    path.e(-2.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(19.0F, 13.0F);
+                    path.e(2.0F);
+                    path.o(-2.0F);
+                    path.e(-2.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(19.0F, 21.0F);
+                    path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                    path.e(-2.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(19.0F, 9.0F);
+                    path.e(2.0F);
+                    path.g(21.0F, 7.0F);
+                    path.e(-2.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(19.0F, 17.0F);
+                    path.e(2.0F);
+                    path.o(-2.0F);
+                    path.e(-2.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(15.0F, 21.0F);
+                    path.e(2.0F);
+                    path.o(-2.0F);
+                    path.e(-2.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(15.0F, 5.0F);
+                    path.e(2.0F);
+                    path.g(17.0F, 3.0F);
+                    path.e(-2.0F);
+                    path.o(2.0F);
+                    path.a();
+                    path.i(7.0F, 17.0F);
+                    path.e(10.0F);
+                    path.g(17.0F, 7.0F);
+                    path.g(7.0F, 7.0F);
+                    path.o(10.0F);
+                    path.a();
+                    path.i(9.0F, 9.0F);
+                    path.e(6.0F);
+                    path.o(6.0F);
+                    path.g(9.0F, 15.0F);
+                    path.g(9.0F, 9.0F);
+                    path.a();
+                    // This must come after the last a() so that every run is included in the list
+                    // given to the builder.
+                    u0.d_2.a(builder, (ArrayList) path.q, fill);
+                    selectAllIcon = builder.b();
+                    // The field is assigned only after b() returns, so it never points at the
+                    // builder itself.
+                    M_2.v = selectAllIcon;
+                }
+                g1_2.a(selectAllIcon, null, null, u4.b_2.g, composer8, 3120, 4);
+            } else {
+                ((V.q_2) composer8).K();
+            }
+            return unit;
+        }
+        if (i == 8) {
+            V.m_2 composer9 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer9).x()) {
+                g1_2.a(w2.t_2.H(), null, null, u4.b_2.g, composer9, 3120, 4);
+            } else {
+                ((V.q_2) composer9).K();
+            }
+            return unit;
+        }
+        if (i == 9) {
+            V.m_2 composer10 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer10).x()) {
+                L2_2.b("Hide this app", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 390, 0, 131066);
+            } else {
+                ((V.q_2) composer10).K();
+            }
+            return unit;
+        }
+        if (i == 10) {
+            V.m_2 composer11 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer11).x()) {
+                g1_2.a(u5.l_2.E(), null, null, u4.b_2.g, composer11, 3120, 4);
+            } else {
+                ((V.q_2) composer11).K();
+            }
+            return unit;
+        }
+        if (i == 11) {
+            V.m_2 composer12 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer12).x()) {
+                L2_2.b("Delete", null, u4.b_2.k, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 390, 0, 131066);
+            } else {
+                ((V.q_2) composer12).K();
+            }
+            return unit;
+        }
+        if (i == 12) {
+            V.m_2 composer13 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer13).x()) {
+                g1_2.a(u5.d_2.x(), null, null, u4.b_2.k, composer13, 3120, 4);
+            } else {
+                ((V.q_2) composer13).K();
+            }
+            return unit;
+        }
+        if (i == 13) {
+            V.m_2 composer14 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer14).x()) {
+                L2_2.b("Delete notification?", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 390, 0, 131066);
+            } else {
+                ((V.q_2) composer14).K();
+            }
+            return unit;
+        }
+        if (i == 14) {
+            V.m_2 composer15 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer15).x()) {
+                g1_2.a(u5.d_2.C(), "Search", null, u4.b_2.g, composer15, 3120, 4);
+            } else {
+                ((V.q_2) composer15).K();
+            }
+            return unit;
+        }
+        if (i == 15) {
+            V.m_2 composer16 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer16).x()) {
+                g1_2.a(a3.f_2.B(), "Timeline", null, u4.b_2.g, composer16, 3120, 4);
+            } else {
+                ((V.q_2) composer16).K();
+            }
+            return unit;
+        }
+        // This is a catch-all, not only AllPriority: index 17 and any value outside 0 to 16 reach
+        // this branch. Index 16 skips it and falls through to the final block.
+        if (i != 16) {
+            V.m_2 composer17 = (V.m_2) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer17).x()) {
+                // This call differs from the other labels. It passes 0L where they pass u4.b_2.e,
+                // and its trailing ints are 6 and 131070 rather than 390 and 131066.
+                L2_2.b("All Priority", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+            } else {
+                ((V.q_2) composer17).K();
+            }
+            return unit;
+        }
+        // Only index 16 (Conversations) reaches this block.
+        V.m_2 composer18 = (V.m_2) obj;
+        if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer18).x()) {
+            // Builds the chat vector icon once and caches it.
+            u0.e_2 chatIcon = M_2.q;
+            // Uses M_2.q, which is separate from the select-all cache. It is built once and reused
+            // afterwards, in the same way as the select-all icon.
+            if (chatIcon == null) {
+                // Unlike the select-all builder, this one gets true as its second argument.
+                u0.d_2 builder = new u0.d_2("AutoMirrored.Outlined.Chat", true);
+                int fillType = u0.z_2.a;
+                V_2 fill = new V_2(o0.u_2.b);
+                F0_2 path = new F0_2(1);
+                path.i(4.0F, 4.0F);
+                path.e(16.0F);
+                path.o(12.0F);
+                path.g(5.17F, 16.0F);
+                path.g(4.0F, 17.17F);
+                path.g(4.0F, 4.0F);
+                path.j(0.0F, -2.0F);
+                path.c(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                path.g(2.0F, 22.0F);
+                path.h(4.0F, -4.0F);
+                path.e(14.0F);
+                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.g(22.0F, 4.0F);
+                path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.g(4.0F, 2.0F);
+                path.a();
+                path.i(6.0F, 12.0F);
+                path.e(8.0F);
+                path.o(2.0F);
+                path.g(6.0F, 14.0F);
+                path.o(-2.0F);
+                path.a();
+                path.i(6.0F, 9.0F);
+                path.e(12.0F);
+                path.o(2.0F);
+                path.g(6.0F, 11.0F);
+                path.g(6.0F, 9.0F);
+                path.a();
+                path.i(6.0F, 6.0F);
+                path.e(12.0F);
+                path.o(2.0F);
+                path.g(6.0F, 8.0F);
+                path.g(6.0F, 6.0F);
+                path.a();
+                u0.d_2.a(builder, (ArrayList) path.q, fill);
+                chatIcon = builder.b();
+                M_2.q = chatIcon;
+            }
+            g1_2.a(chatIcon, "Conversations", null, u4.b_2.g, composer18, 3120, 4);
+        } else {
+            ((V.q_2) composer18).K();
+        }
+        return unit;
+    }
+}

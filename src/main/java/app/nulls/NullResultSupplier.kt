@@ -1,0 +1,19 @@
+package app.nulls
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Function that always returns null.
+ */
+class NullResultSupplier(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
+
+    override fun invoke(): Any? = null
+
+    companion object {
+        /**
+         * One shared instance; arity 0 matches the no-argument invoke.
+         */
+        @JvmField
+        val `INSTANCE`: NullResultSupplier = NullResultSupplier(0)
+    }
+}

@@ -1,0 +1,19 @@
+package app.paywall
+
+/**
+ * The defaults give a non-premium, idle state with an expiry of 0, no messages and an empty
+ * restore code.
+ */
+data class PremiumUiState(
+    val isPremium: Boolean = false,
+    val expiryMs: Long = 0,
+    val isProcessing: Boolean = false,
+    val paymentError: String? = null,
+    val paymentSuccess: Boolean = false,
+    val dailyCaptureCount: Int = 0,
+    val redeemMessage: String? = null,
+    val redeemSuccess: Boolean = false,
+    val restoreCode: String = "",
+    val restoreMessage: String? = null,
+    val restoreSuccess: Boolean = false
+)

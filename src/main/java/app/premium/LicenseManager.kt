@@ -1,0 +1,78 @@
+package app.premium
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+
+/** 管理许可证：每日使用次数追踪、兑换码、恢复码、Pro 状态流 */
+class LicenseManager(val context: Context) {
+    val proFlow = context.dataStore.data.map { it[PrefKeys.PRO_ACTIVE] ?: false }
+    val codesFlow = context.dataStore.data.map { it[PrefKeys.USED_CODES] ?: "" }
+    val cachedFlow = context.dataStore.data.map { it[PrefKeys.DAILY_USE_COUNT] ?: 0 }
+    val dateFlow = context.dataStore.data.map { it[PrefKeys.LAST_USE_DATE] ?: "" }
+
+    /** 记录当天的使用次数（换日时重置为 1），达到上限则返回 false；如果已处于 Pro 状态则返回 true */
+    suspend fun startTrialIfNeeded(): Boolean {
+        val isPro = proFlow.first()
+        if (isPro) return true
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        var allowed = true
+        context.dataStore.edit { prefs ->
+            val lastDate = prefs[PrefKeys.LAST_USE_DATE] ?: ""
+            if (lastDate != today) {
+                prefs[PrefKeys.LAST_USE_DATE] = today
+                prefs[PrefKeys.DAILY_USE_COUNT] = 1
+            } else {
+                val count = prefs[PrefKeys.DAILY_USE_COUNT] ?: 0
+                if (count >= 200) { allowed = false }
+                else { prefs[PrefKeys.DAILY_USE_COUNT] = count + 1 }
+            }
+        }
+        return allowed
+    }
+
+    /** 验证并兑换兑换码 */
+    suspend fun redeemCode(code: String): RedeemResult {
+        val normalized = code.trim().uppercase()
+        val days = REDEEM_CODES[normalized] ?: return RedeemResult(false, "Invalid code. Please check and try again.")
+        val prefs = context.dataStore.data.first()
+        val usedCodes = (prefs[PrefKeys.USED_CODES] ?: "").split(",")
+        if (usedCodes.contains(normalized)) return RedeemResult(false, "This code has already been redeemed.")
+        context.dataStore.edit { p ->
+            p[PrefKeys.PRO_ACTIVE] = true
+            p[PrefKeys.PRO_EXPIRES_AT] = System.currentTimeMillis() + Duration.ofDays(days).toMillis()
+            val list = (p[PrefKeys.USED_CODES] ?: "").split(",").toMutableList()
+            list.add(normalized); p[PrefKeys.USED_CODES] = list.joinToString(",")
+        }
+        return RedeemResult(true, "🎉 Code redeemed! Pro activated for $days days.")
+    }
+
+    /** 从 12 字符还原码激活 Pro（持续 30 天） */
+    suspend fun restoreFromCode(code: String): RedeemResult {
+        val trimmed = code.trim().uppercase()
+        if (trimmed.length != 12 || !trimmed.all { it.isLetterOrDigit() })
+            return RedeemResult(false, "Invalid restore code format. Must be 12 characters.")
+        val check = trimmed.take(8).checksum()
+        if (trimmed.takeLast(4) != check)
+            return RedeemResult(false, "Invalid restore code. Please check and try again.")
+        context.dataStore.edit { p ->
+            p[PrefKeys.PRO_ACTIVE] = true
+            p[PrefKeys.PRO_EXPIRES_AT] = System.currentTimeMillis() + Duration.ofDays(30).toMillis()
+        }
+        return RedeemResult(true, "🎉 Pro restored successfully for 30 days!")
+    }
+
+    companion object {
+        val REDEEM_CODES: Map<String, Long> = mapOf("FREENOTISAVER" to 30L)
+        fun String.checksum(): String {
+            val md = java.security.MessageDigest.getInstance("SHA-256")
+            return md.digest("MELROREX_CHECK:$this".toByteArray())
+                .joinToString("") { "%02x".format(it) }.take(4)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.presentation.screen
+
+import G0.x1_2
+
+import android.content.Context
+
+import com.melrorex.app.presentation.screen.export.ExportViewModel
+
+class ShareEventCollector(
+  private val model: ExportViewModel,
+  private val context: Context,
+) {
+  /**
+   * Stays suspended while shareEvent is collected. Cancelling the calling coroutine ends
+   * collection.
+   */
+  suspend fun invoke() {
+    model.shareEvent.collect(x1_2(context, 8))
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+import G4.Unit;
+
+import T4.Function1;
+import T4.Function2;
+
+import V.Composer;
+
+import c4.ChatType;
+
+/**
+ * Re-invokes x0.c_2.e with the captured chat type, enabled flag and click callback.
+ */
+public final class ChatTypeLambda implements Function2 {
+    public final ChatType chatType;
+    public final boolean enabled;
+    public final Function1 onClick;
+    public final int changed;
+
+    public ChatTypeLambda(ChatType chatType, boolean enabled, Function1 function1, int changed) {
+        this.chatType = chatType;
+        this.enabled = enabled;
+        this.onClick = function1;
+        this.changed = changed;
+    }
+
+    @Override // T4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of changed is set before updateChangedFlags, marking the call as forced.
+        int flags = V.d_2.updateChangedFlags(this.changed | 1);
+        x0.c_2.e(this.chatType, this.enabled, this.onClick, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

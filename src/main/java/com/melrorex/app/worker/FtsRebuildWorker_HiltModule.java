@@ -1,0 +1,21 @@
+package com.melrorex.app.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+import v2.y_2;
+
+import workerfactory.FtsRebuildWorkerFactory;
+
+/**
+ * Binds FtsRebuildWorkerFactory as a WorkerAssistedFactory in SingletonComponent, tied to
+ * FtsRebuildWorker for the app's lifetime.
+ */
+@InstallIn({SingletonComponent.class})
+@OriginatingElement(topLevelClass = FtsRebuildWorker.class)
+public interface FtsRebuildWorker_HiltModule {
+  public abstract WorkerAssistedFactory<? extends y_2> bind(FtsRebuildWorkerFactory factory);
+}

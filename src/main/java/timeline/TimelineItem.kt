@@ -1,0 +1,12 @@
+package timeline
+
+import notification.summary.PriorityLevel
+import app.notification.model.CapturedNotification
+
+/**
+ * Pairs a captured notification with the priority level assigned to it.
+ */
+internal data class TimelineItem(
+    val notification: CapturedNotification,
+    val priorityTag: PriorityLevel,
+)

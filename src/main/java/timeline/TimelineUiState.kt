@@ -1,0 +1,12 @@
+package timeline
+
+import java.time.LocalDate
+
+/**
+ * totalCount is held apart from hourGroups; the day header shows it.
+ */
+internal data class TimelineUiState(
+    val selectedDate: LocalDate,
+    val hourGroups: List<NotificationStack>,
+    val totalCount: Int,
+)
