@@ -2,7 +2,7 @@ package app.conversations
 
 import app.ui.lambdas.CollectorAdapter
 import app.compose.focus.UiStateCollector
-import com.melrorex.app.data.NotificationRepositoryImpl
+import data.NotificationRepositoryImpl
 import com.melrorex.app.presentation.screen.conversations.ConversationsViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -11,10 +11,10 @@ import android.service.notification.StatusBarNotification
 import com.melrorex.app.data.local.entity.NotificationEntity
 import com.melrorex.app.service.MelrorexListenerService
 import com.melrorex.app.widget.RecentNotificationsWidget
-import U3.NotificationRepositoryImpl
+import data.NotificationRepositoryImpl
 import V3.CapturedNotification
 import app.settings.ui.AppUtils
-import app.ui.compose2.toEntity
+import app.notification.mapper.toEntity
 import java.net.URLEncoder
 import java.util.UUID
 

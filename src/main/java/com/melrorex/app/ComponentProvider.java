@@ -1,10 +1,10 @@
 package com.melrorex.app;
 
-import preferences.SettingsPreferences;
+import settings.SettingsPreferences;
 
 import repository.NotificationRepository;
 
-import repositoryimpl.NotificationRepositoryImpl;
+import data.NotificationRepositoryImpl;
 
 import android.content.Context;
 

@@ -44,7 +44,7 @@ interface NotificationDao {
     ): Flow<List<NotificationEntity>>
 
     @Query("SELECT * FROM notifications WHERE isDeleted = 0 AND hasReplyAction = 1 ORDER BY receivedAt DESC")
-    fun observeConversations(): Flow<List<NotificationEntity>>
+    fun observeConversations(): Flow<List<ConversationRow>>
 
     /**
      * The conversation key is the first non-empty of threadKey, groupKey and notificationKey. For
@@ -71,7 +71,7 @@ interface NotificationDao {
     @Query(
         "SELECT category, COUNT(*) as count FROM notifications WHERE isDeleted = 0 GROUP BY category ORDER BY count DESC"
     )
-    suspend fun categoryCounts(): List<CategoryCountRow>
+    suspend fun categoryCounts(): List<AppCountRow>
 
     /**
      * Grouping is by package, so each row's appName comes from one of that package's rows.
@@ -103,7 +103,7 @@ interface NotificationDao {
      * Rows with receivedAt exactly equal to the threshold are kept.
      */
     @Query("UPDATE notifications SET isDeleted = 1 WHERE receivedAt < :thresholdMillis AND isDeleted = 0")
-    suspend fun softDeleteOlderThan(thresholdMillis: Long)
+    suspend fun softDeleteOlderThan(thresholdMillis: Long): Int
 
     @Query("SELECT DISTINCT appName FROM notifications WHERE isDeleted = 0 ORDER BY appName ASC")
     fun observeAppNames(): Flow<List<String>>

@@ -1,5 +1,6 @@
 package com.melrorex.app.data.local.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,5 +11,6 @@ import androidx.room.PrimaryKey
 data class BlockedAppEntity(
     @PrimaryKey val packageName: String,
     val appName: String,
+    @ColumnInfo(name = "addedAt")
     val blockedAt: Long = System.currentTimeMillis()
 )

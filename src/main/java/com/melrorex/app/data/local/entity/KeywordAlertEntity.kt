@@ -1,5 +1,6 @@
 package com.melrorex.app.data.local.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,6 +11,7 @@ import androidx.room.PrimaryKey
 data class KeywordAlertEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val keyword: String,
+    @ColumnInfo(name = "isActive")
     val enabled: Boolean = true,
     val createdAt: Long = System.currentTimeMillis()
 )
