@@ -2,6 +2,7 @@ package app.premium
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.text.SimpleDateFormat
@@ -15,6 +16,9 @@ class LicenseManager(val context: Context) {
     val codesFlow = context.dataStore.data.map { it[PrefKeys.USED_CODES] ?: "" }
     val cachedFlow = context.dataStore.data.map { it[PrefKeys.DAILY_USE_COUNT] ?: 0 }
     val dateFlow = context.dataStore.data.map { it[PrefKeys.LAST_USE_DATE] ?: "" }
+
+    /** The Pro flag; false until a licence sets PRO_ACTIVE. */
+    val isPremium: Flow<Boolean> get() = proFlow
 
     /** 记录当天的使用次数（换日时重置为 1），达到上限则返回 false；如果已处于 Pro 状态则返回 true */
     suspend fun startTrialIfNeeded(): Boolean {
@@ -35,6 +39,12 @@ class LicenseManager(val context: Context) {
         }
         return allowed
     }
+
+    /**
+     * Whether a free user may store one more capture today: it counts the capture against the
+     * daily limit of 200 (see [startTrialIfNeeded]).
+     */
+    suspend fun canSaveMore(): Boolean = startTrialIfNeeded()
 
     /** 验证并兑换兑换码 */
     suspend fun redeemCode(code: String): RedeemResult {

@@ -10,7 +10,7 @@ class KeywordMatcher(private val keywordAlertDao: KeywordAlertDao) {
         val active = keywordAlertDao.getActiveKeywords()
         // The defaults apply only when no keyword is active; a single active keyword replaces all
         // five.
-        val keywords = active.ifEmpty { defaultKeywords }
+        val keywords = active.map { it.keyword }.ifEmpty { defaultKeywords }
         // Spaces stop the end of one field from joining the next field's start into a false match.
         val text = buildString {
             append(notification.title.orEmpty())

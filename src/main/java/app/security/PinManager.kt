@@ -17,6 +17,13 @@ class PinManager(
     private val pinUnlocked = MutableStateFlow(false)
     val unlockState: StateFlow<Boolean> = pinUnlocked.asStateFlow()
 
+    /**
+     * The same flow as [unlockState], writable from Java: AppLockStopObserver sets it false when
+     * the app goes to the background.
+     */
+    @JvmField
+    val isUnlocked: MutableStateFlow<Boolean> = pinUnlocked
+
     suspend fun savePin(pin: String) {
         val hash = cryptoUtils.hashPin(pin)
         settingsPreferences.setPinHash(hash)

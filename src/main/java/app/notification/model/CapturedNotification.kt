@@ -29,4 +29,7 @@ data class CapturedNotification(
     val actionsJson: String?,
     val contentUrl: String?,
     val notificationKey: String?
-)
+) {
+    /** The capture's id, under the name the capture path and backup read it by. */
+    val notificationId: String get() = id
+}
