@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 
-class IconCacher(private val context: Context) {
+class IconCacher(val context: Context) {
     /**
      * Writes to cache, so the file may be deleted; an equal key overwrites.
      */

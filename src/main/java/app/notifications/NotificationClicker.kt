@@ -7,7 +7,7 @@ import com.melrorex.app.service.MelrorexListenerService
  * throws.
  */
 fun clickNotification(notificationKey: String): Boolean {
-    val svc = MelrorexListenerService.instance?.get() ?: return false
+    val svc = MelrorexListenerService.getInstance() ?: return false
     return try {
         val sbn = svc.activeNotifications?.firstOrNull { it.key == notificationKey }
         val intent = sbn?.notification?.contentIntent

@@ -32,4 +32,9 @@ data class CapturedNotification(
 ) {
     /** The capture's id, under the name the capture path and backup read it by. */
     val notificationId: String get() = id
+
+    /** The digest's names for the capture time, text and big text. */
+    val postedTime: Long get() = capturedAt
+    val contentText: String? get() = text
+    val contentBigText: String? get() = bigText
 }

@@ -9,8 +9,8 @@ import data.NotificationRepositoryImpl;
 import android.content.Context;
 
 import app.backup.BackupManager;
-import backup.ExportManager;
-import manager.AppLockManager;
+import app.backup.PdfExporter;
+import app.security.PinManager;
 import app.security.KeywordMatcher;
 import manager.NotificationAccessManager;
 import app.security.PinHasher;
@@ -19,8 +19,8 @@ import app.notifications.DeepLinkResolver;
 import app.notifications.IconCacher;
 import app.notifications.NotificationDeduplicator;
 import app.notifications.NotificationDependencies;
-import premium.AdManager;
-import premium.PremiumManager;
+import app.premium.InterstitialAdManager;
+import app.premium.LicenseManager;
 
 import com.melrorex.app.data.local.db.MelrorexDatabase;
 import com.melrorex.app.di.DatabaseModule;
@@ -92,19 +92,19 @@ public final class ComponentProvider<T> implements Provider<T> {
                 return (T) (new FtsRebuildWorkerFactory(this));
             case 8:
                 // Depends on the settings and pin hasher bindings, both resolved on each get().
-                return (T) (new AppLockManager(
+                return (T) (new PinManager(
                         DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getSettingsPreferencesProvider(singletonImpl).get(),
-                        DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getPinHasherProvider(singletonImpl).get()));
+                        DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getCryptoUtilsProvider(singletonImpl).get()));
             case 9:
                 return (T) (new PinHasher());
             case 10:
-                return (T) (new AdManager(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl))));
+                return (T) (new InterstitialAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl))));
             case 11:
-                return (T) (new PremiumManager(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl))));
+                return (T) (new LicenseManager(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl))));
             case 12:
                 return (T) (new NotificationAccessManager(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl))));
             case 13:
-                return (T) (new ExportManager(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl))));
+                return (T) (new PdfExporter(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl))));
             case 14:
                 // Depends on the icon cacher and deep link resolver bindings, resolved here on
                 // each call.

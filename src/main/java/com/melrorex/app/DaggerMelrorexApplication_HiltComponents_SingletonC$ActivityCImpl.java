@@ -1,6 +1,6 @@
 package com.melrorex.app;
 
-import D.d0_2;
+import com.google.common.collect.ImmutableMap;
 
 import settings.SettingsPreferences;
 
@@ -31,6 +31,8 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
@@ -73,60 +75,45 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl ex
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Each call builds a fresh key map and a fresh ViewModelCBuilder. FragmentCImpl delegates
     // here, so fragments see the same sixteen keys.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder2(singletonCImpl, activityRetainedCImpl));
   }
 
   @Override
   public Map<Class<?>, Boolean> getViewModelKeys() {
-    // The 16 here and the 32-slot array below must match the sixteen k calls, and 32 is twice 16.
-    // Adding a view model means raising both numbers.
-    B5.b_2.s(16, "expectedSize");
-    d0_2 builder = new d0_2('\0', 3);
-    builder.s = new Object[32];
-    builder.r_3 = 0;
+    // The 16 here must match the sixteen put calls; adding a view model means raising it.
+    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(16);
     // These sixteen class names, sorted by simple name, must stay the same set as the keys in
     // ViewModelCImpl.getHiltViewModelMap.
-    builder.k("com.melrorex.app.presentation.screen.controls.AppControlsViewModel", AppControlsViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.AppEntryViewModel", AppEntryViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.applock.AppLockViewModel", AppLockViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.chat.ChatViewModel", ChatViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.conversations.ConversationDetailViewModel", ConversationDetailViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.conversations.ConversationsViewModel", ConversationsViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.export.ExportViewModel", ExportViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel", HiddenAppsViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.home.HomeViewModel", HomeViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.keywords.KeywordAlertsViewModel", KeywordAlertsViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.detail.NotificationDetailViewModel", NotificationDetailViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.premium.PremiumViewModel", PremiumViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.search.SearchViewModel", SearchViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.settings.SettingsViewModel", SettingsViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.statistics.StatisticsViewModel", StatisticsViewModel_HiltModules$KeyModule.provide());
-    builder.k("com.melrorex.app.presentation.screen.timeline.TimelineViewModel", TimelineViewModel_HiltModules$KeyModule.provide());
-    // A duplicate key recorded by the builder fails the build.
-    M3.e_2 duplicateKey = (M3.e_2) builder.t;
-    if (duplicateKey != null) {
-      throw duplicateKey.a();
-    }
-    // The builder itself is passed into the build, so the duplicate check runs again afterwards to
-    // catch a duplicate recorded during the build.
-    M3.l_2 keys = M3.l_2.a(builder.r_3, (Object[]) builder.s, builder);
-    M3.e_2 duplicateKeyAfterBuild = (M3.e_2) builder.t;
-    if (duplicateKeyAfterBuild != null) {
-      throw duplicateKeyAfterBuild.a();
-    }
-    return new F4.b_2(keys);
+    builder.put("com.melrorex.app.presentation.screen.controls.AppControlsViewModel", AppControlsViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.AppEntryViewModel", AppEntryViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.applock.AppLockViewModel", AppLockViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.chat.ChatViewModel", ChatViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.conversations.ConversationDetailViewModel", ConversationDetailViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.conversations.ConversationsViewModel", ConversationsViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.export.ExportViewModel", ExportViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel", HiddenAppsViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.home.HomeViewModel", HomeViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.keywords.KeywordAlertsViewModel", KeywordAlertsViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.detail.NotificationDetailViewModel", NotificationDetailViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.premium.PremiumViewModel", PremiumViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.search.SearchViewModel", SearchViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.settings.SettingsViewModel", SettingsViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.statistics.StatisticsViewModel", StatisticsViewModel_HiltModules$KeyModule.provide());
+    builder.put("com.melrorex.app.presentation.screen.timeline.TimelineViewModel", TimelineViewModel_HiltModules$KeyModule.provide());
+    // A duplicate key fails the build.
+    return LazyClassKeyMap.of(builder.buildOrThrow());
   }
 
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    return new ViewModelComponentBuilder2(singletonCImpl, activityRetainedCImpl);
   }
 
   @Override
   public FragmentComponentBuilder fragmentComponentBuilder() {
     // Fragments and views (see viewComponentBuilder) share one builder class, and both get this
     // activity component as their parent.
-    return new DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityChildCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    return new DaggerMelrorexApplication_HiltComponents_SingletonC$FragmentCBuilder(new FragmentViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl));
   }
 
   /**
@@ -148,6 +135,6 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl ex
 
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
-    return new DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityChildCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    return new FragmentViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 }

@@ -3,6 +3,8 @@ package com.melrorex.app;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Component kept across activity recreation. ActivityCBuilder receives it, so every activity
@@ -13,7 +15,7 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetained
 
   private final DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl = this;
 
-  private F4.c_2 provideActivityRetainedLifecycleProvider;
+  private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
   // Called by the component builder; the int only tells it apart from the private constructor.
   public DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(
@@ -35,7 +37,7 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetained
 
   @SuppressWarnings("unchecked")
   private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
-    this.provideActivityRetainedLifecycleProvider = F4.a_2.a(new ActivityRetainedLifecycleProvider());
+    this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.melrorex.app;
 
+import androidx.fragment.app.Fragment;
+
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -20,7 +22,7 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$FragmentCImpl ex
   public DaggerMelrorexApplication_HiltComponents_SingletonC$FragmentCImpl(
       DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
       DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-      DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl, M1.q_2 fragmentParam,
+      DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl, Fragment fragmentParam,
       int accessMarker) {
     this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentParam);
   }
@@ -28,7 +30,7 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$FragmentCImpl ex
   private DaggerMelrorexApplication_HiltComponents_SingletonC$FragmentCImpl(
       DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
       DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl, 
-      DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl, M1.q_2 fragmentParam) {
+      DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl, Fragment fragmentParam) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
@@ -47,6 +49,6 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$FragmentCImpl ex
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
     // Passes this fragment component on, which makes it the fragment parent of every view built
     // from here.
-    return new DaggerMelrorexApplication_HiltComponents_SingletonC$ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    return new ViewWithFragmentComponentBuilder2(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
   }
 }

@@ -21,7 +21,26 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import repository.NotificationRepository;
-import security.AppLockManager;
+import app.backup.BackupManager;
+import app.backup.PdfExporter;
+import app.notifications.CategoryAssigner;
+import app.notifications.DeepLinkResolver;
+import app.notifications.IconCacher;
+import app.notifications.NotificationDeduplicator;
+import app.notifications.NotificationDependencies;
+import app.premium.InterstitialAdManager;
+import app.premium.LicenseManager;
+import app.security.KeywordMatcher;
+import app.security.PinHasher;
+import app.security.PinManager;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+import data.NotificationRepositoryImpl;
+import manager.NotificationAccessManager;
+import settings.SettingsPreferences;
 
 /**
  * Root component. Every provider field is set once in initialize and then read by the child
@@ -32,45 +51,45 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl e
 
   private final DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
 
-  private F4.c_2 provideDatabaseProvider;
+  private Provider<MelrorexDatabase> provideDatabaseProvider;
 
-  private F4.c_2 backupManagerProvider;
+  private Provider<BackupManager> backupManagerProvider;
 
-  private F4.c_2 backupWorker_AssistedFactoryProvider;
+  private Provider<assisted.BackupWorkerFactory> backupWorker_AssistedFactoryProvider;
 
-  private F4.c_2 cleanupWorker_AssistedFactoryProvider;
+  private Provider<assisted.CleanupWorkerFactory> cleanupWorker_AssistedFactoryProvider;
 
-  private F4.c_2 digestWorker_AssistedFactoryProvider;
+  private Provider<assisted.DigestWorkerFactory> digestWorker_AssistedFactoryProvider;
 
-  private F4.c_2 ftsRebuildWorker_AssistedFactoryProvider;
+  private Provider<assisted.FtsRebuildWorkerFactory> ftsRebuildWorker_AssistedFactoryProvider;
 
-  private F4.c_2 appLockManagerProvider;
+  private Provider<PinManager> appLockManagerProvider;
 
-  private F4.c_2 cryptoUtilsProvider;
+  private Provider<PinHasher> cryptoUtilsProvider;
 
-  private F4.c_2 adManagerProvider;
+  private Provider<InterstitialAdManager> adManagerProvider;
 
-  private F4.c_2 premiumManagerProvider;
+  private Provider<LicenseManager> premiumManagerProvider;
 
-  private F4.c_2 notificationAccessManagerProvider;
+  private Provider<NotificationAccessManager> notificationAccessManagerProvider;
 
-  private F4.c_2 exportManagerProvider;
+  private Provider<PdfExporter> exportManagerProvider;
 
-  private F4.c_2 notificationRepositoryImplProvider;
+  private Provider<NotificationRepositoryImpl> notificationRepositoryImplProvider;
 
-  private F4.c_2 notificationParserProvider;
+  private Provider<NotificationDependencies> notificationParserProvider;
 
-  private F4.c_2 iconCacherProvider;
+  private Provider<IconCacher> iconCacherProvider;
 
-  private F4.c_2 deepLinkResolverProvider;
+  private Provider<DeepLinkResolver> deepLinkResolverProvider;
 
-  private F4.c_2 duplicateDetectorProvider;
+  private Provider<NotificationDeduplicator> duplicateDetectorProvider;
 
-  private F4.c_2 categoryAssignerProvider;
+  private Provider<CategoryAssigner> categoryAssignerProvider;
 
-  private F4.c_2 settingsPreferencesProvider;
+  private Provider<SettingsPreferences> settingsPreferencesProvider;
 
-  private F4.c_2 keywordAlertMatcherProvider;
+  private Provider<KeywordMatcher> keywordAlertMatcherProvider;
 
   // Called by the component builder; the int only tells it apart from the private constructor.
   public DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl(
@@ -91,11 +110,11 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl e
    * These static getters let the child component classes read provider fields that are private
    * here.
    */
-  public static F4.c_2 getAdManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<InterstitialAdManager> getAdManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.adManagerProvider;
   }
 
-  public static F4.c_2 getAppLockManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<PinManager> getAppLockManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.appLockManagerProvider;
   }
 
@@ -103,59 +122,59 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl e
     return impl.applicationContextModule;
   }
 
-  public static F4.c_2 getBackupManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<BackupManager> getBackupManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.backupManagerProvider;
   }
 
-  public static F4.c_2 getCategoryAssignerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<CategoryAssigner> getCategoryAssignerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.categoryAssignerProvider;
   }
 
-  public static F4.c_2 getCryptoUtilsProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<PinHasher> getCryptoUtilsProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.cryptoUtilsProvider;
   }
 
-  public static F4.c_2 getDeepLinkResolverProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<DeepLinkResolver> getDeepLinkResolverProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.deepLinkResolverProvider;
   }
 
-  public static F4.c_2 getDuplicateDetectorProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<NotificationDeduplicator> getDuplicateDetectorProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.duplicateDetectorProvider;
   }
 
-  public static F4.c_2 getExportManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<PdfExporter> getExportManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.exportManagerProvider;
   }
 
-  public static F4.c_2 getIconCacherProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<IconCacher> getIconCacherProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.iconCacherProvider;
   }
 
-  public static F4.c_2 getKeywordAlertMatcherProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<KeywordMatcher> getKeywordAlertMatcherProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.keywordAlertMatcherProvider;
   }
 
-  public static F4.c_2 getNotificationAccessManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<NotificationAccessManager> getNotificationAccessManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.notificationAccessManagerProvider;
   }
 
-  public static F4.c_2 getNotificationParserProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<NotificationDependencies> getNotificationParserProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.notificationParserProvider;
   }
 
-  public static F4.c_2 getNotificationRepositoryImplProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<NotificationRepositoryImpl> getNotificationRepositoryImplProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.notificationRepositoryImplProvider;
   }
 
-  public static F4.c_2 getPremiumManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<LicenseManager> getPremiumManagerProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.premiumManagerProvider;
   }
 
-  public static F4.c_2 getProvideDatabaseProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<MelrorexDatabase> getProvideDatabaseProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.provideDatabaseProvider;
   }
 
-  public static F4.c_2 getSettingsPreferencesProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
+  public static Provider<SettingsPreferences> getSettingsPreferencesProvider(DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
     return impl.settingsPreferencesProvider;
   }
 
@@ -175,28 +194,28 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl e
   private void initialize(final ApplicationContextModule applicationContextModuleParam) {
     // Assignment order differs from id order (3, 2, 4, 1, 0 and so on). Ids 0 to 19 each appear
     // once, so a new binding needs an unused id such as 20.
-    this.provideDatabaseProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 3));
-    this.notificationRepositoryImplProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 2));
-    this.settingsPreferencesProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 4));
-    this.backupManagerProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 1));
-    // The four worker factory providers are wrapped with F4.d_2, and all the others with F4.a_2.
+    this.provideDatabaseProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 3));
+    this.notificationRepositoryImplProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 2));
+    this.settingsPreferencesProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 4));
+    this.backupManagerProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 1));
+    // The four worker factory providers are wrapped with SingleCheck, and all the others with DoubleCheck.
     // Keep that split when adding a worker or a singleton.
-    this.backupWorker_AssistedFactoryProvider = F4.d_2.a(new SingletonSwitchingProvider(singletonCImpl, 0));
-    this.cleanupWorker_AssistedFactoryProvider = F4.d_2.a(new SingletonSwitchingProvider(singletonCImpl, 5));
-    this.digestWorker_AssistedFactoryProvider = F4.d_2.a(new SingletonSwitchingProvider(singletonCImpl, 6));
-    this.ftsRebuildWorker_AssistedFactoryProvider = F4.d_2.a(new SingletonSwitchingProvider(singletonCImpl, 7));
-    this.cryptoUtilsProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 9));
-    this.appLockManagerProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 8));
-    this.adManagerProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 10));
-    this.premiumManagerProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 11));
-    this.notificationAccessManagerProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 12));
-    this.exportManagerProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 13));
-    this.iconCacherProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 15));
-    this.deepLinkResolverProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 16));
-    this.notificationParserProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 14));
-    this.duplicateDetectorProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 17));
-    this.categoryAssignerProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 18));
-    this.keywordAlertMatcherProvider = F4.a_2.a(new SingletonSwitchingProvider(singletonCImpl, 19));
+    this.backupWorker_AssistedFactoryProvider = SingleCheck.provider(new ComponentProvider<>(singletonCImpl, 0));
+    this.cleanupWorker_AssistedFactoryProvider = SingleCheck.provider(new ComponentProvider<>(singletonCImpl, 5));
+    this.digestWorker_AssistedFactoryProvider = SingleCheck.provider(new ComponentProvider<>(singletonCImpl, 6));
+    this.ftsRebuildWorker_AssistedFactoryProvider = SingleCheck.provider(new ComponentProvider<>(singletonCImpl, 7));
+    this.cryptoUtilsProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 9));
+    this.appLockManagerProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 8));
+    this.adManagerProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 10));
+    this.premiumManagerProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 11));
+    this.notificationAccessManagerProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 12));
+    this.exportManagerProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 13));
+    this.iconCacherProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 15));
+    this.deepLinkResolverProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 16));
+    this.notificationParserProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 14));
+    this.duplicateDetectorProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 17));
+    this.categoryAssignerProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 18));
+    this.keywordAlertMatcherProvider = DoubleCheck.provider(new ComponentProvider<>(singletonCImpl, 19));
   }
 
   @Override
@@ -206,46 +225,44 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl e
 
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
-    // Reading the field makes sure the collection classes are initialised.
-    int ignored = M3.f_2.s;
-    return M3.m_2.w;
+    return ImmutableSet.of();
   }
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonChildCBuilder(singletonCImpl);
+    return new DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(singletonCImpl);
   }
 
   @Override
   public ServiceComponentBuilder serviceComponentBuilder() {
-    return new DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonChildCBuilder(singletonCImpl);
+    return new DaggerMelrorexApplication_HiltComponents_SingletonC$ServiceCBuilder(singletonCImpl);
   }
 
   @Override
   public NotificationRepository notificationRepository() {
     // This is the same provider field the service injection reads, so callers of this method and
     // MelrorexListenerService go through one provider.
-    return (NotificationRepository) notificationRepositoryImplProvider.get();
+    return notificationRepositoryImplProvider.get();
   }
 
   private MelrorexApplication injectMelrorexApplication2(MelrorexApplication instance) {
     // A new HiltWorkerFactory is built on each injection from the four-entry worker map below.
     instance.workerFactory = hiltWorkerFactory();
-    instance.appLockManager = (AppLockManager) appLockManagerProvider.get();
+    instance.appLockManager = appLockManagerProvider.get();
     return instance;
   }
 
   private NotificationDao notificationDao() {
-    MelrorexDatabase database = (MelrorexDatabase) provideDatabaseProvider.get();
+    MelrorexDatabase database = provideDatabaseProvider.get();
     NotificationDao dao = DatabaseModule.INSTANCE.provideNotificationDao(database);
-    Y2.a_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
   private KeywordAlertDao keywordAlertDao() {
-    MelrorexDatabase database = (MelrorexDatabase) provideDatabaseProvider.get();
+    MelrorexDatabase database = provideDatabaseProvider.get();
     KeywordAlertDao dao = DatabaseModule.INSTANCE.provideKeywordAlertDao(database);
-    Y2.a_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
@@ -255,24 +272,12 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl e
 
   private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
       ) {
-    // Alternating worker class names and their factory providers.
-    Object[] entries = new Object[8];
     // Keys must be the workers' fully qualified class names, because HiltWorkerFactory looks the
     // factory up by the class name WorkManager passes it.
-    entries[0] = "com.melrorex.app.worker.BackupWorker";
-    F4.c_2 backupFactory = (F4.c_2) (entries[1] = backupWorker_AssistedFactoryProvider);
-    entries[2] = "com.melrorex.app.worker.CleanupWorker";
-    F4.c_2 cleanupFactory = (F4.c_2) (entries[3] = cleanupWorker_AssistedFactoryProvider);
-    entries[4] = "com.melrorex.app.worker.DigestWorker";
-    F4.c_2 digestFactory = (F4.c_2) (entries[5] = digestWorker_AssistedFactoryProvider);
-    entries[6] = "com.melrorex.app.worker.FtsRebuildWorker";
-    F4.c_2 ftsRebuildFactory = (F4.c_2) (entries[7] = ftsRebuildWorker_AssistedFactoryProvider);
-    B5.b_2.r(backupFactory, "com.melrorex.app.worker.BackupWorker");
-    B5.b_2.r(cleanupFactory, "com.melrorex.app.worker.CleanupWorker");
-    B5.b_2.r(digestFactory, "com.melrorex.app.worker.DigestWorker");
-    B5.b_2.r(ftsRebuildFactory, "com.melrorex.app.worker.FtsRebuildWorker");
-    // 4 is the number of name and provider pairs, half of the 8 slots. It must change with the
-    // array size when a worker is added.
-    return M3.l_2.a(4, entries, null);
+    return ImmutableMap.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of(
+        "com.melrorex.app.worker.BackupWorker", (Provider) backupWorker_AssistedFactoryProvider,
+        "com.melrorex.app.worker.CleanupWorker", (Provider) cleanupWorker_AssistedFactoryProvider,
+        "com.melrorex.app.worker.DigestWorker", (Provider) digestWorker_AssistedFactoryProvider,
+        "com.melrorex.app.worker.FtsRebuildWorker", (Provider) ftsRebuildWorker_AssistedFactoryProvider);
   }
 }

@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.LazyClassKeyMap;
+
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -22,37 +26,37 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCImpl e
 
   private final DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl = this;
 
-  private F4.c_2 appControlsViewModelProvider;
+  private Provider<ViewModel> appControlsViewModelProvider;
 
-  private F4.c_2 appEntryViewModelProvider;
+  private Provider<ViewModel> appEntryViewModelProvider;
 
-  private F4.c_2 appLockViewModelProvider;
+  private Provider<ViewModel> appLockViewModelProvider;
 
-  private F4.c_2 chatViewModelProvider;
+  private Provider<ViewModel> chatViewModelProvider;
 
-  private F4.c_2 conversationDetailViewModelProvider;
+  private Provider<ViewModel> conversationDetailViewModelProvider;
 
-  private F4.c_2 conversationsViewModelProvider;
+  private Provider<ViewModel> conversationsViewModelProvider;
 
-  private F4.c_2 exportViewModelProvider;
+  private Provider<ViewModel> exportViewModelProvider;
 
-  private F4.c_2 hiddenAppsViewModelProvider;
+  private Provider<ViewModel> hiddenAppsViewModelProvider;
 
-  private F4.c_2 homeViewModelProvider;
+  private Provider<ViewModel> homeViewModelProvider;
 
-  private F4.c_2 keywordAlertsViewModelProvider;
+  private Provider<ViewModel> keywordAlertsViewModelProvider;
 
-  private F4.c_2 notificationDetailViewModelProvider;
+  private Provider<ViewModel> notificationDetailViewModelProvider;
 
-  private F4.c_2 premiumViewModelProvider;
+  private Provider<ViewModel> premiumViewModelProvider;
 
-  private F4.c_2 searchViewModelProvider;
+  private Provider<ViewModel> searchViewModelProvider;
 
-  private F4.c_2 settingsViewModelProvider;
+  private Provider<ViewModel> settingsViewModelProvider;
 
-  private F4.c_2 statisticsViewModelProvider;
+  private Provider<ViewModel> statisticsViewModelProvider;
 
-  private F4.c_2 timelineViewModelProvider;
+  private Provider<ViewModel> timelineViewModelProvider;
 
   // Called by the component builder; the int only tells it apart from the private constructor.
   public DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCImpl(
@@ -86,69 +90,54 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCImpl e
   private void initialize(final SavedStateHandle savedStateHandleParam,
       final ViewModelLifecycle viewModelLifecycleParam) {
     // Ids 0 to 15 follow the order of the keys in getHiltViewModelMap. Unlike the singleton
-    // providers, these are not wrapped with F4.a_2. A new view model needs the next free id, 16.
-    this.appControlsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 0);
-    this.appEntryViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 1);
-    this.appLockViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 2);
-    this.chatViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 3);
-    this.conversationDetailViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 4);
-    this.conversationsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 5);
-    this.exportViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 6);
-    this.hiddenAppsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 7);
-    this.homeViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 8);
-    this.keywordAlertsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 9);
-    this.notificationDetailViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 10);
-    this.premiumViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 11);
-    this.searchViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 12);
-    this.settingsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 13);
-    this.statisticsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 14);
-    this.timelineViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 15);
+    // providers, these are not wrapped with DoubleCheck. A new view model needs the next free id, 16.
+    this.appControlsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 0);
+    this.appEntryViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 1);
+    this.appLockViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 2);
+    this.chatViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 3);
+    this.conversationDetailViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 4);
+    this.conversationsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 5);
+    this.exportViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 6);
+    this.hiddenAppsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 7);
+    this.homeViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 8);
+    this.keywordAlertsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 9);
+    this.notificationDetailViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 10);
+    this.premiumViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 11);
+    this.searchViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 12);
+    this.settingsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 13);
+    this.statisticsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 14);
+    this.timelineViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 15);
   }
 
   @Override
   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-    // Returns the shared M3.l_2.w on every call instead of building a map, unlike
+    // Returns the shared empty ImmutableMap on every call instead of building a map, unlike
     // getHiltViewModelMap.
-    return M3.l_2.w;
+    return ImmutableMap.of();
   }
 
   @Override
   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // Uses the same sizing as ActivityCImpl.getViewModelKeys: 16 expected entries in 32 slots,
     // which is twice 16.
-    B5.b_2.s(16, "expectedSize");
-    D.d0_2 builder = new D.d0_2('\0', 3);
-    builder.s = new Object[32];
-    builder.r_3 = 0;
-    // Each class name here must also appear in ActivityCImpl.getViewModelKeys, and the two lists
-    // are kept in the same order.
-    builder.k("com.melrorex.app.presentation.screen.controls.AppControlsViewModel", appControlsViewModelProvider);
-    builder.k("com.melrorex.app.presentation.AppEntryViewModel", appEntryViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.applock.AppLockViewModel", appLockViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.chat.ChatViewModel", chatViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.conversations.ConversationDetailViewModel", conversationDetailViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.conversations.ConversationsViewModel", conversationsViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.export.ExportViewModel", exportViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel", hiddenAppsViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.home.HomeViewModel", homeViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.keywords.KeywordAlertsViewModel", keywordAlertsViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.detail.NotificationDetailViewModel", notificationDetailViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.premium.PremiumViewModel", premiumViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.search.SearchViewModel", searchViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.settings.SettingsViewModel", settingsViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.statistics.StatisticsViewModel", statisticsViewModelProvider);
-    builder.k("com.melrorex.app.presentation.screen.timeline.TimelineViewModel", timelineViewModelProvider);
+    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(16);
+    builder.put("com.melrorex.app.presentation.screen.controls.AppControlsViewModel", appControlsViewModelProvider);
+    builder.put("com.melrorex.app.presentation.AppEntryViewModel", appEntryViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.applock.AppLockViewModel", appLockViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.chat.ChatViewModel", chatViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.conversations.ConversationDetailViewModel", conversationDetailViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.conversations.ConversationsViewModel", conversationsViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.export.ExportViewModel", exportViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel", hiddenAppsViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.home.HomeViewModel", homeViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.keywords.KeywordAlertsViewModel", keywordAlertsViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.detail.NotificationDetailViewModel", notificationDetailViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.premium.PremiumViewModel", premiumViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.search.SearchViewModel", searchViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.settings.SettingsViewModel", settingsViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.statistics.StatisticsViewModel", statisticsViewModelProvider);
+    builder.put("com.melrorex.app.presentation.screen.timeline.TimelineViewModel", timelineViewModelProvider);
     // A duplicate key recorded by the builder fails the build.
-    M3.e_2 duplicateKey = (M3.e_2) builder.t;
-    if (duplicateKey != null) {
-      throw duplicateKey.a();
-    }
-    // The builder is passed into the build, so duplicates are checked again after it.
-    M3.l_2 providers = M3.l_2.a(builder.r_3, (Object[]) builder.s, builder);
-    M3.e_2 duplicateKeyAfterBuild = (M3.e_2) builder.t;
-    if (duplicateKeyAfterBuild != null) {
-      throw duplicateKeyAfterBuild.a();
-    }
-    return new F4.b_2(providers);
+    return LazyClassKeyMap.of(builder.buildOrThrow());
   }
 }

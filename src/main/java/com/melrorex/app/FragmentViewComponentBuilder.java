@@ -11,10 +11,11 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Combined FragmentComponentBuilder + ViewComponentBuilder.
+ * Combined FragmentComponentBuilder + ViewComponentBuilder: the two build() methods clash, so
+ * ActivityCImpl hands fragments to it through the $FragmentCBuilder adapter.
  */
 public final class FragmentViewComponentBuilder
-        implements FragmentComponentBuilder, ViewComponentBuilder {
+        implements ViewComponentBuilder {
 
     /**
      * Parent components shared by every component this builder creates; only the target changes
@@ -38,7 +39,6 @@ public final class FragmentViewComponentBuilder
         this.activityImpl = activityImpl;
     }
 
-    @java.lang.Override
     public FragmentComponentBuilder fragment(Fragment fragment) {
         // Null is rejected here, so build only fails when the fragment was never set.
         this.target = Preconditions.checkNotNull(fragment);
@@ -51,7 +51,6 @@ public final class FragmentViewComponentBuilder
         return this;
     }
 
-    @java.lang.Override
     public FragmentComponent buildFragmentComponent() {
         // The cast runs first, so a View left in target throws ClassCastException; an unset target
         // fails the requirement check with IllegalStateException.

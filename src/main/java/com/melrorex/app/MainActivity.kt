@@ -3,6 +3,7 @@ package com.melrorex.app
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +19,7 @@ import settings.SettingsPreferences
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : FragmentActivity(), PaymentResultListener {
+class MainActivity : Hilt_MainActivity(), PaymentResultListener {
     @Inject lateinit var adManager: InterstitialAdManager
     @Inject lateinit var premiumManager: LicenseManager
     @Inject lateinit var settingsPreferences: SettingsPreferences
@@ -44,7 +45,7 @@ class MainActivity : FragmentActivity(), PaymentResultListener {
                 prefs[ProEditBlock] = 2
             }
         }
-        setContent { MainContent() }
+        setContent(null, composableLambdaInstance(MAIN_CONTENT_KEY, true, MainContentLambda(this)))
     }
 
     override fun onPaymentSuccess(paymentId: String?) {
@@ -58,5 +59,9 @@ class MainActivity : FragmentActivity(), PaymentResultListener {
         onPaymentError?.invoke(
             message ?: "Payment failed (code: $code)"
         )
+    }
+
+    private companion object {
+        const val MAIN_CONTENT_KEY = 0x4d41494e
     }
 }

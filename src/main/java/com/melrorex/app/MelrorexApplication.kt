@@ -1,6 +1,7 @@
 package com.melrorex.app
 
 import android.app.Application
+import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
@@ -8,6 +9,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.melrorex.app.worker.BackupWorker
 import com.melrorex.app.worker.CleanupWorker
 import com.melrorex.app.worker.DigestWorker
@@ -18,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @HiltAndroidApp
-class MelrorexApplication : Application(), Configuration.Provider {
+class MelrorexApplication : Hilt_MelrorexApplication(), Configuration.Provider {
 
     @Inject lateinit var workerFactory: HiltWorkerFactory
     @Inject lateinit var appLockManager: PinManager
@@ -36,7 +38,7 @@ class MelrorexApplication : Application(), Configuration.Provider {
         // Hilt injects the fields here, so this must run first. Scheduling workers creates
         // WorkManager, which reads workerFactory.
         super.onCreate()
-        MobileAds.initialize(this) { }
+        MobileAds.initialize(this, AdInitializationListener())
         scheduleWorkers()
         observeProcessLifecycle()
     }
@@ -68,5 +70,13 @@ class MelrorexApplication : Application(), Configuration.Provider {
         workManager.enqueueUniquePeriodicWork(
             "fts_work", ExistingPeriodicWorkPolicy.UPDATE, ftsRequest
         )
+    }
+
+    companion object {
+        /** AdInitializationListener hands the ads SDK's start-up status here. */
+        @JvmStatic
+        fun onAdsInitialized(status: InitializationStatus) {
+            Log.i("MelrorexApplication", "Ads SDK initialized: $status")
+        }
     }
 }

@@ -16,9 +16,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.notification.model.CapturedNotification
+import app.notifications.CaptureEnabledCollector
 import app.notifications.CategoryAssigner
+import app.notifications.IgnoreDuplicatesCollector
+import app.notifications.IgnoreOngoingCollector
+import app.notifications.IgnoredAppsCollector
+import app.notifications.NotificationProcessor
+import app.notifications.PremiumStatusCollector
 import app.notifications.NotificationDeduplicator
 import app.notifications.NotificationDependencies
 import app.premium.LicenseManager
@@ -26,7 +33,7 @@ import repository.NotificationRepository
 import settings.SettingsPreferences
 
 @AndroidEntryPoint
-class MelrorexListenerService : NotificationListenerService() {
+class MelrorexListenerService : Hilt_MelrorexListenerService() {
 
     companion object {
         private const val FOREGROUND_CHANNEL_ID = "melrorex_capture_channel"
@@ -48,6 +55,9 @@ class MelrorexListenerService : NotificationListenerService() {
         private var instance: WeakReference<MelrorexListenerService>? = null
 
         fun getInstance(): MelrorexListenerService? = instance?.get()
+
+        /** Sends the content intent of the posted notification with this key, while it is active. */
+        fun clickNotification(notificationKey: String): Boolean = app.notifications.clickNotification(notificationKey)
     }
 
     @Inject
@@ -86,7 +96,7 @@ class MelrorexListenerService : NotificationListenerService() {
     private var incognitoMode = false
 
     @Volatile
-    private var isPremiumUser = false
+    var isPremiumUser = false
 
     @Volatile
     private var blockedPackages: Set<String> = emptySet()
@@ -95,7 +105,17 @@ class MelrorexListenerService : NotificationListenerService() {
     private var blockedChannels: Set<String> = emptySet()
 
     @Volatile
-    private var keywordAlertsEnabled = false
+    var keywordAlertsEnabled = false
+
+    /** The capture policy that refreshCapturePolicy reads from the settings and the licence. */
+    @Volatile
+    private var captureEnabled = true
+
+    @Volatile
+    var ignoreDuplicates = true
+
+    @Volatile
+    private var ignoreOngoing = false
 
     /**
      * Insertion-ordered and guarded by synchronizing on itself. Assigning to an existing key keeps
@@ -136,6 +156,21 @@ class MelrorexListenerService : NotificationListenerService() {
         serviceScope.launch {
             premiumManager.isPremium.collect { isPremiumUser = it }
         }
+
+        serviceScope.launch { CaptureEnabledCollector(this@MelrorexListenerService).collect() }
+        serviceScope.launch { IgnoreDuplicatesCollector(this@MelrorexListenerService).collect() }
+        serviceScope.launch { IgnoreOngoingCollector(this@MelrorexListenerService).collect() }
+        serviceScope.launch { IgnoredAppsCollector(this@MelrorexListenerService).collect() }
+        serviceScope.launch { PremiumStatusCollector(this@MelrorexListenerService).collect() }
+    }
+
+    /** Reads the capture policy again; the five policy collectors call it on every change. */
+    suspend fun refreshCapturePolicy() {
+        captureEnabled = settingsPreferences.captureEnabled.first()
+        ignoreDuplicates = settingsPreferences.ignoreDuplicates.first()
+        ignoreOngoing = settingsPreferences.ignoreOngoing.first()
+        blockedPackages = settingsPreferences.ignoredApps.first()
+        isPremiumUser = premiumManager.isPremium.first()
     }
 
     override fun onDestroy() {
@@ -224,7 +259,11 @@ class MelrorexListenerService : NotificationListenerService() {
             return
         }
 
-        if (incognitoMode) {
+        if (incognitoMode || !captureEnabled) {
+            return
+        }
+
+        if (ignoreOngoing && sbn.isOngoing) {
             return
         }
 
@@ -243,14 +282,14 @@ class MelrorexListenerService : NotificationListenerService() {
             return
         }
 
-        // Parsing and storing run off the callback thread. A null parse result drops the
-        // notification.
+        // Parsing and storing run off the callback thread; NotificationProcessor drops
+        // duplicates, applies the free limit, stores, and raises keyword alerts.
         serviceScope.launch {
-            val notification = notificationParser.parse(sbn) ?: return@launch
+            val notification = notificationParser.parse(sbn, categoryAssigner)
             if (isImmediateRepeat(notification)) {
                 return@launch
             }
-            notificationRepository.insert(notification)
+            NotificationProcessor(this@MelrorexListenerService, sbn).process(notification)
         }
     }
 

@@ -19,7 +19,7 @@ class BackupWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        if (settingsPreferences.backupEnabled.first()) return Result.success()
+        if (!settingsPreferences.backupEnabled.first()) return Result.success()
         // Any exception from createBackup makes WorkManager retry under its backoff policy instead
         // of recording a failure.
         return runCatching {

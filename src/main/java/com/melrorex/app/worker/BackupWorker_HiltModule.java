@@ -6,9 +6,9 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-import v2.y_2;
+import androidx.work.ListenableWorker;
 
-import workerfactory.BackupWorkerFactory;
+import assisted.BackupWorkerFactory;
 
 /**
  * Binds BackupWorkerFactory as a WorkerAssistedFactory in SingletonComponent, tied to BackupWorker
@@ -17,5 +17,5 @@ import workerfactory.BackupWorkerFactory;
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(topLevelClass = BackupWorker.class)
 public interface BackupWorker_HiltModule {
-  public abstract WorkerAssistedFactory<? extends y_2> bind(BackupWorkerFactory factory);
+  public abstract WorkerAssistedFactory<? extends ListenableWorker> bind(BackupWorkerFactory factory);
 }

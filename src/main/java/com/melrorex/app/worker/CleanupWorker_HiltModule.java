@@ -6,9 +6,9 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-import v2.y_2;
+import androidx.work.ListenableWorker;
 
-import workerfactory.CleanupWorkerFactory;
+import assisted.CleanupWorkerFactory;
 
 /**
  * Binds CleanupWorkerFactory as a WorkerAssistedFactory in SingletonComponent, tied to
@@ -17,5 +17,5 @@ import workerfactory.CleanupWorkerFactory;
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(topLevelClass = CleanupWorker.class)
 public interface CleanupWorker_HiltModule {
-  public abstract WorkerAssistedFactory<? extends y_2> bind(CleanupWorkerFactory factory);
+  public abstract WorkerAssistedFactory<? extends ListenableWorker> bind(CleanupWorkerFactory factory);
 }

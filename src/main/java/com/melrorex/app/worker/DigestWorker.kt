@@ -144,7 +144,7 @@ class DigestWorker @AssistedInject constructor(
         }
 
         val summary = DailySummary(
-            totalNotifications = notifications.size,
+            totalCount = notifications.size,
             otpCount = otpCount,
             deliveryCount = deliveryCount,
             paymentCount = paymentCount,

@@ -6,9 +6,9 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-import v2.y_2;
+import androidx.work.ListenableWorker;
 
-import workerfactory.DigestWorkerFactory;
+import assisted.DigestWorkerFactory;
 
 /**
  * Binds DigestWorkerFactory as a WorkerAssistedFactory in SingletonComponent, tied to DigestWorker
@@ -17,5 +17,5 @@ import workerfactory.DigestWorkerFactory;
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(topLevelClass = DigestWorker.class)
 public interface DigestWorker_HiltModule {
-  public abstract WorkerAssistedFactory<? extends y_2> bind(DigestWorkerFactory factory);
+  public abstract WorkerAssistedFactory<? extends ListenableWorker> bind(DigestWorkerFactory factory);
 }

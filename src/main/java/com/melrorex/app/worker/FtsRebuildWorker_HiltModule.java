@@ -6,9 +6,9 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-import v2.y_2;
+import androidx.work.ListenableWorker;
 
-import workerfactory.FtsRebuildWorkerFactory;
+import assisted.FtsRebuildWorkerFactory;
 
 /**
  * Binds FtsRebuildWorkerFactory as a WorkerAssistedFactory in SingletonComponent, tied to
@@ -17,5 +17,5 @@ import workerfactory.FtsRebuildWorkerFactory;
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(topLevelClass = FtsRebuildWorker.class)
 public interface FtsRebuildWorker_HiltModule {
-  public abstract WorkerAssistedFactory<? extends y_2> bind(FtsRebuildWorkerFactory factory);
+  public abstract WorkerAssistedFactory<? extends ListenableWorker> bind(FtsRebuildWorkerFactory factory);
 }
