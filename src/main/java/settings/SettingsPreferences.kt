@@ -53,6 +53,7 @@ class SettingsPreferences(context: Context) {
     val captureEnabled: Flow<Boolean> = read(SettingsKeys.CAPTURE_ENABLED, true)
     val ignoreDuplicates: Flow<Boolean> = read(SettingsKeys.IGNORE_DUPLICATES, true)
     val ignoreOngoing: Flow<Boolean> = read(SettingsKeys.IGNORE_ONGOING, false)
+    val onboardingCompleted: Flow<Boolean> = read(SettingsKeys.ONBOARDING_COMPLETED, false)
 
     private suspend fun <T> write(key: Preferences.Key<T>, value: T) {
         dataStore.edit { it[key] = value }
@@ -70,6 +71,7 @@ class SettingsPreferences(context: Context) {
     suspend fun setDigest(enabled: Boolean) = write(SettingsKeys.DIGEST_ENABLED, enabled)
     suspend fun setKeywordAlerts(enabled: Boolean) = write(SettingsKeys.KEYWORD_ALERTS, enabled)
     suspend fun setAutoDeleteDays(days: Int) = write(SettingsKeys.AUTO_DELETE_DAYS, days)
+    suspend fun setOnboardingCompleted(done: Boolean) = write(SettingsKeys.ONBOARDING_COMPLETED, done)
 
     /** A null hash removes the PIN. */
     suspend fun setPinHash(hash: String?) {

@@ -135,7 +135,7 @@ class BackupManager(
             // getString/getLong throw when any is missing. For optional strings, a missing value
             // and a blank one both come back as null.
             notifications += CapturedNotification(
-                notificationId = item.getString("id"),
+                id = item.getString("id"),
                 packageName = item.getString("packageName"),
                 appName = item.getString("appName"),
                 title = item.optString("title").takeIf { it.isNotBlank() },

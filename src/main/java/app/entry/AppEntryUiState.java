@@ -1,7 +1,5 @@
 package app.entry;
 
-import t.N;
-
 /**
  * Immutable entry state. All four flags are final and are set only by the constructor.
  */
@@ -47,7 +45,7 @@ public final class AppEntryUiState {
 
     @Override
     public final int hashCode() {
-        int hash = N.a(N.a(Boolean.hashCode(this.isLoading) * 31, 31, this.onboardingCompleted), 31, this.notificationAccessGranted);
+        int hash = ((Boolean.hashCode(this.isLoading) * 31 + Boolean.hashCode(this.onboardingCompleted)) * 31 + Boolean.hashCode(this.notificationAccessGranted)) * 31;
         return Boolean.hashCode(this.requiresUnlock) + hash;
     }
 

@@ -16,4 +16,29 @@ data class PremiumUiState(
     val restoreCode: String = "",
     val restoreMessage: String? = null,
     val restoreSuccess: Boolean = false
-)
+) {
+    /**
+     * The state as PremiumViewModel combines it from the licence flows: Pro flag, expiry and
+     * today's capture count under the licence's names. The licence key is not shown.
+     */
+    constructor(
+        isPro: Boolean,
+        licenseKey: String?,
+        isProcessing: Boolean,
+        paymentError: String?,
+        paymentSuccess: Boolean,
+        expiryDate: Long,
+        cachedNotificationCount: Int,
+        restoreMessage: String?,
+        restoreSuccess: Boolean,
+    ) : this(
+        isPremium = isPro,
+        expiryMs = expiryDate,
+        isProcessing = isProcessing,
+        paymentError = paymentError,
+        paymentSuccess = paymentSuccess,
+        dailyCaptureCount = cachedNotificationCount,
+        restoreMessage = restoreMessage,
+        restoreSuccess = restoreSuccess,
+    )
+}

@@ -24,4 +24,5 @@ object SettingsKeys {
     val CAPTURE_ENABLED = booleanPreferencesKey("capture_enabled")
     val IGNORE_DUPLICATES = booleanPreferencesKey("ignore_duplicates")
     val IGNORE_ONGOING = booleanPreferencesKey("ignore_ongoing")
+    val ONBOARDING_COMPLETED = booleanPreferencesKey("onboarding_completed")
 }

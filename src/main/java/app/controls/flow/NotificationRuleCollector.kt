@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class NotificationRuleCollector(
      * Reorders arguments so first holds previousKey and third the downstream collector, as kind 3
      * reads them.
      */
-    constructor(flow: g5.g_2, previousKey: Ref.ObjectRef<Any?>, downstream: FlowCollector<Any?>) :
+    constructor(flow: Flow<*>, previousKey: Ref.ObjectRef<Any?>, downstream: FlowCollector<Any?>) :
         this(previousKey, flow, downstream, 3)
 
     constructor(matched: Ref.BooleanRef, downstream: FlowCollector<Any?>, predicate: suspend (Any?) -> Boolean) :
@@ -47,7 +48,7 @@ class NotificationRuleCollector(
         this(job, scope, block, 0)
 
     constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) :
-        this(context, i5.a_2.m(context), h5.F_2(downstream, null), 5)
+        this(context, null, downstream, 5)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -79,7 +80,7 @@ class NotificationRuleCollector(
                 // Forwards only values that differ from the previously forwarded one.
                 val previousKey = first as Ref.ObjectRef<Any?>
                 val previous = previousKey.element
-                if (previous === h5.c_2.b || !(g5.l_2.q.invoke(previous, value) as Boolean)) {
+                if (previous != value) {
                     // Stored before the downstream emit, so the next comparison uses it even if
                     // that emit suspends.
                     previousKey.element = value
@@ -97,7 +98,7 @@ class NotificationRuleCollector(
                     (second as FlowCollector<Any?>).emit(value)
                 }
             }
-            5 -> h5.c_2.b(first as CoroutineContext, value, second, third as h5.F_2)
+            5 -> withContext(first as CoroutineContext) { (third as FlowCollector<Any?>).emit(value) }
             else -> {
                 // A false value gives false without reading the predicate state.
                 val result = if (value as Boolean) {
@@ -187,11 +188,11 @@ class NotificationRuleCollector(
                 AppControlItem(
                     packageName = app.packageName,
                     model = AppControlModel(app.label, status, app.firstInstallTime, channels),
-                    isEnabled = app.packageName !in blockedPackages,
+                    enabled = app.packageName !in blockedPackages,
                 )
             }
 
-            state.copy(apps = nextApps, isLoading = false)
+            state.copy(items = nextApps, isLoading = false)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.controls.ui
 
-import app.ui.compose.AppInfo
+import app.controls.model.AppControlModel as AppInfo
 
 /**
  * UI model for a single app control row.

@@ -1,12 +1,13 @@
 package app.controls.ui
 
-import androidx.compose.ui.graphics.Color
-
 /**
  * Simple model for installed applications.
  */
 data class InstalledApp(
     val packageName: String,
-    val appName: String,
-    val color: Color
-)
+    val label: String,
+    val firstInstallTime: Long
+) {
+    /** The label under the name the sorting reads. */
+    val appName: String get() = label
+}

@@ -29,4 +29,7 @@ data class CapturedNotification(
     val actionsJson: String?,
     val contentUrl: String?,
     val notificationKey: String?
-)
+) {
+    /** The id under the name the export, backup and list keys read it by. */
+    val notificationId: String get() = id
+}

@@ -1,5 +1,6 @@
 package app.presentation.screen
 
+import app.notification.model.CapturedNotification
 import com.melrorex.app.presentation.screen.export.ExportViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -12,7 +13,7 @@ import java.io.File
 class ExportAndShareCoroutine(
     private val viewModel: ExportViewModel,
     private val exporter: (
-        notifications: List<Any>,
+        notifications: List<CapturedNotification>,
     ) -> String,
     private val shareTitle: String,
 ) {

@@ -1,6 +1,7 @@
 package app.settings.ui
 
 import androidx.datastore.preferences.core.edit
+import app.settings.SettingsKeys
 import com.melrorex.app.presentation.screen.settings.SettingsViewModel
 
 class SettingsBooleanWriter(

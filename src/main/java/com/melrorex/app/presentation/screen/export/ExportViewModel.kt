@@ -10,9 +10,9 @@ import app.backup.PdfExporter
 import app.notification.model.CapturedNotification
 import repository.NotificationRepository
 import app.presentation.screen.ExportUiState
-import app.presentation.screen.backupNowCoroutine
-import app.presentation.screen.exportAndShareCoroutine
-import app.presentation.screen.restoreLatestBackupCoroutine
+import app.presentation.screen.BackupNowCoroutine
+import app.presentation.screen.ExportAndShareCoroutine
+import app.presentation.screen.RestoreLatestBackupCoroutine
 import app.presentation.screen.shareLastExportCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -37,12 +37,12 @@ import org.json.JSONObject
 @HiltViewModel
 class ExportViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
-    private val repository: NotificationRepository,
+    val repository: NotificationRepository,
     private val exportManager: PdfExporter,
     val backupManager: BackupManager,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(ExportUiState(null, "Choose a format to export.", false))
+    val _uiState = MutableStateFlow(ExportUiState(null, "Choose a format to export.", false))
     val uiState: StateFlow<ExportUiState> = _uiState.asStateFlow()
 
     /**
@@ -83,7 +83,7 @@ class ExportViewModel @Inject constructor(
     /** Launches an export whose file is written by [formatter] and shared as [mimeType]. */
     private fun exportAndShare(mimeType: String, formatter: (List<CapturedNotification>) -> String) {
         // Each formatter writes its own file and returns that file's absolute path.
-        viewModelScope.launch { exportAndShareCoroutine(repository, formatter, mimeType, _uiState, { msg -> _shareEvent.emit(msg) }) }
+        viewModelScope.launch { ExportAndShareCoroutine(this@ExportViewModel, formatter, mimeType).run() }
     }
 
     fun exportCsv() = exportAndShare("text/csv") { items -> formatCsv(items) }
@@ -95,11 +95,11 @@ class ExportViewModel @Inject constructor(
     fun exportText() = exportAndShare("text/plain") { items -> formatText(items) }
 
     fun backupNow() {
-        viewModelScope.launch { backupNowCoroutine(backupManager, _uiState, { msg -> _shareEvent.emit(msg) }) }
+        viewModelScope.launch { BackupNowCoroutine(this@ExportViewModel).run() }
     }
 
     fun restoreLatestBackup() {
-        viewModelScope.launch { restoreLatestBackupCoroutine(backupManager, _uiState, { msg -> _shareEvent.emit(msg) }) }
+        viewModelScope.launch { RestoreLatestBackupCoroutine(this@ExportViewModel).run() }
     }
 
     fun shareLastExport() {

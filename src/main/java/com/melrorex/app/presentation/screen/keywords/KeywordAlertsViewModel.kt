@@ -15,19 +15,19 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class KeywordAlertsViewModel @Inject constructor(
-    private val keywordAlertDao: KeywordAlertDao,
+    val keywordAlertDao: KeywordAlertDao,
 ) : ViewModel() {
-    private val _newKeyword = MutableStateFlow("")
+    val _newKeyword = MutableStateFlow("")
     val uiState: StateFlow<KeywordAlertsUiState> = combine(
         keywordAlertDao.observeAll(),
         _newKeyword,
     ) { alerts, newKeyword ->
-        KeywordAlertsUiState(alerts = alerts, newKeyword = newKeyword, pendingGroupedCount = 0)
+        KeywordAlertsUiState(keywords = alerts, newKeyword = newKeyword, activeCount = alerts.count { it.enabled })
     }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = KeywordAlertsUiState(alerts = emptyList(), newKeyword = "", pendingGroupedCount = 0),
+            initialValue = KeywordAlertsUiState(keywords = emptyList(), newKeyword = "", activeCount = 0),
         )
 
     fun setNewKeyword(value: String) {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.melrorex.app.MainActivity
 import com.razorpay.Checkout
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,16 +21,16 @@ import app.paywall.PremiumUiState
 
 @HiltViewModel
 class PremiumViewModel @Inject constructor(
-    private val premiumManager: LicenseManager,
+    val premiumManager: LicenseManager,
 ) : ViewModel() {
 
-    private val _isProcessing = MutableStateFlow(false)
-    private val _paymentError = MutableStateFlow<String?>(null)
-    private val _paymentSuccess = MutableStateFlow(false)
+    val _isProcessing = MutableStateFlow(false)
+    val _paymentError = MutableStateFlow<String?>(null)
+    val _paymentSuccess = MutableStateFlow(false)
 
     // Restore state
-    private val _restoreMessage = MutableStateFlow<String?>(null)
-    private val _restoreSuccess = MutableStateFlow(false)
+    val _restoreMessage = MutableStateFlow<String?>(null)
+    val _restoreSuccess = MutableStateFlow(false)
 
     val uiState: StateFlow<PremiumUiState> = combine(
         premiumManager.isProFlow,
@@ -58,8 +57,8 @@ class PremiumViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PremiumUiState())
 
     // Redeem code state
-    private val _redeemMessage = MutableStateFlow<String?>(null)
-    private val _redeemSuccess = MutableStateFlow(false)
+    val _redeemMessage = MutableStateFlow<String?>(null)
+    val _redeemSuccess = MutableStateFlow(false)
 
     val redeemState: StateFlow<Pair<String?, Boolean>> = combine(
         _redeemMessage,
@@ -74,7 +73,7 @@ class PremiumViewModel @Inject constructor(
         _paymentError.value = null
 
         // Setup callbacks
-        (activity as? MainActivity)?.apply {
+        (activity as? PaymentCallbackHost)?.apply {
             setOnPaymentSuccess { paymentId -> this@PremiumViewModel.onPaymentSuccess(paymentId) }
             setOnPaymentError { errorMsg -> this@PremiumViewModel.onPaymentError(errorMsg) }
         }

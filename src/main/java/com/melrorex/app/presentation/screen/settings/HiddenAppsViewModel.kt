@@ -14,28 +14,33 @@ import javax.inject.Inject
 
 @HiltViewModel
 class HiddenAppsViewModel @Inject constructor(
-    private val settings: SettingsPreferences
+    val settings: SettingsPreferences
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(HiddenAppsUiState(emptyList()))
+    val _uiState = MutableStateFlow(HiddenAppsUiState(emptyList()))
     val uiState: StateFlow<HiddenAppsUiState> = _uiState.asStateFlow()
 
     init {
         viewModelScope.launch {
             // Each emission replaces the whole list, sorted so display order does not depend on
             // stored order.
-            settings.blockedPackages.collect { packages ->
-                _uiState.update { it.copy(blockedPackages = packages.sorted()) }
+            settings.hiddenAppsFlow.collect { packages ->
+                _uiState.update { it.copy(hiddenApps = packages.sorted()) }
             }
         }
     }
 
     /**
-     * No local state is changed here; the list shrinks once blockedPackages emits again.
+     * No local state is changed here; the list shrinks once hiddenAppsFlow emits again.
      */
     fun unhideApp(packageName: String) {
         viewModelScope.launch {
             settings.removePackage(packageName)
         }
+    }
+
+    /** Replaces the whole state; HiddenAppsCollector delivers it here. */
+    fun onUiState(state: HiddenAppsUiState) {
+        _uiState.value = state
     }
 }

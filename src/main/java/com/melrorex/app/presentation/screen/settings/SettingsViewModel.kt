@@ -15,13 +15,13 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    private val settings: SettingsPreferences
+    val settings: SettingsPreferences
 ) : ViewModel() {
 
     /**
      * Placeholder values shown until the preference flows first emit.
      */
-    private val _uiState = MutableStateFlow(SettingsUiState("system", true, false, false, false, false, 30, 0))
+    val _uiState = MutableStateFlow(SettingsUiState("system", true, false, false, false, false, 30, 0))
     val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
 
     init {
@@ -34,7 +34,7 @@ class SettingsViewModel @Inject constructor(
                 combine(settings.themeMode, settings.digestEnabled, settings.incognitoMode) { theme: String, digest: Boolean, incognito: Boolean ->
                     Triple(theme, digest, incognito)
                 }.collect { (theme, digest, incognito) ->
-                    _uiState.update { it.copy(themeMode = theme, digestEnabled = digest, incognitoMode = incognito) }
+                    _uiState.update { it.copy(themeMode = theme, digest = digest, incognito = incognito) }
                 }
             }
 
@@ -42,7 +42,7 @@ class SettingsViewModel @Inject constructor(
                 // The state update happens inside the transform; the empty collect only keeps the
                 // flow running.
                 combine(settings.appLockEnabled, settings.autoDeleteDays, settings.dynamicTheme, settings.keywordAlertsEnabled) { appLock, autoDelete, dynamicTheme, keywordAlerts ->
-                    _uiState.update { it.copy(appLockEnabled = appLock, autoDeleteDays = autoDelete, dynamicTheme = dynamicTheme, keywordAlertsEnabled = keywordAlerts) }
+                    _uiState.update { it.copy(appLock = appLock, autoDeleteDays = autoDelete, dynamicTheme = dynamicTheme, keywordAlerts = keywordAlerts) }
                 }.collect {}
             }
         }
@@ -78,5 +78,10 @@ class SettingsViewModel @Inject constructor(
 
     fun setKeywordAlerts(enabled: Boolean) = viewModelScope.launch {
         settings.setKeywordAlerts(enabled)
+    }
+
+    /** Replaces the whole state; SettingsStateCollector and UiStateCollector deliver it here. */
+    fun onUiState(state: SettingsUiState) {
+        _uiState.value = state
     }
 }
