@@ -9,14 +9,11 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public class Checkout {
-    private String keyId;
-
     /** The real SDK warms up its checkout page here; there is nothing to warm up. */
     public static void preload(Context context) {
     }
 
     public void setKeyID(String keyId) {
-        this.keyId = keyId;
     }
 
     /** The real SDK shows the payment page; here the checkout never opens and never reports. */

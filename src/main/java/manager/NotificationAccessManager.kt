@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.provider.Settings
 
 /**
@@ -16,12 +17,14 @@ class NotificationAccessManager(context: Context) {
     private val listener = ComponentName(this.context.packageName, LISTENER_CLASS)
 
     /**
-     * True when the system lists the listener as enabled: NotificationManager's own answer, or the
-     * "enabled_notification_listeners" setting naming the listener component.
+     * True when the system lists the listener as enabled: NotificationManager's own answer (API 27
+     * and later), or the "enabled_notification_listeners" setting naming the listener component.
      */
     fun isNotificationAccessGranted(): Boolean {
-        val manager = context.getSystemService(NotificationManager::class.java)
-        if (manager != null && manager.isNotificationListenerAccessGranted(listener)) return true
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            val manager = context.getSystemService(NotificationManager::class.java)
+            if (manager != null && manager.isNotificationListenerAccessGranted(listener)) return true
+        }
         val enabled = Settings.Secure.getString(context.contentResolver, ENABLED_LISTENERS) ?: return false
         return enabled.split(':').any { ComponentName.unflattenFromString(it) == listener }
     }

@@ -25,6 +25,7 @@ import settings.SettingsPreferences
 class AppEntryViewModel @Inject constructor(
     private val settingsPreferences: SettingsPreferences,
     private val notificationAccessManager: NotificationAccessManager,
+    // Handed in by the view-model component; no gate reads the notifications.
     notificationRepository: NotificationRepository,
     private val appLockManager: PinManager,
 ) : ViewModel() {
