@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melrorex.app.MainActivity
 import com.razorpay.Checkout
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -73,9 +74,9 @@ class PremiumViewModel @Inject constructor(
         _paymentError.value = null
 
         // Setup callbacks
-        (activity as? PaymentCallbackHost)?.apply {
-            setOnPaymentSuccess { paymentId -> this@PremiumViewModel.onPaymentSuccess(paymentId) }
-            setOnPaymentError { errorMsg -> this@PremiumViewModel.onPaymentError(errorMsg) }
+        (activity as? MainActivity)?.apply {
+            onPaymentSuccess = { paymentId -> this@PremiumViewModel.onPaymentSuccess(paymentId) }
+            onPaymentError = { errorMsg -> this@PremiumViewModel.onPaymentError(errorMsg) }
         }
 
         try {
