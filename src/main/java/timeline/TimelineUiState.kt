@@ -1,12 +1,13 @@
 package timeline
 
+import app.notification.model.CapturedNotification
 import java.time.LocalDate
 
 /**
- * totalCount is held apart from hourGroups; the day header shows it.
+ * totalCount is held apart from the day's notifications; the day header shows it.
  */
-internal data class TimelineUiState(
+data class TimelineUiState(
     val selectedDate: LocalDate,
-    val hourGroups: List<NotificationStack>,
+    val notifications: List<CapturedNotification>,
     val totalCount: Int,
 )

@@ -1,5 +1,6 @@
 package app.home.actions
 
+import cards.NotificationCard
 import notification.summary.PriorityLevel
 import app.notification.model.CapturedNotification
 
@@ -9,8 +10,8 @@ import app.notification.model.CapturedNotification
 data class HomeUiState(
     val savedTodayCount: Int,
     val selectedTab: String,
-    val cards: List<CapturedNotification>,
-    val grouped: List<HomeSection>,
+    val cards: List<NotificationCard>,
+    val notifications: List<CapturedNotification>,
     val priorityFilter: PriorityLevel?,
-    val priorityTags: Map<String, List<PriorityLevel>>
+    val grouped: Map<String, List<NotificationCard>>
 )

@@ -29,4 +29,28 @@ data class CapturedNotification(
     val actionsJson: String?,
     val contentUrl: String?,
     val notificationKey: String?
-)
+) {
+    /** Other names of capturedAt: the home feed and the timeline read the capture time so. */
+    val timestamp: Long get() = capturedAt
+    val time: Long get() = capturedAt
+
+    /** The chat list's name for conversationKey (the processor stores "package:title" there). */
+    val conversationId: String? get() = conversationKey
+
+    /** Posted at high or max priority (Notification.PRIORITY_HIGH = 1, PRIORITY_MAX = 2). */
+    val isPriority: Boolean get() = priority > 0
+
+    /** The 4–8 digit one-time code of a message that speaks of an OTP or a code, else null. */
+    val otpCode: String? get() = fullText.takeIf { OTP_WORDS.containsMatchIn(it) }?.let { OTP_CODE.find(it)?.value }
+
+    /** The UPI payment line of the message (the first line that names UPI), else null. */
+    val upiCaptureData: String? get() = fullText.lines().firstOrNull { UPI_WORD.containsMatchIn(it) }
+
+    private val fullText: String get() = listOfNotNull(title, text, bigText).joinToString("\n")
+
+    private companion object {
+        val OTP_WORDS = Regex("(?i)\\b(otp|one[- ]time|verification|code|passcode)\\b")
+        val OTP_CODE = Regex("\\b\\d{4,8}\\b")
+        val UPI_WORD = Regex("(?i)\\bupi\\b")
+    }
+}

@@ -21,21 +21,21 @@ import javax.inject.Inject
 @HiltViewModel
 class ConversationDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val repository: NotificationRepository,
+    val repository: NotificationRepository,
 ) : ViewModel() {
 
     /**
      * Throws IllegalStateException when the "conversationKey" argument is missing. Uri.decode
      * undoes percent-encoding, so the raw key is what gets observed and marked read.
      */
-    private val conversationKey: String = Uri.decode(
+    val conversationKey: String = Uri.decode(
         checkNotNull(savedStateHandle.get<String>("conversationKey"))
     )
 
     /**
      * Holds an empty list until observeConversation publishes the first one.
      */
-    private val _uiState = MutableStateFlow(ConversationDetailUiState(emptyList()))
+    val _uiState = MutableStateFlow(ConversationDetailUiState(emptyList()))
     val uiState: StateFlow<ConversationDetailUiState> = _uiState.asStateFlow()
 
     init {

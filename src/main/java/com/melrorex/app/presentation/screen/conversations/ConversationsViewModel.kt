@@ -17,14 +17,14 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ConversationsViewModel @Inject constructor(
-    private val repository: NotificationRepository,
+    val repository: NotificationRepository,
 ) : ViewModel() {
 
     /**
      * Holds an empty list until observeConversations publishes. The collection runs in
      * viewModelScope, so it stops when the ViewModel is cleared.
      */
-    private val _uiState = MutableStateFlow(ConversationsUiState(emptyList()))
+    val _uiState = MutableStateFlow(ConversationsUiState(emptyList()))
     val uiState: StateFlow<ConversationsUiState> = _uiState.asStateFlow()
 
     init {

@@ -30,7 +30,7 @@ class NotificationDetailViewModel @Inject constructor(
      * The item stays null until loadNotificationDetail publishes a row. Every action below returns
      * early and does nothing while it is null.
      */
-    private val _uiState = MutableStateFlow(NotificationDetailUiState(null))
+    val _uiState = MutableStateFlow(NotificationDetailUiState(null))
     val uiState: StateFlow<NotificationDetailUiState> = _uiState.asStateFlow()
     /**
      * Throws IllegalStateException when the "notificationId" navigation argument is absent.

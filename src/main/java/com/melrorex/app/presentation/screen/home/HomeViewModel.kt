@@ -24,10 +24,10 @@ import repository.NotificationRepository
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val notificationRepository: NotificationRepository,
-    private val settingsPreferences: SettingsPreferences,
+    val notificationRepository: NotificationRepository,
+    val settingsPreferences: SettingsPreferences,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(HomeUiState(0, "All", emptyList(), emptyList(), null, emptyMap()))
+    val _uiState = MutableStateFlow(HomeUiState(0, "All", emptyList(), emptyList(), null, emptyMap()))
     val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
     private val _selectedTab = MutableStateFlow("All")
     private val _priorityFilter = MutableStateFlow<PriorityLevel?>(null)

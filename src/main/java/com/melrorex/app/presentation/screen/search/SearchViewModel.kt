@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import repository.NotificationRepository
 import app.presentation.screen2.SearchUiState
+import app.notification.model.NotificationFilter as SearchFilters
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
@@ -70,8 +71,8 @@ class SearchViewModel @Inject constructor(
             starredOnly = starred,
             categories = categories,
             packages = apps,
-            startTime = start,
-            endTime = end
+            startTimeMillis = start,
+            endTimeMillis = end
         )
     }
 
@@ -96,8 +97,8 @@ class SearchViewModel @Inject constructor(
             selectedCategories = filters.categories,
             selectedApps = filters.packages,
             recentQueries = recents,
-            appNames = apps,
-            notifications = notifications
+            apps = apps,
+            results = notifications
         )
     }.stateIn(
         scope = viewModelScope,

@@ -14,10 +14,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class StatisticsViewModel @Inject constructor(
-    private val repository: NotificationRepository
+    val repository: NotificationRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(StatisticsUiState(0, 0, 0.0f, emptyList(), emptyList(), emptyList()))
+    val _uiState = MutableStateFlow(StatisticsUiState(0, 0, 0.0f, emptyList(), emptyList(), emptyList()))
     val uiState: StateFlow<StatisticsUiState> = _uiState.asStateFlow()
 
     init {
