@@ -8,8 +8,8 @@ import repository.NotificationRepository
 
 /**
  * Publishes the notification with this id into state, again on every change of its row, until the
- * calling coroutine is cancelled. Throws ClassCastException unless the repository is a
- * NotificationRepositoryImpl.
+ * calling coroutine is cancelled; a soft-deleted row publishes null, as a missing one does. Throws
+ * ClassCastException unless the repository is a NotificationRepositoryImpl.
  */
 suspend fun loadNotificationDetail(
     repository: NotificationRepository,
@@ -17,7 +17,7 @@ suspend fun loadNotificationDetail(
     state: MutableStateFlow<NotificationDetailUiState>,
 ) {
     (repository as NotificationRepositoryImpl).dao.observeById(id).collect { row ->
-        state.value = NotificationDetailUiState(row?.toNotificationModel())
+        state.value = NotificationDetailUiState(row?.takeUnless { it.isDeleted }?.toNotificationModel())
     }
 }
 
