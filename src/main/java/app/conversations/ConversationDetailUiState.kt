@@ -1,5 +1,7 @@
 package app.conversations
 
+import app.notification.model.CapturedNotification as NotificationItem
+
 /**
  * UI state of the conversation detail screen.
  */

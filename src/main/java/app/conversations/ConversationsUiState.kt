@@ -1,5 +1,7 @@
 package app.conversations
 
+import app.notification.model.ConversationSummary
+
 /**
  * UI state of the conversations list screen.
  */

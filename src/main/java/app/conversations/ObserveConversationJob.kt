@@ -1,16 +1,16 @@
 package app.conversations
 
-import app.ui.lambdas.CollectorAdapter
-import app.compose.focus.UiStateCollector
+import app.notification.mapper.toNotificationModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import data.NotificationRepositoryImpl
-import com.melrorex.app.presentation.screen.conversations.ConversationDetailViewModel
+import repository.NotificationRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the notifications of the view model's conversation into its UI state.
  */
-fun observeConversationJob(viewModel: ConversationDetailViewModel): suspend CoroutineScope.() -> Unit = {
-    val repository = viewModel.repository as NotificationRepositoryImpl
-    repository.dao.observeConversation(viewModel.conversationKey)
-        .collect(CollectorAdapter(UiStateCollector(viewModel, 4), 13))
+suspend fun observeConversation(viewModelRepository: NotificationRepository, conversationKey: String, state: MutableStateFlow<ConversationDetailUiState>) {
+    val repository = viewModelRepository as NotificationRepositoryImpl
+    repository.dao.observeConversation(conversationKey)
+        .collect { rows -> state.value = ConversationDetailUiState(rows.map { it.toNotificationModel() }) }
 }

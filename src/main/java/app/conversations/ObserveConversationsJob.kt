@@ -1,16 +1,16 @@
 package app.conversations
 
-import app.ui.lambdas.CollectorAdapter
-import app.compose.focus.UiStateCollector
+import app.notification.mapper.toConversationSummary
+import kotlinx.coroutines.flow.MutableStateFlow
 import data.NotificationRepositoryImpl
-import com.melrorex.app.presentation.screen.conversations.ConversationsViewModel
+import repository.NotificationRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the list of conversations into the view model's UI state.
  */
-fun observeConversationsJob(viewModel: ConversationsViewModel): suspend CoroutineScope.() -> Unit = {
-    val repository = viewModel.repository as NotificationRepositoryImpl
+suspend fun observeConversations(viewModelRepository: NotificationRepository, state: MutableStateFlow<ConversationsUiState>) {
+    val repository = viewModelRepository as NotificationRepositoryImpl
     repository.dao.observeConversations()
-        .collect(CollectorAdapter(UiStateCollector(viewModel, 5), 14))
+        .collect { rows -> state.value = ConversationsUiState(rows.map { it.toConversationSummary() }) }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.conversations.ConversationDetailUiState
-import app.conversations.markConversationRead
+import app.conversations.markConversationReadJob
 import app.conversations.observeConversation
 import repository.NotificationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,6 +44,6 @@ class ConversationDetailViewModel @Inject constructor(
 
     /** Marks every message of the conversation as read. */
     fun markAllRead() {
-        viewModelScope.launch { markConversationRead(repository, conversationKey) }
+        viewModelScope.launch(block = markConversationReadJob(this))
     }
 }
