@@ -2,7 +2,7 @@ package app.chatui
 
 // ─── UI State ─────────────────────────────────────────────────────────────────
 data class ChatUiState(
-    val groups: List<ChatAppGroupUi> = emptyList(),
     val totalUnread: Int = 0,
+    val groups: List<ChatAppGroupUi> = emptyList(),
     val isEmpty: Boolean = true
 )

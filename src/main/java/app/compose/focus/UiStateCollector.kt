@@ -2,11 +2,8 @@
 
 package app.compose.focus
 
-import G0.N0_2
 import android.content.Context
 import android.content.Intent
-import android.os.Build
-import android.view.View
 import app.chatui.ChatAppGroupUi
 import app.chatui.ChatComparator
 import app.chatui.ChatUiState
@@ -26,9 +23,7 @@ import com.melrorex.app.presentation.screen.detail.NotificationDetailViewModel
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 import com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel
 import com.melrorex.app.presentation.screen.settings.SettingsViewModel
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -42,19 +37,6 @@ class UiStateCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                // The value may arrive as any Number and is narrowed to Float before it is stored.
-                val newValue = (value as Number).toFloat()
-                val scaleHolder = target as N0_2
-                scaleHolder.q.i(newValue)
-            }
-            1 -> {
-                val inAppManager = target as K.t_2
-                // Below API 34 the emission is ignored.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    K.h_2.a.a(inAppManager.F(), inAppManager.r as View)
-                }
-            }
             2 -> {
                 val counts = value as Pair<*, *>
                 val dontSave = counts.first as Boolean
@@ -118,21 +100,14 @@ class UiStateCollector(
                 )
             }
             4 -> {
-                val notifications = value as List<*>
+                val notifications = value as List<CapturedNotification>
                 val viewModel = target as ConversationDetailViewModel
                 viewModel._uiState.update { currentState -> ConversationDetailUiState(notifications) }
             }
             5 -> {
-                val conversations = value as List<*>
+                val conversations = value as List<ConversationSummary>
                 val viewModel = target as ConversationsViewModel
                 viewModel._uiState.update { currentState -> ConversationsUiState(conversations) }
-            }
-            6 -> {
-                // Keeps the emitted value and stops the collection right after it
-                (target as Ref.ObjectRef<Any?>).element = value
-                // The exception carries this collector so the operator that owns it can recognise
-                // the abort as its own.
-                throw AbortFlowException(this)
             }
             7 -> {
                 val notification = value as CapturedNotification
