@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.conversations.ConversationDetailUiState
-import app.conversations.markConversationRead
+import app.conversations.markConversationReadJob
 import app.conversations.observeConversation
 import repository.NotificationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,21 +21,21 @@ import javax.inject.Inject
 @HiltViewModel
 class ConversationDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val repository: NotificationRepository,
+    val repository: NotificationRepository,
 ) : ViewModel() {
 
     /**
      * Throws IllegalStateException when the "conversationKey" argument is missing. Uri.decode
      * undoes percent-encoding, so the raw key is what gets observed and marked read.
      */
-    private val conversationKey: String = Uri.decode(
+    val conversationKey: String = Uri.decode(
         checkNotNull(savedStateHandle.get<String>("conversationKey"))
     )
 
     /**
      * Holds an empty list until observeConversation publishes the first one.
      */
-    private val _uiState = MutableStateFlow(ConversationDetailUiState(emptyList()))
+    val _uiState = MutableStateFlow(ConversationDetailUiState(emptyList()))
     val uiState: StateFlow<ConversationDetailUiState> = _uiState.asStateFlow()
 
     init {
@@ -44,6 +44,6 @@ class ConversationDetailViewModel @Inject constructor(
 
     /** Marks every message of the conversation as read. */
     fun markAllRead() {
-        viewModelScope.launch { markConversationRead(repository, conversationKey) }
+        viewModelScope.launch(block = markConversationReadJob(this))
     }
 }
