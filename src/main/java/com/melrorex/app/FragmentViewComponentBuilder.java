@@ -39,7 +39,7 @@ public final class FragmentViewComponentBuilder
         this.activityImpl = activityImpl;
     }
 
-    public FragmentComponentBuilder fragment(Fragment fragment) {
+    public FragmentViewComponentBuilder fragment(Fragment fragment) {
         // Null is rejected here, so build only fails when the fragment was never set.
         this.target = Preconditions.checkNotNull(fragment);
         return this;

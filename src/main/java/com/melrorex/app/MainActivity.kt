@@ -3,7 +3,7 @@ package com.melrorex.app
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -45,7 +45,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultListener {
                 prefs[ProEditBlock] = 2
             }
         }
-        setContent(null, composableLambdaInstance(MAIN_CONTENT_KEY, true, MainContentLambda(this)))
+        setContent { MainContentLambda(this).invoke(currentComposer, 0) }
     }
 
     override fun onPaymentSuccess(paymentId: String?) {
@@ -59,9 +59,5 @@ class MainActivity : Hilt_MainActivity(), PaymentResultListener {
         onPaymentError?.invoke(
             message ?: "Payment failed (code: $code)"
         )
-    }
-
-    private companion object {
-        const val MAIN_CONTENT_KEY = 0x4d41494e
     }
 }

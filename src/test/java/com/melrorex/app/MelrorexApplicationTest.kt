@@ -56,7 +56,11 @@ class MelrorexApplicationTest {
 
     @Test
     fun eachViewModelComesFromTheActivitysHiltFactory() {
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+        // The two detail view models read their navigation argument; the activity's own arguments
+        // (its intent extras) stand in for the route's here.
+        val intent = android.content.Intent(app, MainActivity::class.java)
+            .putExtra("conversationKey", "com.chat:Ana").putExtra("notificationId", "n1")
+        ActivityScenario.launch<MainActivity>(intent).onActivity { activity ->
             val provider = ViewModelProvider(activity)
             listOf(
                 AppControlsViewModel::class.java, AppEntryViewModel::class.java, AppLockViewModel::class.java,
