@@ -7,7 +7,10 @@ package notification.summary
 object DigestFilters {
     val otpPatterns: List<Regex> = listOf(
         Regex("\\b(otp|one[- ]time (pass(word|code)?|code)|verification code|security code|login code)\\b", RegexOption.IGNORE_CASE),
-        Regex("\\b\\d{4,8}\\b.*\\b(is your|code)\\b", RegexOption.IGNORE_CASE),
+        // A 4–8 digit number only counts next to the code it names ("482913 is your Google code",
+        // "code: 4821"), so order numbers, amounts and years elsewhere in the text do not.
+        Regex("\\b\\d{4,8} is your (\\w+ ){0,3}(code|pin|password)\\b", RegexOption.IGNORE_CASE),
+        Regex("\\b(code|pin)( is)?:? \\d{4,8}\\b", RegexOption.IGNORE_CASE),
     )
 
     val deliveryPatterns: List<Regex> = listOf(
@@ -16,7 +19,8 @@ object DigestFilters {
 
     val paymentPatterns: List<Regex> = listOf(
         Regex("\\b(paid|payment|debited|credited|transaction|upi|refund|received (rs\\.?|inr|₹|\\$))", RegexOption.IGNORE_CASE),
-        Regex("(₹|rs\\.?|inr|\\$)\\s?\\d", RegexOption.IGNORE_CASE),
+        // "rs" and "inr" start a word, so "followers 2" or "hours 3" is no amount.
+        Regex("(₹|\\$|\\b(rs\\.?|inr))\\s?\\d", RegexOption.IGNORE_CASE),
     )
 
     val socialPackages: Set<String> = setOf(
