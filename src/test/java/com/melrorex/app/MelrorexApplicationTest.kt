@@ -40,7 +40,7 @@ class MelrorexApplicationTest {
 
     private fun uniqueWorks() = listOf("cleanup_work", "backup_work", "digest_work", "fts_work").map { name ->
         WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
-            .filter { it.state == WorkInfo.State.ENQUEUED }.size
+            .filter { !it.state.isFinished }.size
     }
 
     @Test
