@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
+import app.notification.model.CapturedNotification
 import com.melrorex.app.MainActivity
 import com.melrorex.app.R
 import dagger.hilt.android.EntryPointAccessors
@@ -34,7 +35,7 @@ class RecentNotificationsWidget : AppWidgetProvider() {
             } else {
                 // One line per notification. A null title leaves the app name followed by an empty
                 // colon suffix.
-                recent.joinToString(separator = "\n") { "${it.appName}: ${it.title ?: ""}" }
+                recent.joinToString(separator = "\n") { formatNotification(it) }
             }
         }.getOrElse { "Open Melrorex to view latest captures." }
 
@@ -50,6 +51,10 @@ class RecentNotificationsWidget : AppWidgetProvider() {
     }
 
     companion object {
+        /** One widget line, "app: title"; a null title gives "app: ". */
+        fun formatNotification(notification: CapturedNotification): String =
+            "${notification.appName}: ${notification.title ?: ""}"
+
         fun notifyDataChanged(context: Context) {
             val manager = AppWidgetManager.getInstance(context)
             val component = ComponentName(context, RecentNotificationsWidget::class.java)

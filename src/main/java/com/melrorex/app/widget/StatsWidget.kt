@@ -1,9 +1,12 @@
 package com.melrorex.app.widget
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
+import android.content.Intent
 import android.widget.RemoteViews
+import com.melrorex.app.MainActivity
 import com.melrorex.app.R
 import dagger.hilt.android.EntryPointAccessors
 
@@ -19,11 +22,20 @@ class StatsWidget : AppWidgetProvider() {
             kotlinx.coroutines.runBlocking { repository.todayCount() }
         }.getOrDefault(0)
 
-        // No click PendingIntent is set on these views.
+        // A tap opens MainActivity, like the other two widgets (request code 30).
         appWidgetIds.forEach { id ->
             val views = RemoteViews(context.packageName, R.layout.widget_template).apply {
                 setTextViewText(R.id.widgetTitle, "Today's Stats")
                 setTextViewText(R.id.widgetBody, "$count notifications saved today")
+                setOnClickPendingIntent(
+                    R.id.widgetContainer,
+                    PendingIntent.getActivity(
+                        context,
+                        30,
+                        Intent(context, MainActivity::class.java),
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+                    ),
+                )
             }
             appWidgetManager.updateAppWidget(id, views)
         }
