@@ -1,7 +1,10 @@
 package com.melrorex.app
 
 import android.app.Application
+import android.content.Intent
+import android.content.IntentFilter
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
@@ -10,6 +13,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
+import com.melrorex.app.receiver.PackageReceiver
 import com.melrorex.app.worker.BackupWorker
 import com.melrorex.app.worker.CleanupWorker
 import com.melrorex.app.worker.DigestWorker
@@ -41,6 +45,19 @@ class MelrorexApplication : Hilt_MelrorexApplication(), Configuration.Provider {
         MobileAds.initialize(this, AdInitializationListener())
         scheduleWorkers()
         observeProcessLifecycle()
+        registerPackageReceiver()
+    }
+
+    /**
+     * Package added/removed broadcasts are implicit, and since Android 8 they no longer reach a
+     * receiver declared only in the manifest, so PackageReceiver is registered while the app runs.
+     */
+    private fun registerPackageReceiver() {
+        val filter = IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
+            addAction(Intent.ACTION_PACKAGE_REMOVED)
+            addDataScheme("package")
+        }
+        ContextCompat.registerReceiver(this, PackageReceiver(), filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private fun observeProcessLifecycle() {

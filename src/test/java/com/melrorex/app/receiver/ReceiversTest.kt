@@ -71,9 +71,8 @@ class ReceiversTest {
                     ),
                 )
             }
-            // Robolectric registers the manifest's receivers with their actions only, so an intent
-            // with the system's package: data finds no receiver there; it is handed over directly.
-            PackageReceiver().onReceive(app, Intent(action, Uri.parse("package:com.new.app")))
+            app.sendBroadcast(Intent(action, Uri.parse("package:com.new.app")))
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals((n downTo 1).joinToString("\n") { "Chat: Ana $it" }, body())
         }
     }
