@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.ui.compose.ScreenComposables
+import app.chatui.ChatListRows as ScreenComposables
 import app.ui.theme.AppBorders
 import app.ui.theme.AppColors
 

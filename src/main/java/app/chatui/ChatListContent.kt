@@ -3,7 +3,8 @@ package app.chatui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
-import app.ui.compose.ScreenComposables
+import app.chatui.ChatListRows as ScreenComposables
+import app.notification.model.CapturedNotification
 
 import app.presentation.screen2.SearchUiState
 
@@ -69,7 +70,7 @@ class ChatListContent(
                 )
                 scope.items(
                     count = items.size,
-                    key = { index -> items[index].id },
+                    key = { index -> (items[index] as CapturedNotification).id },
                     contentType = ListItemAccessor(11, items),
                     itemContent = { index -> content.Content(index) }
                 )

@@ -3,6 +3,7 @@ package com.melrorex.app.presentation.screen.conversations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.conversations.ConversationsUiState
+import app.conversations.markAllConversationsReadJob
 import app.conversations.observeConversations
 import repository.NotificationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,5 +30,10 @@ class ConversationsViewModel @Inject constructor(
 
     init {
         viewModelScope.launch { observeConversations(repository, _uiState) }
+    }
+
+    /** Marks every message of every conversation as read. */
+    fun markAllRead() {
+        viewModelScope.launch(block = markAllConversationsReadJob(this))
     }
 }
