@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.DeleteSweep
+import androidx.compose.material.icons.outlined.Lock
+import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
@@ -21,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.theme.AppColors as UiColors
 import com.melrorex.app.presentation.screen.settings.SettingsViewModel
 
 // Content of the settings cards: index 0 is the privacy card, any other index the auto-delete card.
@@ -43,14 +46,14 @@ class SettingsCardContent(
                     // any field recomposes the card.
                     val incognito by content
                     SettingsSwitchRow(
-                        icon = u5.l_2.E(),
+                        icon = Icons.Outlined.VisibilityOff,
                         label = "Incognito Mode",
                         checked = incognito.incognito,
                         onChecked = viewModel::setIncognito,
                     )
                     val appLock by content
                     SettingsSwitchRow(
-                        icon = u5.d_2.z(),
+                        icon = Icons.Outlined.Lock,
                         label = "App Lock",
                         checked = appLock.appLock,
                         onChecked = viewModel::setAppLock,
@@ -99,7 +102,7 @@ class SettingsCardContent(
                         value = daysFloat,
                         onValueChange = setter,
                         modifier = sliderModifier,
-                        enabled = false,
+                        enabled = true,
                         valueRange = sliderRange,
                         colors = sliderColors,
                     )
