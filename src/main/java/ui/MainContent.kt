@@ -1,19 +1,54 @@
 package ui
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.rememberNavController
+import app.entry.SymbolsKeyboardScreenState
+import app.ui.theme.AppColors
+import com.melrorex.app.presentation.AppEntryViewModel
 import settings.SettingsPreferences
 
 /**
- * The activity's content (MainContentLambda draws it).
+ * The activity's content (MainContentLambda draws it): the app's dark theme (the AppColors
+ * palette; the stored theme mode is not read yet), and in a Scaffold the
+ * navigation host with every route (SymbolsKeyboardScreenState, arity 0). The entry state that
+ * the start route reads is a MutableState kept in step with AppEntryViewModel.uiState.
  */
 @Composable
 fun MainContent(settingsPreferences: SettingsPreferences) {
-    MaterialTheme {
-        Surface {
-            Text("Melrorex")
+    MaterialTheme(colorScheme = DarkColors) {
+        val navController = rememberNavController()
+        val appEntryViewModel: AppEntryViewModel = hiltViewModel()
+        val appEntryState = remember(appEntryViewModel) { mutableStateOf(appEntryViewModel.uiState.value) }
+        LaunchedEffect(appEntryViewModel) { appEntryViewModel.uiState.collect { appEntryState.value = it } }
+        val context = LocalContext.current
+        val host = remember(appEntryState, navController, context, appEntryViewModel) {
+            SymbolsKeyboardScreenState(appEntryState, navController, context, appEntryViewModel)
+        }
+        Scaffold(containerColor = AppColors.background) { padding ->
+            host.invoke(padding, currentComposer, 0)
         }
     }
 }
+
+private val DarkColors = darkColorScheme(
+    primary = AppColors.accent,
+    onPrimary = AppColors.onAccent,
+    secondary = AppColors.secondary,
+    tertiary = AppColors.tertiary,
+    background = AppColors.background,
+    onBackground = AppColors.textPrimary,
+    surface = AppColors.surface,
+    onSurface = AppColors.textPrimary,
+    onSurfaceVariant = AppColors.textSecondary,
+    outline = AppColors.outline,
+    error = AppColors.danger,
+)

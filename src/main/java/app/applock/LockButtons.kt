@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.ClearPinTint
+import app.ui.theme.AppColors.ClearPinTint
 
 /**
  * Contents of the Clear PIN and Unlock buttons.

@@ -1,7 +1,6 @@
 package app.applock
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -87,8 +86,8 @@ class PinAttemptHandler : (Any?) -> Unit {
                 val scope = event as LazyListScope
                 val options = source as List<Any?>
                 val searchViewModel = target as SearchViewModel
-                scope.items(options) { option ->
-                    SearchOptionContent(option, searchViewModel, messageState, inputState)
+                scope.items(options.size) { option ->
+                    SearchOptionContent(options as List<String>, searchViewModel, messageState as MutableState<String?>, inputState as MutableState<Boolean>)(this, option)
                 }
             }
         }

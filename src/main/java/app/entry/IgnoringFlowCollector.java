@@ -1,19 +1,18 @@
 package app.entry;
 
-import G4.r_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import K4.d_2;
-
-import app.flow.i;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stateless shared instance. Every emitted value is dropped and r_2.a is returned.
  */
-public final class IgnoringFlowCollector implements i {
+public final class IgnoringFlowCollector implements FlowCollector {
     public static final IgnoringFlowCollector INSTANCE = new IgnoringFlowCollector();
 
     @Override
-    public final Object emit(Object obj, d_2 continuation) {
-        return r_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

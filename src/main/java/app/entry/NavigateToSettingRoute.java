@@ -1,17 +1,20 @@
 package app.entry;
 
-import W1.D_2;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps routeIndex 0..9 to fixed route strings. Every other value, including the 10 used by the
  * about screen, opens "settings". SettingsComposableFactory relies on this numbering, so
  * renumbering must change both.
  */
-public final class NavigateToSettingRoute implements T4.a_2 {
+public final class NavigateToSettingRoute implements Function0 {
     public final int routeIndex;
-    public final D_2 navigator;
+    public final NavHostController navigator;
 
-    public NavigateToSettingRoute(D_2 navigator, int routeIndex) {
+    public NavigateToSettingRoute(NavHostController navigator, int routeIndex) {
         this.routeIndex = routeIndex;
         this.navigator = navigator;
     }
@@ -19,42 +22,42 @@ public final class NavigateToSettingRoute implements T4.a_2 {
     @Override
     public final Object invoke() {
         int i = this.routeIndex;
-        D_2 d2 = this.navigator;
+        NavHostController d2 = this.navigator;
         switch (i) {
             case 0:
                 // Every branch passes null and 6 to D_2.m. Only the route string differs.
-                D_2.m(d2, "app_lock", null, 6);
-                return G4.r_2.a;
+                d2.navigate("app_lock");
+                return Unit.INSTANCE;
             case 1:
-                D_2.m(d2, "export", null, 6);
-                return G4.r_2.a;
+                d2.navigate("export");
+                return Unit.INSTANCE;
             case 2:
-                D_2.m(d2, "statistics", null, 6);
-                return G4.r_2.a;
+                d2.navigate("statistics");
+                return Unit.INSTANCE;
             case 3:
-                D_2.m(d2, "privacy_policy", null, 6);
-                return G4.r_2.a;
+                d2.navigate("privacy_policy");
+                return Unit.INSTANCE;
             case 4:
-                D_2.m(d2, "keyword_alerts", null, 6);
-                return G4.r_2.a;
+                d2.navigate("keyword_alerts");
+                return Unit.INSTANCE;
             case 5:
-                D_2.m(d2, "hidden_apps", null, 6);
-                return G4.r_2.a;
+                d2.navigate("hidden_apps");
+                return Unit.INSTANCE;
             case 6:
-                D_2.m(d2, "premium", null, 6);
-                return G4.r_2.a;
+                d2.navigate("premium");
+                return Unit.INSTANCE;
             case 7:
-                D_2.m(d2, "search", null, 6);
-                return G4.r_2.a;
+                d2.navigate("search");
+                return Unit.INSTANCE;
             case 8:
-                D_2.m(d2, "conversations", null, 6);
-                return G4.r_2.a;
+                d2.navigate("conversations");
+                return Unit.INSTANCE;
             case 9:
-                D_2.m(d2, "timeline", null, 6);
-                return G4.r_2.a;
+                d2.navigate("timeline");
+                return Unit.INSTANCE;
             default:
-                D_2.m(d2, "settings", null, 6);
-                return G4.r_2.a;
+                d2.navigate("settings");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,19 @@
 package app.entry;
 
-import K4.d_2;
+import androidx.navigation.NavHostController;
 
-import W1.D_2;
+import app.ui.ads.UiLambdaFunction;
 
 import com.melrorex.app.presentation.AppEntryViewModel;
 
-import d5.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import navigation.NavOptionsLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import routes.Destinations;
 
@@ -16,18 +21,18 @@ import routes.Destinations;
  * Effect body. It navigates to the main route only when verifyNotificationAccess returns true. On
  * false it returns without navigating.
  */
-public final class NotificationAccessLambda extends M4.j_2 implements T4.e_2 {
+public final class NotificationAccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppEntryViewModel viewModel;
-    public final D_2 navigator;
+    public final NavHostController navigator;
 
-    public NotificationAccessLambda(AppEntryViewModel appEntryViewModel, D_2 navigator, d_2 continuation) {
+    public NotificationAccessLambda(AppEntryViewModel appEntryViewModel, NavHostController navigator, Continuation continuation) {
         super(2, continuation);
         this.viewModel = appEntryViewModel;
         this.navigator = navigator;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotificationAccessLambda(viewModel, navigator, continuation);
     }
 
@@ -35,20 +40,20 @@ public final class NotificationAccessLambda extends M4.j_2 implements T4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy built by create, and the result of invokeSuspend is
         // discarded.
-        NotificationAccessLambda lambda = (NotificationAccessLambda) create((B_2) obj, (d_2) obj2);
-        G4.r_2 unit = G4.r_2.a;
+        NotificationAccessLambda lambda = (NotificationAccessLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x0.c_2.N(result);
+        ResultKt.throwOnFailure(result);
         if (this.viewModel.verifyNotificationAccess()) {
             String route = Destinations.main.route;
-            NavOptionsLambda options = new NavOptionsLambda(13);
-            navigator.l(route, options);
+            Function1 options = new UiLambdaFunction(13);
+            navigator.navigate(route, options);
         }
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,9 @@ data class PremiumUiState(
     val restoreMessage: String? = null,
     val restoreSuccess: Boolean = false
 ) {
+    /** A restore request is a purchase action: it runs while isProcessing is set. */
+    val isRestoring: Boolean get() = isProcessing
+
     /**
      * The state as PremiumViewModel combines it from the licence flows: Pro flag, expiry and
      * today's capture count under the licence's names. The licence key is not shown.

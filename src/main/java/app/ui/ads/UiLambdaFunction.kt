@@ -1,9 +1,9 @@
 package app.ui.ads
 
-import W1.H_2
-import W1.P
 import android.content.Context
 import android.content.pm.ResolveInfo
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.controls.ui.AppControlItem
 import app.notification.model.CapturedNotification
 import app.notification.model.ConversationSummary
@@ -13,23 +13,11 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.melrorex.app.presentation.screen.controls.AppControlsViewModel
 import com.melrorex.app.widget.RecentNotificationsWidget
-import com.patrykandpatrick.vico.core.axis.Axis
-import com.patrykandpatrick.vico.core.axis.AxisKt
-import com.patrykandpatrick.vico.core.component.marker.MarkerComponent
-import com.patrykandpatrick.vico.core.draw.DrawContextExtensionsKt
-import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
-import com.patrykandpatrick.vico.core.entry.diff.MutableExtraStore
-import com.patrykandpatrick.vico.core.legend.HorizontalLegend
-import com.patrykandpatrick.vico.core.legend.LegendItem
-import com.patrykandpatrick.vico.core.marker.Marker
-import com.patrykandpatrick.vico.core.scroll.ScrollHandler
 import kotlin.jvm.functions.Function1
 
 class UiLambdaFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any? = when (kind) {
-        0 -> MarkerComponent.a(p0 as Marker.EntryModel)
-        1 -> HorizontalLegend.a(p0 as LegendItem)
         // One comma-separated row per notification.
         2 -> {
             val n = p0 as CapturedNotification
@@ -61,25 +49,18 @@ class UiLambdaFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // -1 gives FF.
         5,6 -> String.format("%02X", p0 as Byte)
         // ── Navigation options: pop up to a route, then set the builder flag ──
-        7 -> { (p0 as H_2).apply { a("splash", UiLambdaFunction(8)) ; b = true }; Unit }
-        8 -> { (p0 as P).a = true; Unit }
-        9 -> { (p0 as H_2).apply { a("onboarding"
-            , UiLambdaFunction(10) ); b = true }; Unit }
-        10 -> { (p0 as P).a = true; Unit }
-        11 -> { (p0 as H_2).apply { a("permission" , UiLambdaFunction(12) ); b = true }; Unit }
-        12 -> { (p0 as P).a = true; Unit }
-        13 -> { (p0 as H_2).apply { a("permission" , UiLambdaFunction(14) ); b = true }; Unit }
-        14 -> { (p0 as P).a = true; Unit }
-        15 -> { (p0 as H_2).apply { a("unlock" , UiLambdaFunction(16) ); b = true }; Unit }
-        16 -> { (p0 as P).a = true; Unit }
+        7 -> { (p0 as NavOptionsBuilder).apply { popUpTo("splash", UiLambdaFunction(8) as PopUpToBuilder.() -> Unit) ; launchSingleTop = true }; Unit }
+        8 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
+        9 -> { (p0 as NavOptionsBuilder).apply { popUpTo("onboarding"
+            , UiLambdaFunction(10) as PopUpToBuilder.() -> Unit ); launchSingleTop = true }; Unit }
+        10 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
+        11 -> { (p0 as NavOptionsBuilder).apply { popUpTo("permission" , UiLambdaFunction(12) as PopUpToBuilder.() -> Unit ); launchSingleTop = true }; Unit }
+        12 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
+        13 -> { (p0 as NavOptionsBuilder).apply { popUpTo("permission" , UiLambdaFunction(14) as PopUpToBuilder.() -> Unit ); launchSingleTop = true }; Unit }
+        14 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
+        15 -> { (p0 as NavOptionsBuilder).apply { popUpTo("unlock" , UiLambdaFunction(16) as PopUpToBuilder.() -> Unit ); launchSingleTop = true }; Unit }
+        16 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
         17 -> RecentNotificationsWidget.formatNotification(p0 as CapturedNotification)
-        18 -> AxisKt.a(p0 as Axis.Builder)
-        19 -> DrawContextExtensionsKt.a(p0 as Float)
-        20 -> ChartEntryModelProducer.a(p0 as MutableExtraStore)
-        21 -> ChartEntryModelProducer.d(p0 as MutableExtraStore)
-        22 -> ChartEntryModelProducer.b(p0 as MutableExtraStore)
-        23 -> ChartEntryModelProducer.e(p0 as MutableExtraStore)
-        24 -> ScrollHandler.a(p0 as Float)
         25 -> (p0 as ConversationSummary).key
         26 -> (p0 as AppControlItem).packageName
         27 -> AppControlsViewModel.mapName(p0 as String)

@@ -24,6 +24,7 @@ object AppColors {
     val selection = Color(0xFF16403B)
 
     // Other names of the same roles, as the screens read them.
+    @get:JvmName("getAccentRole")
     val Accent get() = accent
     val accentColor get() = accent
     val primary get() = accent
@@ -33,20 +34,24 @@ object AppColors {
     val fieldColor get() = field
     val ChipContainer get() = field
     val ChipBorder get() = outline
+    @get:JvmName("getOutlineRole")
     val Outline get() = outline
     val border get() = outline
     val ChipSelectedLabel get() = onAccent
     val buttonContent get() = onAccent
+    @get:JvmName("getTextPrimaryRole")
     val TextPrimary get() = textPrimary
     val primaryText get() = textPrimary
     val textColor get() = textPrimary
     val onSurface get() = textPrimary
     val headerText get() = textPrimary
     val menuTextColor get() = textPrimary
+    @get:JvmName("getTextSecondaryRole")
     val TextSecondary get() = textSecondary
     val secondaryText get() = textSecondary
     val menuIconColor get() = textSecondary
     val muted get() = textMuted
     val mutedColor get() = textMuted
     val error get() = danger
+    val ClearPinTint get() = danger
 }

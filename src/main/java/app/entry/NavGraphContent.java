@@ -1,0 +1,61 @@
+package app.entry;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import com.melrorex.app.presentation.AppEntryViewModel;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import routes.Destinations;
+
+/**
+ * The navigation graph: one destination per route, each drawn by its route factory. The entry
+ * flow (splash, onboarding, permission, unlock) ends at the main route. The routes of
+ * ComposableRouteFactory, "premium" and the two detail routes are added with their screens.
+ */
+public final class NavGraphContent implements Function1<NavGraphBuilder, Unit> {
+    public final MutableState appEntryState;
+    public final NavHostController navigator;
+    public final AppEntryViewModel viewModel;
+    public final Context context;
+    public final PaddingValues padding;
+
+    public NavGraphContent(MutableState appEntryState, NavHostController navigator, AppEntryViewModel viewModel, Context context, PaddingValues padding) {
+        this.appEntryState = appEntryState;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Unit invoke(NavGraphBuilder builder) {
+        route(builder, "splash", new AppEntryComposableFactory(appEntryState, navigator, 0));
+        route(builder, "onboarding", new AppEntryComposableFactory(viewModel, navigator, 1));
+        route(builder, "permission", new AppEntryNavGraphFactory(appEntryState, navigator, context, viewModel));
+        route(builder, "unlock", new SettingsComposableFactory(padding, navigator, 0));
+        route(builder, Destinations.main.route, new SettingsComposableFactory(padding, navigator, 3));
+        route(builder, "settings", new SettingsComposableFactory(padding, navigator, 1));
+        route(builder, "conversations", new SettingsComposableFactory(padding, navigator, 2));
+        route(builder, "search", new SettingsComposableFactory(padding, navigator, 4));
+        route(builder, "about", new SettingsComposableFactory(padding, navigator, 5));
+        route(builder, "timeline", new SettingsComposableFactory(padding, navigator, 6));
+        return Unit.INSTANCE;
+    }
+
+    /** navigation-compose's composable(route) { content } with no arguments, links or transitions. */
+    @SuppressWarnings("unchecked")
+    private static void route(NavGraphBuilder builder, String route, Function4 content) {
+        NavGraphBuilderKt.composable(builder, route, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, content);
+    }
+}
