@@ -23,7 +23,7 @@ import onboarding.OnboardingScreenKt;
 import splash.SplashScreenKt;
 
 /**
- * The type of stateHolder depends on routeIndex: case 0 casts it to V.c0_2, and every other index
+ * The type of stateHolder depends on routeIndex: case 0 casts it to MutableState, and every other index
  * casts it to AppEntryViewModel. A mismatched pair throws ClassCastException.
  */
 public final class AppEntryComposableFactory implements Function4 {

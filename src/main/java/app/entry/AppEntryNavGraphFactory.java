@@ -25,7 +25,7 @@ import permission.PermissionScreenKt;
 
 /**
  * Content for one route: sets up the notification access effect and two cached actions, then
- * passes both actions to x0.c_2.g.
+ * passes both actions to the permission screen.
  */
 public final class AppEntryNavGraphFactory implements Function4 {
     public final AppEntryViewModel viewModel;

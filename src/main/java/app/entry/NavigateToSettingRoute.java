@@ -25,7 +25,7 @@ public final class NavigateToSettingRoute implements Function0 {
         NavHostController d2 = this.navigator;
         switch (i) {
             case 0:
-                // Every branch passes null and 6 to D_2.m. Only the route string differs.
+                // Every branch navigates the same way. Only the route string differs.
                 d2.navigate("app_lock");
                 return Unit.INSTANCE;
             case 1:

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.theme.AppColors
 
 /**
@@ -16,7 +15,10 @@ object PremiumComposables {
 
     private val secondaryLabel: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
-    val codePlaceholder: ComposableLambda = composableLambdaInstance(-1806135120, false, placeholder)
+    // A composable lambda with no captures is compiled to a ComposableLambda singleton already.
+    // (Wrapping it in a second one would fail: ComposableLambdaImpl checks its block's arity, and
+    // a ComposableLambda counts as arity 2 there.)
+    val codePlaceholder: ComposableLambda = placeholder as ComposableLambda
 
-    val secondaryButtonContent: ComposableLambda = composableLambdaInstance(-1262591405, false, secondaryLabel)
+    val secondaryButtonContent: ComposableLambda = secondaryLabel as ComposableLambda
 }
