@@ -26,11 +26,23 @@ public final class Composables {
 
     private Composables() {}
 
-    /** Calls the public static member {@code name} of class {@code owner} with {@code args}. */
+    /**
+     * Calls the public static member {@code name} of class {@code owner} with {@code args}, or its
+     * member on the object's {@code INSTANCE} (a Kotlin object such as ButtonDefaults). An inline
+     * value class (Color, Dp) passed where the member takes the bare value is unboxed.
+     */
     public static Object call(String owner, String name, Object... args) {
         Method method = find(owner, name, args);
         try {
-            return method.invoke(null, args);
+            Class<?>[] types = method.getParameterTypes();
+            Object[] values = args.clone();
+            for (int i = 0; i < values.length; i++) {
+                if (types[i].isPrimitive()) values[i] = unbox(values[i]);
+            }
+            Object receiver = Modifier.isStatic(method.getModifiers()) ? null : method.getDeclaringClass().getField("INSTANCE").get(null);
+            return method.invoke(receiver, values);
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         } catch (InvocationTargetException e) {
@@ -62,11 +74,15 @@ public final class Composables {
         for (Object arg : args) key.append(',').append(arg == null ? "null" : arg.getClass().getName());
         return METHODS.computeIfAbsent(key.toString(), k -> {
             try {
+                Method found = null;
                 for (Method m : Class.forName(owner).getMethods()) {
-                    if (m.getName().equals(name) && Modifier.isStatic(m.getModifiers()) && accepts(m.getParameterTypes(), args)) {
-                        return m;
+                    if (m.getName().equals(name) && (Modifier.isStatic(m.getModifiers()) || hasInstance(m)) && accepts(m.getParameterTypes(), args)) {
+                        // Of two members that differ only in their result (rememberSaveable returns T
+                        // or a MutableState), the one with the wider result is the plain one.
+                        if (found == null || m.getReturnType().isAssignableFrom(found.getReturnType())) found = m;
                     }
                 }
+                if (found != null) return found;
             } catch (ClassNotFoundException e) {
                 throw new IllegalArgumentException(owner, e);
             }
@@ -81,11 +97,29 @@ public final class Composables {
             Class<?> type = types[i];
             if (!type.isPrimitive()) {
                 if (arg != null && !type.isInstance(arg)) return false;
-            } else if (arg == null || !widens(arg, type)) {
+            } else if (arg == null || !widens(unbox(arg), type)) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean hasInstance(Method m) {
+        try {
+            return Modifier.isStatic(m.getDeclaringClass().getField("INSTANCE").getModifiers());
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
+    }
+
+    /** The bare value inside an inline value class box (its unbox-impl), or {@code arg} itself. */
+    private static Object unbox(Object arg) {
+        if (arg == null || arg instanceof Number || arg instanceof Boolean || arg instanceof Character) return arg;
+        try {
+            return arg.getClass().getMethod("unbox-impl").invoke(arg);
+        } catch (ReflectiveOperationException e) {
+            return arg;
+        }
     }
 
     private static boolean widens(Object arg, Class<?> type) {

@@ -8,17 +8,26 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.SectionDivider
+import androidx.compose.material3.HorizontalDivider as SectionDivider
 import icons.DeleteIcon
-import theme.Danger
-import theme.TextSecondary
+import app.ui.theme.AppColors.Danger
+import app.ui.theme.AppColors.TextSecondary
 
 // Button labels and list item content, selected by kind.
 class ActionButtonsContent(
     private val kind: Int,
-) {
+) : (Any?, Composer, Int) -> Unit {
+
+    /** The content as a composable lambda, for the slots that take this object as one. */
+    private val body: @Composable () -> Unit = { Content() }
+
+    /** Draws the content; the slot's scope is not needed. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        (body as (Composer, Int) -> Unit)(composer, 0)
     @Composable
     fun Content() {
         // Kinds 0 to 3 pick fixed contents; any other value, including 4 from deleteButtonLabel,
@@ -64,5 +73,12 @@ class ActionButtonsContent(
         val cancelLabel = ActionButtonsContent(2)
         val dividerItem = ActionButtonsContent(3)
         val deleteButtonLabel = ActionButtonsContent(4)
+
+        // The names the Java holder ActionLambdas reads them by.
+        @JvmField val deleteTextButton = deleteLabel
+        @JvmField val cancelTextButton = cancelLabel
+        @JvmField val lazyDeleteItem = dividerItem
+        @JvmField val deleteButton = deleteButtonLabel
+        @JvmField val clearButton = clearLabel
     }
 }

@@ -1,18 +1,32 @@
 package app.home.actions;
 
-import S.L2_2;
-import S.g1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.ArrayList;
-import o0.V_2;
-import u.F0_2;
-import v2.M_2;
+import app.compose.bridge.Composables;
+import app.ui.theme.AppColors;
+import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.outlined.ChatKt;
+import androidx.compose.material.icons.automirrored.outlined.OpenInNewKt;
+import androidx.compose.material.icons.outlined.ContentCopyKt;
+import androidx.compose.material.icons.outlined.DeleteKt;
+import androidx.compose.material.icons.outlined.DoneAllKt;
+import androidx.compose.material.icons.outlined.SearchKt;
+import androidx.compose.material.icons.outlined.SelectAllKt;
+import androidx.compose.material.icons.outlined.ShareKt;
+import androidx.compose.material.icons.outlined.TimelineKt;
+import androidx.compose.material.icons.outlined.VisibilityOffKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One shared instance per index, and invoke picks its branch from index, so the numbers 0 to 17
  * given to these constants must stay in step with the branch order below. Every branch either
  * emits one text label or one icon, and always returns G4.r_2.a.
  */
-public final class ActionLambda implements T4.e_2 {
+public final class ActionLambda implements Function2 {
+    private static final String TEXT = "androidx.compose.material3.TextKt";
+    private static final String ICON = "androidx.compose.material3.IconKt";
     public static final ActionLambda MarkAsRead = new ActionLambda(0);
     public static final ActionLambda MarkAsReadIcon = new ActionLambda(1);
     public static final ActionLambda CopyText = new ActionLambda(2);
@@ -43,355 +57,184 @@ public final class ActionLambda implements T4.e_2 {
 
     @Override // T4.e_2
     public final Object invoke(Object obj, Object obj2) {
-        G4.r_2 unit = G4.r_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         if (i == 0) {
-            V.m_2 composer = (V.m_2) obj;
+            Composer composer = (Composer) obj;
             // Content is emitted only when the low two bits of obj2 are not 2, or x() returns
             // false. Otherwise K() is called instead. For example, obj2 = 6 has low bits 2, so it
             // is skipped when x() is true, while obj2 = 7 has low bits 3 and always emits. Every
             // branch below repeats this same test.
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer).x()) {
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer.getSkipping()) {
                 // Text labels share one argument list apart from the string and the third
-                // argument. Delete passes u4.b_2.k there, and the other labels pass u4.b_2.e.
-                L2_2.b("Mark as read", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                // argument. Delete passes AppColors.dangerValue there, and the other labels pass AppColors.menuTextValue.
+                Composables.call(TEXT, "Text--4IGK_g", "Mark as read", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
             } else {
-                ((V.q_2) composer).K();
+                composer.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 1) {
-            V.m_2 composer2 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer2).x()) {
-                // Icon branches pass u4.b_2.g as the fourth argument and null as the second. Only
+            Composer composer2 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer2.getSkipping()) {
+                // Icon branches pass AppColors.menuIconValue as the fourth argument and null as the second. Only
                 // Search, Timeline and Conversations pass a string in the second position, and
-                // DeleteIcon passes u4.b_2.k instead of u4.b_2.g.
-                g1_2.a(x0.c_2.B(), null, null, u4.b_2.g, composer2, 3120, 4);
+                // DeleteIcon passes AppColors.dangerValue instead of AppColors.menuIconValue.
+                Composables.call(ICON, "Icon-ww6aTOc", DoneAllKt.getDoneAll(Icons.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer2, 3120, 4);
             } else {
-                ((V.q_2) composer2).K();
+                composer2.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 2) {
-            V.m_2 composer3 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer3).x()) {
-                L2_2.b("Copy text", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 390, 0, 131066);
+            Composer composer3 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer3.getSkipping()) {
+                Composables.call(TEXT, "Text--4IGK_g", "Copy text", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 390, 0, 131066);
             } else {
-                ((V.q_2) composer3).K();
+                composer3.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 3) {
-            V.m_2 composer4 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer4).x()) {
-                g1_2.a(a.a_2.m(), null, null, u4.b_2.g, composer4, 3120, 4);
+            Composer composer4 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer4.getSkipping()) {
+                Composables.call(ICON, "Icon-ww6aTOc", ContentCopyKt.getContentCopy(Icons.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer4, 3120, 4);
             } else {
-                ((V.q_2) composer4).K();
+                composer4.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 4) {
-            V.m_2 composer5 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer5).x()) {
-                L2_2.b("Share", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 131066);
+            Composer composer5 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer5.getSkipping()) {
+                Composables.call(TEXT, "Text--4IGK_g", "Share", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 131066);
             } else {
-                ((V.q_2) composer5).K();
+                composer5.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 5) {
-            V.m_2 composer6 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer6).x()) {
-                g1_2.a(x0.c_2.E(), null, null, u4.b_2.g, composer6, 3120, 4);
+            Composer composer6 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer6.getSkipping()) {
+                Composables.call(ICON, "Icon-ww6aTOc", ShareKt.getShare(Icons.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer6, 3120, 4);
             } else {
-                ((V.q_2) composer6).K();
+                composer6.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 6) {
-            V.m_2 composer7 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer7).x()) {
-                L2_2.b("Select", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 390, 0, 131066);
+            Composer composer7 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer7.getSkipping()) {
+                Composables.call(TEXT, "Text--4IGK_g", "Select", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 390, 0, 131066);
             } else {
-                ((V.q_2) composer7).K();
+                composer7.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 7) {
-            V.m_2 composer8 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer8).x()) {
+            Composer composer8 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer8.getSkipping()) {
                 // Builds the "select all" vector icon once and caches it.
-                u0.e_2 selectAllIcon = M_2.v;
-                // The icon is built only while M_2.v is null, and every later call reuses the
-                // stored instance. Edits to the path below therefore appear only once the field
-                // starts out null again, as in a new process. M_2.v belongs to this icon alone,
-                // and the chat icon uses M_2.q. Pointing a branch at the other field would show
-                // the wrong icon once either field is filled.
-                if (selectAllIcon == null) {
-                    u0.d_2 builder = new u0.d_2("Outlined.SelectAll", false);
-                    int fillType = u0.z_2.a;
-                    V_2 fill = new V_2(o0.u_2.b);
-                    F0_2 path = new F0_2(1);
-                    // Each run starts with i(...) and ends with a(). The calls append to path.q in
-                    // call order, and that list is handed to the builder as it is, so reordering
-                    // calls or moving one across an a() changes the list.
-                    path.i(3.0F, 5.0F);
-                    path.e(2.0F);
-                    path.g(5.0F, 3.0F);
-                    path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                    path.a();
-                    path.i(3.0F, 13.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.g(3.0F, 11.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(7.0F, 21.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.g(7.0F, 19.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(3.0F, 9.0F);
-                    path.e(2.0F);
-                    path.g(5.0F, 7.0F);
-                    path.g(3.0F, 7.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(13.0F, 3.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.e(2.0F);
-                    path.g(13.0F, 3.0F);
-                    path.a();
-                    path.i(19.0F, 3.0F);
-                    path.o(2.0F);
-                    path.e(2.0F);
-                    path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                    path.a();
-                    path.i(5.0F, 21.0F);
-                    path.o(-2.0F);
-                    path.g(3.0F, 19.0F);
-                    path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                    path.a();
-                    path.i(3.0F, 17.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.g(3.0F, 15.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(9.0F, 3.0F);
-                    path.g(7.0F, 3.0F);
-                    path.o(2.0F);
-                    path.e(2.0F);
-                    path.g(9.0F, 3.0F);
-                    path.a();
-                    path.i(11.0F, 21.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(19.0F, 13.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(19.0F, 21.0F);
-                    path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(19.0F, 9.0F);
-                    path.e(2.0F);
-                    path.g(21.0F, 7.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(19.0F, 17.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(15.0F, 21.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(15.0F, 5.0F);
-                    path.e(2.0F);
-                    path.g(17.0F, 3.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(7.0F, 17.0F);
-                    path.e(10.0F);
-                    path.g(17.0F, 7.0F);
-                    path.g(7.0F, 7.0F);
-                    path.o(10.0F);
-                    path.a();
-                    path.i(9.0F, 9.0F);
-                    path.e(6.0F);
-                    path.o(6.0F);
-                    path.g(9.0F, 15.0F);
-                    path.g(9.0F, 9.0F);
-                    path.a();
-                    // This must come after the last a() so that every run is included in the list
-                    // given to the builder.
-                    u0.d_2.a(builder, (ArrayList) path.q, fill);
-                    selectAllIcon = builder.b();
-                    // The field is assigned only after b() returns, so it never points at the
-                    // builder itself.
-                    M_2.v = selectAllIcon;
-                }
-                g1_2.a(selectAllIcon, null, null, u4.b_2.g, composer8, 3120, 4);
+                ImageVector selectAllIcon = SelectAllKt.getSelectAll(Icons.Outlined.INSTANCE);
+                Composables.call(ICON, "Icon-ww6aTOc", selectAllIcon, null, null, AppColors.menuIconValue, composer8, 3120, 4);
             } else {
-                ((V.q_2) composer8).K();
+                composer8.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 8) {
-            V.m_2 composer9 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer9).x()) {
-                g1_2.a(w2.t_2.H(), null, null, u4.b_2.g, composer9, 3120, 4);
+            Composer composer9 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer9.getSkipping()) {
+                Composables.call(ICON, "Icon-ww6aTOc", OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer9, 3120, 4);
             } else {
-                ((V.q_2) composer9).K();
+                composer9.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 9) {
-            V.m_2 composer10 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer10).x()) {
-                L2_2.b("Hide this app", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 390, 0, 131066);
+            Composer composer10 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer10.getSkipping()) {
+                Composables.call(TEXT, "Text--4IGK_g", "Hide this app", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 390, 0, 131066);
             } else {
-                ((V.q_2) composer10).K();
+                composer10.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 10) {
-            V.m_2 composer11 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer11).x()) {
-                g1_2.a(u5.l_2.E(), null, null, u4.b_2.g, composer11, 3120, 4);
+            Composer composer11 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer11.getSkipping()) {
+                Composables.call(ICON, "Icon-ww6aTOc", VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer11, 3120, 4);
             } else {
-                ((V.q_2) composer11).K();
+                composer11.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 11) {
-            V.m_2 composer12 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer12).x()) {
-                L2_2.b("Delete", null, u4.b_2.k, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 390, 0, 131066);
+            Composer composer12 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer12.getSkipping()) {
+                Composables.call(TEXT, "Text--4IGK_g", "Delete", null, AppColors.dangerValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 390, 0, 131066);
             } else {
-                ((V.q_2) composer12).K();
+                composer12.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 12) {
-            V.m_2 composer13 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer13).x()) {
-                g1_2.a(u5.d_2.x(), null, null, u4.b_2.k, composer13, 3120, 4);
+            Composer composer13 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer13.getSkipping()) {
+                Composables.call(ICON, "Icon-ww6aTOc", DeleteKt.getDelete(Icons.Outlined.INSTANCE), null, null, AppColors.dangerValue, composer13, 3120, 4);
             } else {
-                ((V.q_2) composer13).K();
+                composer13.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 13) {
-            V.m_2 composer14 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer14).x()) {
-                L2_2.b("Delete notification?", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 390, 0, 131066);
+            Composer composer14 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer14.getSkipping()) {
+                Composables.call(TEXT, "Text--4IGK_g", "Delete notification?", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 390, 0, 131066);
             } else {
-                ((V.q_2) composer14).K();
+                composer14.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 14) {
-            V.m_2 composer15 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer15).x()) {
-                g1_2.a(u5.d_2.C(), "Search", null, u4.b_2.g, composer15, 3120, 4);
+            Composer composer15 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer15.getSkipping()) {
+                Composables.call(ICON, "Icon-ww6aTOc", SearchKt.getSearch(Icons.Outlined.INSTANCE), "Search", null, AppColors.menuIconValue, composer15, 3120, 4);
             } else {
-                ((V.q_2) composer15).K();
+                composer15.skipToGroupEnd();
             }
             return unit;
         }
         if (i == 15) {
-            V.m_2 composer16 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer16).x()) {
-                g1_2.a(a3.f_2.B(), "Timeline", null, u4.b_2.g, composer16, 3120, 4);
+            Composer composer16 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer16.getSkipping()) {
+                Composables.call(ICON, "Icon-ww6aTOc", TimelineKt.getTimeline(Icons.Outlined.INSTANCE), "Timeline", null, AppColors.menuIconValue, composer16, 3120, 4);
             } else {
-                ((V.q_2) composer16).K();
+                composer16.skipToGroupEnd();
             }
             return unit;
         }
         // This is a catch-all, not only AllPriority: index 17 and any value outside 0 to 16 reach
         // this branch. Index 16 skips it and falls through to the final block.
         if (i != 16) {
-            V.m_2 composer17 = (V.m_2) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer17).x()) {
-                // This call differs from the other labels. It passes 0L where they pass u4.b_2.e,
+            Composer composer17 = (Composer) obj;
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer17.getSkipping()) {
+                // This call differs from the other labels. It passes 0L where they pass AppColors.menuTextValue,
                 // and its trailing ints are 6 and 131070 rather than 390 and 131066.
-                L2_2.b("All Priority", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                Composables.call(TEXT, "Text--4IGK_g", "All Priority", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
             } else {
-                ((V.q_2) composer17).K();
+                composer17.skipToGroupEnd();
             }
             return unit;
         }
         // Only index 16 (Conversations) reaches this block.
-        V.m_2 composer18 = (V.m_2) obj;
-        if (((((Number) obj2).intValue() & 3) != 2) || !((V.q_2) composer18).x()) {
+        Composer composer18 = (Composer) obj;
+        if (((((Number) obj2).intValue() & 3) != 2) || !composer18.getSkipping()) {
             // Builds the chat vector icon once and caches it.
-            u0.e_2 chatIcon = M_2.q;
-            // Uses M_2.q, which is separate from the select-all cache. It is built once and reused
-            // afterwards, in the same way as the select-all icon.
-            if (chatIcon == null) {
-                // Unlike the select-all builder, this one gets true as its second argument.
-                u0.d_2 builder = new u0.d_2("AutoMirrored.Outlined.Chat", true);
-                int fillType = u0.z_2.a;
-                V_2 fill = new V_2(o0.u_2.b);
-                F0_2 path = new F0_2(1);
-                path.i(4.0F, 4.0F);
-                path.e(16.0F);
-                path.o(12.0F);
-                path.g(5.17F, 16.0F);
-                path.g(4.0F, 17.17F);
-                path.g(4.0F, 4.0F);
-                path.j(0.0F, -2.0F);
-                path.c(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
-                path.g(2.0F, 22.0F);
-                path.h(4.0F, -4.0F);
-                path.e(14.0F);
-                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.g(22.0F, 4.0F);
-                path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                path.g(4.0F, 2.0F);
-                path.a();
-                path.i(6.0F, 12.0F);
-                path.e(8.0F);
-                path.o(2.0F);
-                path.g(6.0F, 14.0F);
-                path.o(-2.0F);
-                path.a();
-                path.i(6.0F, 9.0F);
-                path.e(12.0F);
-                path.o(2.0F);
-                path.g(6.0F, 11.0F);
-                path.g(6.0F, 9.0F);
-                path.a();
-                path.i(6.0F, 6.0F);
-                path.e(12.0F);
-                path.o(2.0F);
-                path.g(6.0F, 8.0F);
-                path.g(6.0F, 6.0F);
-                path.a();
-                u0.d_2.a(builder, (ArrayList) path.q, fill);
-                chatIcon = builder.b();
-                M_2.q = chatIcon;
-            }
-            g1_2.a(chatIcon, "Conversations", null, u4.b_2.g, composer18, 3120, 4);
+            ImageVector chatIcon = ChatKt.getChat(Icons.AutoMirrored.Outlined.INSTANCE);
+            Composables.call(ICON, "Icon-ww6aTOc", chatIcon, "Conversations", null, AppColors.menuIconValue, composer18, 3120, 4);
         } else {
-            ((V.q_2) composer18).K();
+            composer18.skipToGroupEnd();
         }
         return unit;
     }

@@ -1,5 +1,9 @@
 package app.home.actions;
 
+import static androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds one d0.b_2 per entry, each pairing an int key with a shared ActionLambda or
  * ActionButtonsContent instance, and every one passes false as its third argument. The keys shown
@@ -7,83 +11,86 @@ package app.home.actions;
  */
 public abstract class ActionLambdas {
 
-    public static final d0.b_2 conversations;
-    public static final d0.b_2 allPriority;
-    public static final d0.b_2 navTitle;
-    public static final d0.b_2 navHidden;
-    public static final d0.b_2 markAsRead;
-    public static final d0.b_2 markAsReadIcon;
-    public static final d0.b_2 copyText;
-    public static final d0.b_2 copyIcon;
-    public static final d0.b_2 share;
-    public static final d0.b_2 shareIcon;
-    public static final d0.b_2 select;
-    public static final d0.b_2 selectAll;
-    public static final d0.b_2 externalIcon;
-    public static final d0.b_2 hideApp;
-    public static final d0.b_2 hideIcon;
-    public static final d0.b_2 delete;
-    public static final d0.b_2 deleteIcon;
-    public static final d0.b_2 topBarIcon;
-    public static final d0.b_2 topBarTitle;
-    public static final d0.b_2 navIcon;
-    public static final d0.b_2 search;
-    public static final d0.b_2 timeline;
-    public static final d0.b_2 deleteNotification;
+    public static final ComposableLambda conversations;
+    public static final ComposableLambda allPriority;
+    public static final ComposableLambda navTitle;
+    public static final ComposableLambda navHidden;
+    public static final ComposableLambda markAsRead;
+    public static final ComposableLambda markAsReadIcon;
+    public static final ComposableLambda copyText;
+    public static final ComposableLambda copyIcon;
+    public static final ComposableLambda share;
+    public static final ComposableLambda shareIcon;
+    public static final ComposableLambda select;
+    public static final ComposableLambda selectAll;
+    public static final ComposableLambda externalIcon;
+    public static final ComposableLambda hideApp;
+    public static final ComposableLambda hideIcon;
+    public static final ComposableLambda delete;
+    public static final ComposableLambda deleteIcon;
+    public static final ComposableLambda topBarIcon;
+    public static final ComposableLambda topBarTitle;
+    public static final ComposableLambda navIcon;
+    public static final ComposableLambda search;
+    public static final ComposableLambda timeline;
+    public static final ComposableLambda deleteNotification;
 
     static {
         ActionButtonsContent deleteTextButtonValue = ActionButtonsContent.deleteTextButton;
         // Field names here do not follow the wrapped content: topBarIcon wraps deleteTextButton,
         // and topBarTitle wraps cancelTextButton. ViewModelLambda passes topBarIcon as the content
         // argument of its home-branch K1_2.h call.
-        topBarIcon = new d0.b_2(-901736103, deleteTextButtonValue, false);
+        topBarIcon = composableLambdaInstance(-901736103, false, deleteTextButtonValue);
         ActionButtonsContent cancelTextButtonValue = ActionButtonsContent.cancelTextButton;
-        topBarTitle = new d0.b_2(2045097623, cancelTextButtonValue, false);
+        topBarTitle = composableLambdaInstance(2045097623, false, cancelTextButtonValue);
         ActionLambda deleteNotificationAction = ActionLambda.DeleteNotification;
         // Each wrapper must reuse the matching ActionLambda singleton, because that instance's
         // index picks the branch that runs.
-        deleteNotification = new d0.b_2(1501422386, deleteNotificationAction, false);
+        deleteNotification = composableLambdaInstance(1501422386, false, deleteNotificationAction);
         ActionLambda searchAction = ActionLambda.Search;
-        search = new d0.b_2(119050396, searchAction, false);
+        search = composableLambdaInstance(119050396, false, searchAction);
         ActionLambda timelineAction = ActionLambda.Timeline;
-        timeline = new d0.b_2(648426835, timelineAction, false);
+        timeline = composableLambdaInstance(648426835, false, timelineAction);
         ActionLambda conversationsAction = ActionLambda.Conversations;
-        conversations = new d0.b_2(666853588, conversationsAction, false);
+        conversations = composableLambdaInstance(666853588, false, conversationsAction);
         ActionButtonsContent lazyDeleteItemValue = ActionButtonsContent.lazyDeleteItem;
         // navIcon, navTitle and navHidden wrap ActionButtonsContent values (lazyDeleteItem,
         // deleteButton, clearButton) rather than ActionLambda instances.
-        navIcon = new d0.b_2(-1498049134, lazyDeleteItemValue, false);
+        navIcon = composableLambdaInstance(-1498049134, false, lazyDeleteItemValue);
         ActionLambda allPriorityAction = ActionLambda.AllPriority;
-        allPriority = new d0.b_2(-1939452165, allPriorityAction, false);
+        allPriority = composableLambdaInstance(-1939452165, false, allPriorityAction);
         ActionButtonsContent deleteButtonValue = ActionButtonsContent.deleteButton;
-        navTitle = new d0.b_2(621363604, deleteButtonValue, false);
+        navTitle = composableLambdaInstance(621363604, false, deleteButtonValue);
         ActionButtonsContent clearButtonValue = ActionButtonsContent.clearButton;
-        navHidden = new d0.b_2(-1571775147, clearButtonValue, false);
+        navHidden = composableLambdaInstance(-1571775147, false, clearButtonValue);
         ActionLambda markAsReadAction = ActionLambda.MarkAsRead;
-        markAsRead = new d0.b_2(-1752615680, markAsReadAction, false);
+        markAsRead = composableLambdaInstance(-1752615680, false, markAsReadAction);
         ActionLambda markAsReadIconAction = ActionLambda.MarkAsReadIcon;
-        markAsReadIcon = new d0.b_2(-517236157, markAsReadIconAction, false);
+        markAsReadIcon = composableLambdaInstance(-517236157, false, markAsReadIconAction);
         ActionLambda copyTextAction = ActionLambda.CopyText;
-        copyText = new d0.b_2(-1001305663, copyTextAction, false);
+        copyText = composableLambdaInstance(-1001305663, false, copyTextAction);
         ActionLambda copyIconAction = ActionLambda.CopyIcon;
-        copyIcon = new d0.b_2(234073860, copyIconAction, false);
+        copyIcon = composableLambdaInstance(234073860, false, copyIconAction);
         ActionLambda shareAction = ActionLambda.Share;
-        share = new d0.b_2(-249995646, shareAction, false);
+        share = composableLambdaInstance(-249995646, false, shareAction);
         ActionLambda shareIconAction = ActionLambda.ShareIcon;
-        shareIcon = new d0.b_2(985383877, shareIconAction, false);
+        shareIcon = composableLambdaInstance(985383877, false, shareIconAction);
         ActionLambda selectAction = ActionLambda.Select;
-        select = new d0.b_2(501314371, selectAction, false);
+        select = composableLambdaInstance(501314371, false, selectAction);
         ActionLambda selectAllAction = ActionLambda.SelectAll;
-        selectAll = new d0.b_2(1736693894, selectAllAction, false);
+        selectAll = composableLambdaInstance(1736693894, false, selectAllAction);
         ActionLambda externalIconAction = ActionLambda.ExternalIcon;
-        externalIcon = new d0.b_2(-979243274, externalIconAction, false);
+        externalIcon = composableLambdaInstance(-979243274, false, externalIconAction);
         ActionLambda hideAppAction = ActionLambda.HideApp;
-        hideApp = new d0.b_2(1252624388, hideAppAction, false);
+        hideApp = composableLambdaInstance(1252624388, false, hideAppAction);
         ActionLambda hideIconAction = ActionLambda.HideIcon;
-        hideIcon = new d0.b_2(-1806963385, hideIconAction, false);
+        hideIcon = composableLambdaInstance(-1806963385, false, hideIconAction);
         ActionLambda deleteAction = ActionLambda.Delete;
-        delete = new d0.b_2(2003934405, deleteAction, false);
+        delete = composableLambdaInstance(2003934405, false, deleteAction);
         ActionLambda deleteIconAction = ActionLambda.DeleteIcon;
-        deleteIcon = new d0.b_2(-1055653368, deleteIconAction, false);
+        deleteIcon = composableLambdaInstance(-1055653368, false, deleteIconAction);
     }
+
+    /** The "All Priority" chip's label, under the name the priority row reads it by. */
+    public static final ComposableLambda noFilterChipLabel = allPriority;
 }

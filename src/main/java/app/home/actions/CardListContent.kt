@@ -1,9 +1,19 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.home.actions
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.Composables
 import androidx.compose.runtime.MutableState
 import app.home.swipe.SwipeBackgroundContent
 import app.notification.model.CapturedNotification
@@ -13,11 +23,11 @@ class CardListContent(
     private val cards: List<CapturedNotification>,
     private val viewModel: HomeViewModel,
     private val selectedTab: MutableState<String?>,
-    private val selectedIds: f0.p_2,
+    private val selectedIds: SnapshotStateList<String>,
     private val onDelete: (CapturedNotification) -> Unit,
     private val menuState: MutableState<String?>,
     private val confirmState: MutableState<Boolean>,
-    private val uriHandler: G0.u0_2,
+    private val uriHandler: ClipboardManager,
     private val context: Context
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
@@ -53,45 +63,42 @@ class CardListContent(
         // Saveable swipe state for this card
         val initialValue = SwipeToDismissBoxValue.Settled
         composer.startReplaceGroup(-1853326336)
-        val densityLocal = G0.x0_2.f
+        val densityLocal = LocalDensity
         val density = composer.consume(densityLocal)
         val densityChanged = composer.changed(density)
         var positionalThreshold = composer.rememberedValue()
         // The threshold depends on density, so it is recomputed when density changes.
         if (densityChanged || positionalThreshold == Composer.Empty) {
-            positionalThreshold = A.W_2(density, 26)
+            positionalThreshold = { _: Float -> with(density) { 56.dp.toPx() } }
             composer.updateRememberedValue(positionalThreshold)
         }
         composer.endReplaceGroup()
         val saverDensity = composer.consume(densityLocal)
         val inputs = arrayOf<Any>()
-        val save = S.V_2.F
         // The restored state is rebuilt with the current density, callback and threshold, not the
         // saved ones.
-        val restore = A.S_2(saverDensity, confirmValueChange, positionalThreshold, 7)
-        val saver = U1.d_2(6, save, restore)
+        val saver = SwipeToDismissBoxState.Saver(confirmValueChange as (SwipeToDismissBoxValue) -> Boolean, positionalThreshold as (Float) -> Float, saverDensity)
         val stateInvalid = composer.changed(initialValue) or composer.changed(saverDensity) or
             composer.changed(confirmValueChange) or composer.changed(positionalThreshold)
         var init = composer.rememberedValue()
         if (stateInvalid || init == Composer.Empty) {
-            init = I.A_2(initialValue, saverDensity, confirmValueChange, positionalThreshold, 2)
+            init = { SwipeToDismissBoxState(initialValue, saverDensity, confirmValueChange as (SwipeToDismissBoxValue) -> Boolean, positionalThreshold as (Float) -> Float) }
             composer.updateRememberedValue(init)
         }
         // With no inputs, the saved value survives recreation. init supplies the state only when
         // nothing was saved.
-        val dismissState = a.a_2.z(inputs, saver, null, init as () -> Any, composer, 0, 4) as S.E2_2
+        val dismissState = Composables.call("androidx.compose.runtime.saveable.RememberSaveableKt", "rememberSaveable", inputs, saver, null, init as () -> Any, composer, 0, 4) as SwipeToDismissBoxState
 
-        val background = d0.c_2.c(-1561284673, SwipeBackgroundContent(card, 2), composer)
+        val background = composableLambda(composer, -1561284673, true, SwipeBackgroundContent(card, 2))
         // Positional arguments: menuState fills the active-menu id, confirmState the menu flag,
         // and selectedTab the confirm state.
-        S.D2_2.a(
+        Composables.call("androidx.compose.material3.SwipeToDismissBoxKt", "SwipeToDismissBox",
             dismissState, background, null, true, true, false,
-            d0.c_2.c(
-                -451726268,
+            composableLambda(
+                composer, -451726268, true,
                 SwipeToDismissCardContent(selectedIds, card, onDelete, menuState, viewModel, confirmState, uriHandler, context, selectedTab),
-                composer
             ),
-            composer, 1600560
+            composer, 1600560, 36
         )
         composer.endReplaceGroup()
     }

@@ -1,12 +1,14 @@
 package app.home.actions;
 
-import V.c0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** () -> Unit that clears the held state. */
-public final class ClearValueAction implements T4.a_2 {
-    public final c0_2 state;
+public final class ClearValueAction implements Function0 {
+    public final MutableState state;
 
-    public ClearValueAction(c0_2 state) {
+    public ClearValueAction(MutableState state) {
         this.state = state;
     }
 
@@ -14,6 +16,6 @@ public final class ClearValueAction implements T4.a_2 {
     public Object invoke() {
         // Null is the cleared value, so readers of the state must accept it.
         state.setValue(null);
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

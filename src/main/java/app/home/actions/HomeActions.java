@@ -1,19 +1,23 @@
 package app.home.actions;
 
-import V.c0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import app.notification.model.CapturedNotification;
 import com.melrorex.app.presentation.screen.home.HomeViewModel;
 
 import java.util.List;
 
 /** Home menu item actions: star toggle, mark-read, and Hide App. */
-public final class HomeActions implements T4.a_2 {
+public final class HomeActions implements Function0 {
     public final int kind;
     public final HomeViewModel model;
     public final CapturedNotification item;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public HomeActions(HomeViewModel model, CapturedNotification item, c0_2 state, int kind) {
+    public HomeActions(HomeViewModel model, CapturedNotification item, MutableState state, int kind) {
         this.kind = kind;
         this.model = model;
         this.item = item;
@@ -30,17 +34,17 @@ public final class HomeActions implements T4.a_2 {
                 boolean newValue = !item.starred;
                 model.star(item.notificationId, newValue);
                 state.setValue(null);
-                return G4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // markRead takes a List, so the single id is passed in the list from x0.c_2.H.
-                List listOf = x0.c_2.H(item.notificationId);
+                List listOf = CollectionsKt.listOf(item.notificationId);
                 model.markRead(listOf);
                 state.setValue(null);
-                return G4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 model.hideApp(item.packageName);
                 state.setValue(null);
-                return G4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,16 @@
 package app.home.actions
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.ClipboardManager
+import app.notification.model.CapturedNotification
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 
 class HomeListContent(
@@ -20,7 +26,7 @@ class HomeListContent(
     private val selection: MutableState<*>,
     private val onSelect: (Long) -> Unit,
     private val lazyListState: MutableState<*>,
-    private val context: G0.u0_2,
+    private val context: ClipboardManager,
     private val contextValue: Context,
 ) : (LazyListScope) -> Unit {
     /**
@@ -99,5 +105,12 @@ class HomeListContent(
                 )
             }
         }
+    }
+
+    /** One pinned card, with the same swipe, click and menu as the cards of the date groups. */
+    @Composable
+    private fun LazyItemScope.SwipeableCard(card: CapturedNotification) {
+        val cardExpanded = remember(card.id) { mutableStateOf(false) }
+        SwipeCards(listOf(card), viewModel, selection, filters, onSelect, lazyListState, cardExpanded, context, contextValue)
     }
 }

@@ -1,10 +1,15 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.home.actions
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import app.home.common.HomeAction
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.Composables
+import app.home.actions.ActionLambdas as HomeComposableSingletons
 import app.home.list.RowContent
 import app.ui.border.Borders
 import app.ui.theme.AppColors
@@ -39,19 +44,19 @@ class HomeSectionItem private constructor(
                 val invalid = composer.changedInstance(viewModel)
                 var onClick = composer.rememberedValue()
                 if (invalid || onClick == Composer.Empty) {
-                    onClick = HomeAction(viewModel, 5)
+                    onClick = PriorityFilterAction(viewModel, true, null)
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                S.O.a(
+                Composables.call("androidx.compose.material3.ChipKt", "FilterChip",
                     noFilter, onClick as () -> Unit, HomeComposableSingletons.noFilterChipLabel, null, false, null, null, null,
-                    S.b1_2.a(AppColors.surface.copy(alpha = 0.5f), AppColors.accent, AppColors.outline, AppColors.onSurface, composer),
-                    null, Borders.stroke(if (noFilter) AppColors.accent else AppColors.outline, 1), null, composer, 384, 0
+                    Composables.call("androidx.compose.material3.FilterChipDefaults", "filterChipColors-XqyqHi0", AppColors.surface.copy(alpha = 0.5f), AppColors.accent, 0L, 0L, 0L, 0L, 0L, AppColors.outline, 0L, AppColors.onSurface, 0L, 0L, composer, 0, 0, 3452),
+                    null, Borders.stroke(if (noFilter) AppColors.accent else AppColors.outline, 1), null, composer, 384, 0, 2808
                 )
             }
 
             else -> {
-                val spacing = A.j_2.g(8)
+                val spacing = Arrangement.spacedBy(8.dp)
                 composer.startReplaceGroup(-386559039)
                 // The State object itself is keyed, so a different State instance or view model
                 // rebuilds the row content.
@@ -62,7 +67,7 @@ class HomeSectionItem private constructor(
                     composer.updateRememberedValue(content)
                 }
                 composer.endReplaceGroup()
-                u5.d_2.e(null, null, null, false, spacing, null, null, false, content as (LazyListScope) -> Unit, composer, 24576, 239)
+                Composables.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyRow", null, null, null, false, spacing, null, null, false, content as (LazyListScope) -> Unit, composer, 24576, 239)
             }
         }
     }

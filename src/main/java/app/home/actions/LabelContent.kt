@@ -7,16 +7,25 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import icons.CustomIcon
-import theme.TextPrimary
+import app.ui.theme.AppColors.TextPrimary
 
 class LabelContent(
     private val text: String,
     private val kind: Int,
-) {
+) : (Composer, Int) -> Unit {
+
+    /** The content as a composable lambda, for the slots that take this object as one. */
+    private val body: @Composable () -> Unit = { Content() }
+
+    /** Draws the content; the slot's scope is not needed. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) =
+        (body as (Composer, Int) -> Unit)(composer, 0)
     @Composable
     fun Content() {
         // Kind 0 and any kind above 2 show plain text, 1 colours it TextPrimary, and 2 may add an

@@ -1,6 +1,14 @@
 package app.home.actions;
 
-import V.c0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import app.notification.model.CapturedNotification;
 
 import android.content.Context;
@@ -11,14 +19,14 @@ import android.content.Intent;
  * text, share it, or add it to the selection. Each clears the given state
  * afterwards.
  */
-public final class NotificationAction implements T4.a_2 {
+public final class NotificationAction implements Function0 {
     public final int kind;
 
     public final CapturedNotification item;
-    public final c0_2 state;
+    public final MutableState state;
     public final Object target;
 
-    public NotificationAction(CapturedNotification item, c0_2 state, c0_2 target) {
+    public NotificationAction(CapturedNotification item, MutableState state, MutableState target) {
         this.kind = 0;
         this.item = item;
         this.state = state;
@@ -29,14 +37,14 @@ public final class NotificationAction implements T4.a_2 {
      * kind fixes the type target must have: 1 needs a G0.h_2, 2 a Context, and any kind of 3 or
      * more the selection set.
      */
-    public NotificationAction(CapturedNotification item, Object target, c0_2 state, int kind) {
+    public NotificationAction(CapturedNotification item, Object target, MutableState state, int kind) {
         this.kind = kind;
         this.item = item;
         this.target = target;
         this.state = state;
     }
 
-    public NotificationAction(f0.p_2 target, CapturedNotification item, c0_2 state) {
+    public NotificationAction(SnapshotStateList target, CapturedNotification item, MutableState state) {
         this.kind = 3;
         this.target = target;
         this.item = item;
@@ -50,7 +58,7 @@ public final class NotificationAction implements T4.a_2 {
                 // This kind clears state before writing the id into target. The other kinds clear
                 // it afterwards.
                 state.setValue(null);
-                ((c0_2) this.target).setValue(item.notificationId);
+                ((MutableState) this.target).setValue(item.notificationId);
                 break;
             case 1:
                 String base = item.text;
@@ -59,11 +67,11 @@ public final class NotificationAction implements T4.a_2 {
                 }
                 // When c5.h_2.o0 holds for the text, bigText is used instead, or an empty string
                 // if bigText is null.
-                if (c5.h_2.o0(base)) {
+                if (StringsKt.isBlank(base)) {
                     String big = item.bigText;
                     base = big != null ? big : "";
                 }
-                ((G0.h_2) this.target).a(new O0.f_2(base, null, 6));
+                ((ClipboardManager) this.target).setText(new AnnotatedString(base, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
                 state.setValue(null);
                 break;
             case 2:
@@ -88,12 +96,12 @@ public final class NotificationAction implements T4.a_2 {
                 break;
             default:
                 // The id is checked first so it is never added to the selection twice.
-                if (!((f0.p_2) target).contains(item.notificationId)) {
-                    ((f0.p_2) target).add(item.notificationId);
+                if (!((SnapshotStateList) target).contains(item.notificationId)) {
+                    ((SnapshotStateList) target).add(item.notificationId);
                 }
                 state.setValue(null);
                 break;
         }
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.home.actions;
 
-import S.L2_2;
-import S.g1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.notification.model.CapturedNotification;
-import app.ui.SingletonComposables;
-import o0.V_2;
-import u.F0_2;
+import app.ui.theme.AppColors;
+import app.compose.bridge.Composables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
 
 import java.util.ArrayList;
 
@@ -13,7 +15,7 @@ import java.util.ArrayList;
  * Pin menu item content: the pin label (kind 0), or the push-pin icon,
  * filled when starred and outlined otherwise.
  */
-public final class PinIconContent implements T4.e_2 {
+public final class PinIconContent implements Function2 {
     public final int kind;
     public final CapturedNotification item;
 
@@ -27,87 +29,40 @@ public final class PinIconContent implements T4.e_2 {
         // kind 0 draws the label; any other kind draws the icon.
         switch (kind) {
             case 0: {
-                V.m_2 $composer = (V.m_2) composer;
+                Composer $composer = (Composer) composer;
                 // When the low two bits of the flags equal 2 and changed.x() is true, K() is
                 // called and nothing is drawn.
                 if ((((Number) integer).intValue() & 3) == 2) {
-                    V.q_2 changed = (V.q_2) $composer;
-                    if (changed.x()) {
-                        changed.K();
-                        return G4.r_2.a;
+                    Composer changed = $composer;
+                    if (changed.getSkipping()) {
+                        changed.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // The text names the opposite of the current state, so starred items show the
                 // unpin wording.
-                L2_2.b(item.starred ? "Unpin / Unstar" : "Pin / Star", null, SingletonComposables.menuTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
-                return G4.r_2.a;
+                Composables.call("androidx.compose.material3.TextKt", "Text--4IGK_g", item.starred ? "Unpin / Unstar" : "Pin / Star", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
+                return Unit.INSTANCE;
             }
             default: {
-                V.m_2 $composer = (V.m_2) composer;
+                Composer $composer = (Composer) composer;
                 if ((((Number) integer).intValue() & 3) == 2) {
-                    V.q_2 changed = (V.q_2) $composer;
-                    if (changed.x()) {
-                        changed.K();
-                        return G4.r_2.a;
+                    Composer changed = $composer;
+                    if (changed.getSkipping()) {
+                        changed.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                u0.e_2 vector;
-                // Starred items use the filled vector from V4.a_2.w(). Only the outlined vector is
-                // built here.
+                ImageVector vector;
+                // Starred items use the filled push-pin vector and the others the outlined one,
+                // both as the icons library builds and caches them.
                 if (item.starred) {
-                    vector = V4.a_2.w();
+                    vector = androidx.compose.material.icons.filled.PushPinKt.getPushPin(Icons.Filled.INSTANCE);
                 } else {
-                    vector = V4.a_2.f;
-                    // The outlined vector is cached in V4.a_2.f. The path below runs only while
-                    // that field is null, on the first unstarred draw, and later draws reuse the
-                    // cached vector.
-                    if (vector == null) {
-                        // Outlined push-pin, built once and cached
-                        u0.d_2 builder = new u0.d_2("Outlined.PushPin", false);
-                        int fillType = u0.z_2.a;
-                        V_2 fill = new V_2(o0.u_2.b);
-                        F0_2 path = new F0_2(1);
-                        path.i(14.0F, 4.0F);
-                        path.o(5.0F);
-                        path.c(0.0F, 1.12F, 0.37F, 2.16F, 1.0F, 3.0F);
-                        path.d(9.0F);
-                        path.c(0.65F, -0.86F, 1.0F, -1.9F, 1.0F, -3.0F);
-                        path.n(4.0F);
-                        path.d(14.0F);
-                        path.i(17.0F, 2.0F);
-                        path.d(7.0F);
-                        path.b(6.45F, 2.0F, 6.0F, 2.45F, 6.0F, 3.0F);
-                        path.c(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-                        path.h(1.0F, 0.0F);
-                        path.o(5.0F);
-                        path.c(0.0F, 1.66F, -1.34F, 3.0F, -3.0F, 3.0F);
-                        path.o(2.0F);
-                        path.e(5.97F);
-                        path.o(7.0F);
-                        path.h(1.0F, 1.0F);
-                        path.h(1.0F, -1.0F);
-                        path.o(-7.0F);
-                        path.d(19.0F);
-                        path.o(-2.0F);
-                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-                        path.c(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
-                        path.n(4.0F);
-                        path.h(1.0F, 0.0F);
-                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-                        path.c(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                        path.b(18.0F, 2.45F, 17.55F, 2.0F, 17.0F, 2.0F);
-                        path.g(17.0F, 2.0F);
-                        path.a();
-                        // Adds the finished path with its fill, then stores the built vector so
-                        // the null check above passes on later draws.
-                        u0.d_2.a(builder, (ArrayList) path.q, fill);
-                        vector = builder.b();
-                        V4.a_2.f = vector;
-                    }
+                    vector = androidx.compose.material.icons.outlined.PushPinKt.getPushPin(Icons.Outlined.INSTANCE);
                 }
-                g1_2.a(vector, null, null, SingletonComposables.menuIconColor, $composer, 3120, 4);
-                return G4.r_2.a;
+                Composables.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", vector, null, null, AppColors.menuIconValue, $composer, 3120, 4);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,22 +1,27 @@
 package app.home.actions;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.notification.model.CapturedNotification;
 
 /**
  * Selection click: while a selection is active, removes or adds the
  * notification; otherwise passes its id to onEmpty.
  */
-public final class SelectionToggleAction implements T4.a_2 {
-    public final f0.p_2 selected;
+public final class SelectionToggleAction implements Function0 {
+    public final SnapshotStateList selected;
     public final boolean remove;
     public final CapturedNotification item;
-    public final T4.c_2 onEmpty;
+    public final Function1 onEmpty;
 
     public SelectionToggleAction(
-            f0.p_2 selected,
+            SnapshotStateList selected,
             boolean remove,
             CapturedNotification item,
-            T4.c_2 onEmpty) {
+            Function1 onEmpty) {
         this.selected = selected;
         this.remove = remove;
         this.item = item;
@@ -37,6 +42,6 @@ public final class SelectionToggleAction implements T4.a_2 {
         } else {
             onEmpty.invoke(item.notificationId);
         }
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

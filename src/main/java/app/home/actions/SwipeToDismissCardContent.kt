@@ -1,8 +1,29 @@
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class, ExperimentalFoundationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.home.actions
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.Composables
+import app.home.actions.ClearValueAction as MenuDismissAction
+import app.home.actions.DispatchAction as CardStateAction
+import app.home.actions.SelectionToggleAction as CardClickAction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.home.card.CardItemContent
@@ -15,13 +36,13 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
  * The card body and its dropdown menu, emitted as children of one layout node.
  */
 class SwipeToDismissCardContent(
-    private val selectedIds: f0.p_2,
+    private val selectedIds: SnapshotStateList<String>,
     private val card: CapturedNotification,
     private val onDelete: (CapturedNotification) -> Unit,
     private val activeId: MutableState<String?>,
     private val viewModel: HomeViewModel,
     private val menuState: MutableState<Boolean>,
-    private val uriHandler: G0.u0_2,
+    private val uriHandler: ClipboardManager,
     private val context: Context,
     private val confirmState: MutableState<String?>
 ) : (RowScope, Composer, Int) -> Unit {
@@ -35,11 +56,11 @@ class SwipeToDismissCardContent(
         val selected = selectedIds.contains(id)
 
         // Box node holding the card and its dropdown menu
-        val measurePolicy = A.o_2.e(h0.b_2.q, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = h0.a_2.d(composer, Modifier)
-        val factory = F0.i.b
+        val materialized = composer.materialize(Modifier)
+        val factory = ComposeUiNode.Constructor
         // The node is created only while inserting and reused otherwise. Every start here must be
         // paired with the endNode at the end.
         composer.startReusableNode()
@@ -48,17 +69,17 @@ class SwipeToDismissCardContent(
         } else {
             composer.useNode()
         }
-        V.d_2.T(F0.i.e, composer, measurePolicy)
-        V.d_2.T(F0.i.d, composer, localMap)
-        val setKeyHash = F0.i.f
+        Composables.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+        Composables.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The compound key hash is written only on insert or when it differs from the remembered
         // value.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            com.google.android.gms.ads.internal.client.a_2.o(keyHash, composer, keyHash, setKeyHash)
+            Composables.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        V.d_2.T(F0.i.c, composer, materialized)
+        Composables.set(ComposeUiNode.SetModifier, composer, materialized)
 
-        val fillModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+        val fillModifier = Modifier.fillMaxWidth(1.0f)
         composer.startReplaceGroup(193335530)
         val cardChanged = composer.changed(card)
         var onMenuOpen = composer.rememberedValue()
@@ -75,13 +96,12 @@ class SwipeToDismissCardContent(
             composer.updateRememberedValue(onCardClick)
         }
         composer.endReplaceGroup()
-        val clickableModifier = h0.a_2.b(
-            fillModifier,
-            androidx.compose.foundation.c_2(true, null, null, null, onMenuOpen as () -> Unit, null, onCardClick as () -> Unit)
+        val clickableModifier = fillModifier.combinedClickable(
+            true, null, null, null, onMenuOpen as () -> Unit, null, onCardClick as () -> Unit
         )
         val surfaceColor = AppColors.surface
-        val cardColors = S.K1_2.i(surfaceColor.copy(alpha = 0.92f), 0L, composer, 6, 14)
-        val shape = H.e_2.a(16)
+        val cardColors = Composables.call("androidx.compose.material3.CardDefaults", "cardColors-ro_MJ88", surfaceColor.copy(alpha = 0.92f), 0L, 0L, 0L, composer, 6, 14)
+        val shape = RoundedCornerShape(16.dp)
         // Border priority: selected first, then unread at 0.4 alpha highlight, then read at 0.3
         // alpha outline.
         val border = Borders.stroke(
@@ -90,9 +110,9 @@ class SwipeToDismissCardContent(
             else AppColors.outline.copy(alpha = 0.3f),
             1
         )
-        S.K1_2.d(
+        Composables.call("androidx.compose.material3.CardKt", "Card",
             clickableModifier, shape, cardColors, null, border,
-            d0.c_2.c(-1745296308, CardItemContent(viewModel, card, selected, menuState), composer), composer, 196608, 8
+            composableLambda(composer, -1745296308, true, CardItemContent(viewModel, card, selected, menuState)), composer, 196608, 8
         )
 
         // Only the card whose id is held in activeId shows its menu, so one shared state keeps at
@@ -106,10 +126,10 @@ class SwipeToDismissCardContent(
             composer.updateRememberedValue(onDismiss)
         }
         composer.endReplaceGroup()
-        S.p_2.a(
+        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenu-IlH_yew",
             expanded, onDismiss as () -> Unit, null, 0L, null, null, null, surfaceColor, 0.0f, 0.0f, null,
-            d0.c_2.c(-690600839, DropdownMenuContent(viewModel, card, uriHandler, context, activeId, selectedIds, confirmState), composer),
-            composer, 12582960, 48
+            composableLambda(composer, -690600839, true, DropdownMenuContent(viewModel, card, uriHandler, context, activeId, selectedIds, confirmState)),
+            composer, 12582960, 48, 1916
         )
         composer.endNode()
     }

@@ -8,12 +8,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 import notification.summary.PriorityLevel
-import styles.chipBorder
-import theme.Accent
-import theme.BorderColor
-import theme.OnAccent
-import theme.SurfaceColor
-import theme.TextSecondary
+import app.ui.border.Borders.stroke as chipBorder
+import app.ui.theme.AppColors.Accent
+import app.ui.theme.AppColors.BorderColor
+import app.ui.theme.AppColors.OnAccent
+import app.ui.theme.AppColors.SurfaceColor
+import app.ui.theme.AppColors.TextSecondary
 
 class TabItemContent(
     private val items: List<Any?>,
@@ -56,12 +56,13 @@ class TabItemContent(
             else -> {
                 val priority = items[index] as PriorityLevel
                 val isSelected = uiState.value.priorityFilter == priority
-                // With no else branch, this when covers exactly these three levels; adding a
+                // With no else branch, this when covers exactly these four levels; adding a
                 // PriorityLevel value stops it compiling until a colour is given.
                 val tint = when (priority) {
-                    PriorityLevel.CRITICAL -> Color(0xFFE53935)
-                    PriorityLevel.HIGH -> Color(0xFFFFA726)
-                    PriorityLevel.MEDIUM -> Color(0xFF42A5F5)
+                    PriorityLevel.IMPORTANT -> Color(0xFFE53935)
+                    PriorityLevel.OTP -> Color(0xFFFFA726)
+                    PriorityLevel.UPI -> Color(0xFF42A5F5)
+                    PriorityLevel.PROMO -> Color(0xFF9E9E9E)
                 }
                 // Tapping the active priority passes null and clears the filter, while tapping
                 // another one replaces it, so at most one priority is active.

@@ -6,10 +6,15 @@ package app.notification.model
  */
 data class CapturedNotification(
     val id: String,
+    @JvmField
     val packageName: String,
+    @JvmField
     val appName: String,
+    @JvmField
     val title: String?,
+    @JvmField
     val text: String?,
+    @JvmField
     val bigText: String?,
     val subText: String?,
     val summaryText: String?,
@@ -19,6 +24,7 @@ data class CapturedNotification(
     val iconPath: String?,
     val category: String,
     val priority: Int,
+    @JvmField
     val capturedAt: Long,
     val isRead: Boolean,
     val isStarred: Boolean,
@@ -30,8 +36,11 @@ data class CapturedNotification(
     val contentUrl: String?,
     val notificationKey: String?
 ) {
-    /** The capture's id, under the name the capture path and backup read it by. */
-    val notificationId: String get() = id
+    /** The capture's id, under the name the capture path, backup and the home actions read it by. */
+    @JvmField val notificationId: String = id
+
+    /** isStarred, as the home actions read it. */
+    @JvmField val starred: Boolean = isStarred
 
     /** The digest's names for the capture time, text and big text. */
     val postedTime: Long get() = capturedAt

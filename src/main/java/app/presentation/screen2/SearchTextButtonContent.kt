@@ -3,7 +3,7 @@ package app.presentation.screen2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.presentation.theme.AppColors
+import app.ui.theme.AppColors
 
 /**
  * The confirm label uses the accent colour and Cancel uses the primary text colour.

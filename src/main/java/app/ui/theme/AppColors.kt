@@ -23,8 +23,9 @@ object AppColors {
     val onAccent = Color(0xFF06131A)
     val selection = Color(0xFF16403B)
 
-    // Other names of the same roles, as the screens read them.
-    val Accent get() = accent
+    // Other names of the same roles, as the screens read them. A name that differs from a role only
+    // in its first letter gets its own JVM name.
+    @get:JvmName("getAccentRole") val Accent get() = accent
     val accentColor get() = accent
     val primary get() = accent
     val highlight get() = accentLight
@@ -33,20 +34,29 @@ object AppColors {
     val fieldColor get() = field
     val ChipContainer get() = field
     val ChipBorder get() = outline
-    val Outline get() = outline
+    @get:JvmName("getOutlineRole") val Outline get() = outline
     val border get() = outline
     val ChipSelectedLabel get() = onAccent
     val buttonContent get() = onAccent
-    val TextPrimary get() = textPrimary
+    @get:JvmName("getTextPrimaryRole") val TextPrimary get() = textPrimary
     val primaryText get() = textPrimary
     val textColor get() = textPrimary
     val onSurface get() = textPrimary
     val headerText get() = textPrimary
     val menuTextColor get() = textPrimary
-    val TextSecondary get() = textSecondary
+    @get:JvmName("getTextSecondaryRole") val TextSecondary get() = textSecondary
     val secondaryText get() = textSecondary
     val menuIconColor get() = textSecondary
     val muted get() = textMuted
     val mutedColor get() = textMuted
     val error get() = danger
+    @get:JvmName("getDangerRole") val Danger get() = danger
+    val BorderColor get() = outline
+    @get:JvmName("getOnAccentRole") val OnAccent get() = onAccent
+    val SurfaceColor get() = surface
+
+    // The packed values (Color.value) of the menu roles, for the Java files that pass a colour as a long.
+    @JvmField val menuTextValue: Long = menuTextColor.value.toLong()
+    @JvmField val menuIconValue: Long = menuIconColor.value.toLong()
+    @JvmField val dangerValue: Long = danger.value.toLong()
 }

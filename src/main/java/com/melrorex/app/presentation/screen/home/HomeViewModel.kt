@@ -172,6 +172,9 @@ class HomeViewModel @Inject constructor(
         _selectedTab.value = tab
     }
 
+    /** The tab chips' name for setTab. */
+    fun selectTab(tab: String) = setTab(tab)
+
     fun setPriorityFilter(tag: PriorityLevel?) {
         _priorityFilter.value = tag
     }
