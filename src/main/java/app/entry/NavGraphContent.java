@@ -21,7 +21,7 @@ import routes.Destinations;
 /**
  * The navigation graph: one destination per route, each drawn by its route factory. The entry
  * flow (splash, onboarding, permission, unlock) ends at the main route. The routes of
- * ComposableRouteFactory, "premium" and the two detail routes are added with their screens.
+ * ComposableRouteFactory, "premium" and the conversation detail are added with their screens.
  */
 public final class NavGraphContent implements Function1<NavGraphBuilder, Unit> {
     public final MutableState appEntryState;
@@ -50,6 +50,7 @@ public final class NavGraphContent implements Function1<NavGraphBuilder, Unit> {
         route(builder, "search", new SettingsComposableFactory(padding, navigator, 4));
         route(builder, "about", new SettingsComposableFactory(padding, navigator, 5));
         route(builder, "timeline", new SettingsComposableFactory(padding, navigator, 6));
+        route(builder, "notification/{notificationId}", DetailRoutesKt.notificationDetailRoute(padding, navigator));
         return Unit.INSTANCE;
     }
 

@@ -74,11 +74,15 @@ public final class Composables {
         for (Object arg : args) key.append(',').append(arg == null ? "null" : arg.getClass().getName());
         return METHODS.computeIfAbsent(key.toString(), k -> {
             try {
+                Method found = null;
                 for (Method m : Class.forName(owner).getMethods()) {
                     if (m.getName().equals(name) && (Modifier.isStatic(m.getModifiers()) || hasInstance(m)) && accepts(m.getParameterTypes(), args)) {
-                        return m;
+                        // Of two members that differ only in their result (rememberSaveable returns T
+                        // or a MutableState), the one with the wider result is the plain one.
+                        if (found == null || m.getReturnType().isAssignableFrom(found.getReturnType())) found = m;
                     }
                 }
+                if (found != null) return found;
             } catch (ClassNotFoundException e) {
                 throw new IllegalArgumentException(owner, e);
             }
