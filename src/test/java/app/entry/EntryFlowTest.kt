@@ -81,7 +81,7 @@ class EntryFlowTest {
         app.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         grantNotificationAccess(ApplicationProvider.getApplicationContext())
         app.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
-        app.awaitText("Home")
+        app.awaitText("Notifications")
     }
 }
 
@@ -98,7 +98,7 @@ class StartedAppTest {
 
     @Test
     fun withEveryGatePassedTheMainScreenComesDirectly() {
-        app.awaitText("Home")
+        app.awaitText("Notifications")
         app.onNodeWithText("Allow notification access").assertDoesNotExist()
     }
 }
@@ -131,7 +131,7 @@ class UnlockFlowTest {
     fun theRightPinReachesTheMainScreen() {
         app.awaitText("Enter your PIN")
         enterPin("1357")
-        app.awaitText("Home")
+        app.awaitText("Notifications")
     }
 
     @Test
@@ -149,6 +149,6 @@ class UnlockFlowTest {
         app.mainClock.advanceTimeBy(30_000)
         app.waitUntil(10_000) { app.onAllNodes(hasText("Too many attempts", substring = true)).fetchSemanticsNodes().isEmpty() }
         enterPin("1357")
-        app.awaitText("Home")
+        app.awaitText("Notifications")
     }
 }
