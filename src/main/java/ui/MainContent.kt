@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -14,12 +15,14 @@ import androidx.navigation.compose.rememberNavController
 import app.entry.SymbolsKeyboardScreenState
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.AppEntryViewModel
+import routes.LocalOpenRoute
 import settings.SettingsPreferences
 
 /**
  * The activity's content (MainContentLambda draws it): the app's dark theme (the AppColors
  * palette; the stored theme mode is not read yet), and in a Scaffold the
- * navigation host with every route (SymbolsKeyboardScreenState, arity 0). The entry state that
+ * navigation host with every route (SymbolsKeyboardScreenState, arity 0), which can open a route
+ * by name through LocalOpenRoute. The entry state that
  * the start route reads is a MutableState kept in step with AppEntryViewModel.uiState.
  */
 @Composable
@@ -33,8 +36,11 @@ fun MainContent(settingsPreferences: SettingsPreferences) {
         val host = remember(appEntryState, navController, context, appEntryViewModel) {
             SymbolsKeyboardScreenState(appEntryState, navController, context, appEntryViewModel)
         }
+        val openRoute = remember(navController) { { route: String -> navController.navigate(route) } }
         Scaffold(containerColor = AppColors.background) { padding ->
-            host.invoke(padding, currentComposer, 0)
+            CompositionLocalProvider(LocalOpenRoute provides openRoute) {
+                host.invoke(padding, currentComposer, 0)
+            }
         }
     }
 }

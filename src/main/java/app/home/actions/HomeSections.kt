@@ -3,6 +3,7 @@ package app.home.actions
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -16,10 +17,13 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.DoneAll
+import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -41,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import app.notification.model.CapturedNotification
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
+import routes.LocalOpenRoute
 
 // The home feed's sections, in the order HomeListContent adds them.
 
@@ -54,8 +59,9 @@ private fun Slot(content: ComposableLambda) {
 }
 
 /**
- * The title row with its three buttons. In HomeListContent's names, onDismiss opens search,
- * onDelete the conversations and onMarkRead the timeline.
+ * The title row with its three buttons and a "More options" menu. In HomeListContent's names,
+ * onDismiss opens search, onDelete the conversations and onMarkRead the timeline; the menu's
+ * "Settings" and "About" open their routes through [LocalOpenRoute].
  */
 @Composable
 fun HomeTopBar(onDismiss: () -> Unit, onDelete: () -> Unit, onMarkRead: () -> Unit) {
@@ -64,6 +70,27 @@ fun HomeTopBar(onDismiss: () -> Unit, onDelete: () -> Unit, onMarkRead: () -> Un
         IconButton(onClick = onDismiss) { Slot(ActionLambdas.search) }
         IconButton(onClick = onMarkRead) { Slot(ActionLambdas.timeline) }
         IconButton(onClick = onDelete) { Slot(ActionLambdas.conversations) }
+        HomeMoreMenu()
+    }
+}
+
+/** The top bar's overflow menu: "Settings" and "About". */
+@Composable
+private fun HomeMoreMenu() {
+    val openRoute = LocalOpenRoute.current
+    val expanded = remember { mutableStateOf(false) }
+    Box {
+        IconButton(onClick = { expanded.value = true }) {
+            Icon(Icons.Outlined.MoreVert, contentDescription = "More options", tint = AppColors.textSecondary)
+        }
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            for ((label, route) in listOf("Settings" to "settings", "About" to "about")) {
+                DropdownMenuItem(text = { Text(label) }, onClick = {
+                    expanded.value = false
+                    openRoute(route)
+                })
+            }
+        }
     }
 }
 
