@@ -91,22 +91,22 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCImpl e
       final ViewModelLifecycle viewModelLifecycleParam) {
     // Ids 0 to 15 follow the order of the keys in getHiltViewModelMap. Unlike the singleton
     // providers, these are not wrapped with DoubleCheck. A new view model needs the next free id, 16.
-    this.appControlsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 0);
-    this.appEntryViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 1);
-    this.appLockViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 2);
-    this.chatViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 3);
-    this.conversationDetailViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 4);
-    this.conversationsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 5);
-    this.exportViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 6);
-    this.hiddenAppsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 7);
-    this.homeViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 8);
-    this.keywordAlertsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 9);
-    this.notificationDetailViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 10);
-    this.premiumViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 11);
-    this.searchViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 12);
-    this.settingsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 13);
-    this.statisticsViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 14);
-    this.timelineViewModelProvider = new ViewModelFactoryProvider<>(singletonCImpl, viewModelCImpl, 15);
+    this.appControlsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 0);
+    this.appEntryViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 1);
+    this.appLockViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 2);
+    this.chatViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 3);
+    this.conversationDetailViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 4);
+    this.conversationsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 5);
+    this.exportViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 6);
+    this.hiddenAppsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 7);
+    this.homeViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 8);
+    this.keywordAlertsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 9);
+    this.notificationDetailViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 10);
+    this.premiumViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 11);
+    this.searchViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 12);
+    this.settingsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 13);
+    this.statisticsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 14);
+    this.timelineViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, viewModelCImpl, 15);
   }
 
   @Override

@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import javax.inject.Provider;
 
 /** Provider implementations 0-15 (ViewModels) */
-public final class ViewModelFactoryProvider<T> implements Provider<T> {
+public final class ViewModelSwitchingProvider<T> implements Provider<T> {
     public final DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
-    public ViewModelFactoryProvider(
+    public ViewModelSwitchingProvider(
             DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl,
             DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl,
             int id) {
