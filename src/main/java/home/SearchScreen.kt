@@ -4,14 +4,17 @@
 package home
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.presentation.screen2.SearchContent
 import com.melrorex.app.presentation.screen.search.SearchViewModel
 
-/** Placeholder until the search screen is written: its title only. */
+/**
+ * The search screen: text, unread and starred toggles, date presets and a picked day, a category,
+ * apps, and the recent queries; a result opens its notification through [onOpen] (its id).
+ * [viewModel] is null when the screen gets its own from Hilt.
+ */
 @Composable
 fun SearchScreen(paddingValues: PaddingValues, onOpen: (String) -> Unit, viewModel: SearchViewModel?) {
-    Text("Search", Modifier.padding(paddingValues))
+    SearchContent(paddingValues, onOpen, viewModel ?: hiltViewModel())
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.CloseableKt
-import app.ui.SingletonComposables
-import app.settings.ui.AppUtils
+import app.ui.theme.AppColors as SingletonComposables
+import app.ui.theme.AppBorders as AppUtils
 import com.melrorex.app.presentation.screen.timeline.TimelineViewModel
 
 // Kind 0 is the day navigation row inside the card, any other kind the card item itself.

@@ -6,7 +6,7 @@ import app.notification.model.CapturedNotification
 /**
  * Pairs a captured notification with the priority level assigned to it.
  */
-internal data class TimelineItem(
+data class TimelineItem(
     val notification: CapturedNotification,
-    val priorityTag: PriorityLevel,
+    val priorityTag: PriorityLevel?,
 )

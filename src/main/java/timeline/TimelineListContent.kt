@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.ui.compose.ScreenContentLambda2
-import app.controls.ui.AppControlsListContent
+import app.presentation.screen2.NotificationItem
 import app.keyword.alerts.KeywordAlertsMapper
 import com.melrorex.app.presentation.screen.timeline.TimelineViewModel
 
@@ -13,7 +13,7 @@ internal class TimelineListContent(
     private val isToday: Boolean,
     private val title: String?,
     private val uiState: MutableState<TimelineUiState>,
-    private val dayContent: (LazyListScope) -> Unit,
+    private val dayContent: (TimelineItem) -> Unit,
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -47,7 +47,7 @@ internal class TimelineListContent(
                 key = { index -> keySelector(items[index]) },
                 contentType = { null },
                 itemContent = { index ->
-                    AppControlsListContent(items, dayContent, 6).invoke(this, index, currentComposer, 0)
+                    NotificationItem(items[index]) { dayContent(items[index]) }
                 },
             )
         }

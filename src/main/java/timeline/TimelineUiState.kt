@@ -1,13 +1,12 @@
 package timeline
 
-import app.notification.model.CapturedNotification
 import java.time.LocalDate
 
 /**
- * totalCount is held apart from the day's notifications; the day header shows it.
+ * totalCount is held apart from hourGroups; the day header shows it.
  */
 data class TimelineUiState(
     val selectedDate: LocalDate,
-    val notifications: List<CapturedNotification>,
+    val hourGroups: List<NotificationStack>,
     val totalCount: Int,
 )

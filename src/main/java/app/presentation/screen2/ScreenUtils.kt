@@ -26,7 +26,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DatePicker
@@ -67,13 +69,14 @@ import okio.Source
 import okio.buffer
 import okio.sink
 import okio.source
-import theme.AccentColor
-import theme.BorderColor
-import theme.CardBackground
-import theme.TextMuted
-import theme.TextPrimary
-import theme.TextSecondary
-import timeline.TimelineEntry
+import app.ui.theme.AppColors.accent as AccentColor
+import app.ui.theme.AppColors.outline as BorderColor
+import app.ui.theme.AppColors.surface as CardBackground
+import app.ui.theme.AppColors.textMuted as TextMuted
+import app.ui.theme.AppColors.textPrimary as TextPrimary
+import app.ui.theme.AppColors.textSecondary as TextSecondary
+import timeline.TimelineItem as TimelineEntry
+import timeline.notifications
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -161,6 +164,20 @@ internal fun SearchContent(
             ),
         )
 
+        // Recent searches, newest first; a tap searches again
+        if (state.recentQueries.isNotEmpty()) {
+            Spacer(Modifier.height(6.dp))
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(state.recentQueries.asReversed()) { recent ->
+                    AssistChip(
+                        onClick = { vm.setQuery(recent) },
+                        label = { Text(recent) },
+                        leadingIcon = { Icon(Icons.Default.History, contentDescription = "Recent search", modifier = Modifier.size(16.dp)) },
+                    )
+                }
+            }
+        }
+
         Spacer(Modifier.height(10.dp))
         // Quick toggles row
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -223,6 +240,18 @@ internal fun SearchContent(
                     selected = selected,
                     onClick = { vm.setSelectedCategory(if (selected) null else cat) },
                     label = { Text(cat) },
+                )
+            }
+        }
+        Spacer(Modifier.height(6.dp))
+
+        // App row: one chip per app with notifications; several can be chosen
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(state.apps) { app ->
+                FilterChip(
+                    selected = app in state.selectedApps,
+                    onClick = { vm.toggleApp(app) },
+                    label = { Text(app) },
                 )
             }
         }
@@ -310,12 +339,12 @@ internal fun NotificationItem(
         ) {
             Column(Modifier.padding(12.dp)) {
                 Text(
-                    text = notification.title,
+                    text = notification.title.orEmpty(),
                     color = TextPrimary,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 Text(
-                    text = notification.text,
+                    text = notification.text.orEmpty(),
                     color = TextMuted,
                     style = MaterialTheme.typography.bodySmall,
                 )

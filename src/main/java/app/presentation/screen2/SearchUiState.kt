@@ -1,7 +1,9 @@
 package app.presentation.screen2
 
+import app.notification.model.CapturedNotification
+
 /**
- * results is typed Any, so consumers must check each item's type.
+ * results are the notifications that match the filters, newest first.
  */
 data class SearchUiState(
     val query: String,
@@ -11,5 +13,8 @@ data class SearchUiState(
     val selectedApps: Set<String>,
     val apps: List<String>,
     val recentQueries: List<String>,
-    val results: List<Any>
+    val results: List<CapturedNotification>
 )
+
+/** The one chosen category, when exactly one is chosen (the search screen's category chips pick one at a time). */
+val SearchUiState.selectedCategory: String? get() = selectedCategories.singleOrNull()

@@ -18,4 +18,7 @@ object AppBorders {
 
     /** The same stroke under the name the chips call it by. */
     fun border(color: Color, width: Int): BorderStroke = stroke(color, width.dp)
+
+    /** The same stroke under the name the timeline's day card calls it by. */
+    fun createBorderStroke(color: Color, width: Int): BorderStroke = stroke(color, width.dp)
 }

@@ -173,7 +173,10 @@ class DigestWorker @AssistedInject constructor(
         return Result.success()
     }
 
-    private companion object {
+    companion object {
+        /** One top app as the digest notification's text names it: "Chat (12)". */
+        fun formatSummaryLine(app: AppSummary): String = "${app.appName} (${app.count})"
+
         const val CHANNEL_ID = "melrorex_digest"
         const val NOTIFICATION_ID = 902
     }

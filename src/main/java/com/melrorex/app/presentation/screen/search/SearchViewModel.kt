@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import repository.NotificationRepository
 import app.presentation.screen2.SearchUiState
+import app.presentation.screen2.SelectDateRangeAction
+import androidx.compose.runtime.mutableStateOf
 import app.notification.model.NotificationFilter as SearchFilters
 
 @HiltViewModel
@@ -37,6 +39,18 @@ class SearchViewModel @Inject constructor(
             // Drop earlier case-insensitive duplicates, append the trimmed query and keep at most 10 entries
             recentQueries.update { (it.filterNot { item -> item.equals(value.trim(), true) } + listOf(value.trim())).take(10) }
         }
+    }
+
+    /** The search screen's date chips: "Today", "Yesterday", "This Week", "This Month", or null for any date. */
+    fun setTimeFilter(label: String?) =
+        SelectDateRangeAction(label.orEmpty(), label == null, this, mutableStateOf(false), mutableStateOf(label)).invoke()
+
+    /** The day picked in the search screen's calendar: the range is that whole day. */
+    fun setCustomDate(dayMillis: Long) = setDateRange(dayMillis, dayMillis + 86_400_000L)
+
+    /** The search screen's category chips pick one category at a time, or none. */
+    fun setSelectedCategory(category: String?) {
+        selectedCategories.value = setOfNotNull(category)
     }
 
     fun toggleUnreadOnly() = unreadOnly.update { !it }

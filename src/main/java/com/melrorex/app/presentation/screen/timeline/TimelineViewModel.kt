@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import repository.NotificationRepository
 import timeline.TimelineUiState
+import timeline.groupedByHour
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -42,7 +43,7 @@ class TimelineViewModel @Inject constructor(
         
         TimelineUiState(
             selectedDate = date,
-            notifications = dayNotifications,
+            hourGroups = dayNotifications.groupedByHour(),
             totalCount = dayNotifications.size
         )
     }.stateIn(
@@ -62,6 +63,10 @@ class TimelineViewModel @Inject constructor(
     fun previousDay() {
         _selectedDate.value = _selectedDate.value.minusDays(1)
     }
+
+    /** The screen's names for [previousDay] and [nextDay]. */
+    fun showPreviousDay() = previousDay()
+    fun showNextDay() = nextDay()
 
     fun setDate(date: LocalDate) {
         _selectedDate.value = date

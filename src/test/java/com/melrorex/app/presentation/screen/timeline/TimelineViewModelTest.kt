@@ -2,6 +2,7 @@ package com.melrorex.app.presentation.screen.timeline
 
 import com.melrorex.app.presentation.screen.ViewModelTestSupport
 import java.time.LocalDate
+import timeline.notifications
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,11 +33,11 @@ class TimelineViewModelTest {
         }
         val vm = TimelineViewModel(support.repository)
         support.subscribe(vm, vm.uiState)
-        assertEquals(listOf("today"), support.await(vm.uiState) { it.totalCount == 1 }.notifications.map { it.id })
+        assertEquals(listOf("today"), support.await(vm.uiState) { it.totalCount == 1 }.notifications.map { it.notification.id })
         vm.nextDay()
         vm.previousDay()
         val previous = support.await(vm.uiState) { it.selectedDate == yesterday && it.totalCount == 2 }
-        assertEquals(listOf("evening", "morning"), previous.notifications.map { it.id })
+        assertEquals(listOf("evening", "morning"), previous.notifications.map { it.notification.id })
         vm.nextDay()
         vm.nextDay()
         assertEquals(today, support.await(vm.uiState) { it.selectedDate == today && it.totalCount == 1 }.selectedDate)

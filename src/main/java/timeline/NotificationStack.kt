@@ -1,0 +1,10 @@
+package timeline
+
+/** One hour of the timeline: its label ("2:00 PM") and that hour's notifications, newest first. */
+data class NotificationStack(
+    val label: String,
+    val notifications: List<TimelineItem>,
+) {
+    /** The hour's notifications under the name the group header (StatsRow) counts them by. */
+    val entries: List<TimelineItem> get() = notifications
+}
