@@ -96,14 +96,15 @@ internal class Phone : ExternalResource() {
     })
 
     /**
-     * Posts a notification to the bound service and waits until its capture has finished. With
-     * [at], the phone's clock reads that time while the notification is captured (the test must
-     * instrument app.notifications, whose clock then is Robolectric's).
+     * Posts a notification to the bound service and waits until its capture has finished. The
+     * phone's clock reads [at] (else the time now) while it is captured, where the test instruments
+     * app.notifications, whose clock then is Robolectric's; that clock only moves forward, so
+     * notifications are posted oldest first.
      */
     fun post(pkg: String, title: String, text: String, at: Long? = null, configure: Notification.Builder.() -> Unit = {}) {
         val notification = Notification.Builder(app, "chats").setContentTitle(title).setContentText(text).apply(configure).build()
         val sbn = StatusBarNotification(pkg, pkg, nextId++, null, 10_000, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis())
-        if (at != null) SystemClock.setCurrentTimeMillis(at)
+        SystemClock.setCurrentTimeMillis(at ?: System.currentTimeMillis())
         val scope = service.javaClass.getDeclaredField("serviceScope").apply { isAccessible = true }.get(service) as CoroutineScope
         val collectors = scope.coroutineContext[Job]!!.children.count()
         service.onNotificationPosted(sbn)
@@ -113,7 +114,6 @@ internal class Phone : ExternalResource() {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        if (at != null) SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
     /** What the repository holds (soft-deleted rows left out). */
