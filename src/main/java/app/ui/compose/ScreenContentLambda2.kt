@@ -214,7 +214,7 @@ class ScreenContentLambda2(
                     val initialColor = Color.White
                     val typographyLocal: W0_2<R2_2> = LocalTypography
                     val baseStyle = (composerImpl.consume(typographyLocal) as R2_2).labelMedium
-                    Composables.call("androidx.compose.material3.TextKt", "Text--4IGK_g", 
+                    Composables.call("androidx.compose.material3.TextKt", "Text--4IGK_g",
                         initial, null, initialColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
                         baseStyle.copy(fontWeight = FontWeight.Bold),
@@ -229,7 +229,7 @@ class ScreenContentLambda2(
                 val typographyLocal: W0_2<R2_2> = LocalTypography
                 val nameStyle: K_2 = (composerImpl.consume(typographyLocal) as R2_2).titleMedium
                 val nameColor = VaultColors.textPrimary
-                Composables.call("androidx.compose.material3.TextKt", "Text--4IGK_g", 
+                Composables.call("androidx.compose.material3.TextKt", "Text--4IGK_g",
                     overview.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, nameStyle, composer, 0, 0, 65530,
                 )
@@ -237,7 +237,7 @@ class ScreenContentLambda2(
                 // enabled picks both the icon and its tint. true gives t_2.G() with textMuted, and
                 // false gives M_2.C() with accent.
                 val enabled = overview.enabled
-                Composables.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", 
+                Composables.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
                     if (enabled) Icons.Outlined.CheckCircle else Icons.Outlined.Block, null, null,
                     if (enabled) VaultColors.textMuted else VaultColors.accent, composer, 48, 4,
                 )
