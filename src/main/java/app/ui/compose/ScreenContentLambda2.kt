@@ -52,6 +52,7 @@ import threads.ThreadSummary
 import androidx.compose.ui.layout.MeasurePolicy as z_2
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
+import androidx.compose.material.icons.outlined.Fingerprint
 import android.security.keystore.KeyProperties
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -635,97 +636,8 @@ class ScreenContentLambda2(
         val setModifier = ComposeUiNode.SetModifier
         Composables.set(setModifier, composer, rowModifier)
 
-        // Build and cache the outlined fingerprint icon on first use.
-        var fingerprint: ImageVector? = fingerprintIcon
-        if (fingerprint == null) {
-            val builder = ImageVector.Builder("Outlined.Fingerprint", 24f.dp, 24f.dp, 24f, 24f, autoMirror = false)
-            val defaultFillType = DefaultFillType
-            val fill = V_2(Color.Black)
-            val pathBuilder = PathBuilder()
-            pathBuilder.i(17.81f, 4.47f)
-            pathBuilder.c(-0.08f, 0.0f, -0.16f, -0.02f, -0.23f, -0.06f)
-            pathBuilder.b(15.66f, 3.42f, 14.0f, 3.0f, 12.01f, 3.0f)
-            pathBuilder.c(-1.98f, 0.0f, -3.86f, 0.47f, -5.57f, 1.41f)
-            pathBuilder.c(-0.24f, 0.13f, -0.54f, 0.04f, -0.68f, -0.2f)
-            pathBuilder.c(-0.13f, -0.24f, -0.04f, -0.55f, 0.2f, -0.68f)
-            pathBuilder.b(7.82f, 2.52f, 9.86f, 2.0f, 12.01f, 2.0f)
-            pathBuilder.c(2.13f, 0.0f, 3.99f, 0.47f, 6.03f, 1.52f)
-            pathBuilder.c(0.25f, 0.13f, 0.34f, 0.43f, 0.21f, 0.67f)
-            pathBuilder.c(-0.09f, 0.18f, -0.26f, 0.28f, -0.44f, 0.28f)
-            pathBuilder.a()
-            pathBuilder.i(3.5f, 9.72f)
-            pathBuilder.c(-0.1f, 0.0f, -0.2f, -0.03f, -0.29f, -0.09f)
-            pathBuilder.c(-0.23f, -0.16f, -0.28f, -0.47f, -0.12f, -0.7f)
-            pathBuilder.c(0.99f, -1.4f, 2.25f, -2.5f, 3.75f, -3.27f)
-            pathBuilder.b(9.98f, 4.04f, 14.0f, 4.03f, 17.15f, 5.65f)
-            pathBuilder.c(1.5f, 0.77f, 2.76f, 1.86f, 3.75f, 3.25f)
-            pathBuilder.c(0.16f, 0.22f, 0.11f, 0.54f, -0.12f, 0.7f)
-            pathBuilder.c(-0.23f, 0.16f, -0.54f, 0.11f, -0.7f, -0.12f)
-            pathBuilder.c(-0.9f, -1.26f, -2.04f, -2.25f, -3.39f, -2.94f)
-            pathBuilder.c(-2.87f, -1.47f, -6.54f, -1.47f, -9.4f, 0.01f)
-            pathBuilder.c(-1.36f, 0.7f, -2.5f, 1.7f, -3.4f, 2.96f)
-            pathBuilder.c(-0.08f, 0.14f, -0.23f, 0.21f, -0.39f, 0.21f)
-            pathBuilder.a()
-            pathBuilder.i(9.75f, 21.79f)
-            pathBuilder.c(-0.13f, 0.0f, -0.26f, -0.05f, -0.35f, -0.15f)
-            pathBuilder.c(-0.87f, -0.87f, -1.34f, -1.43f, -2.01f, -2.64f)
-            pathBuilder.c(-0.69f, -1.23f, -1.05f, -2.73f, -1.05f, -4.34f)
-            pathBuilder.c(0.0f, -2.97f, 2.54f, -5.39f, 5.66f, -5.39f)
-            pathBuilder.m(5.66f, 2.42f, 5.66f, 5.39f)
-            pathBuilder.c(0.0f, 0.28f, -0.22f, 0.5f, -0.5f, 0.5f)
-            pathBuilder.m(-0.5f, -0.22f, -0.5f, -0.5f)
-            pathBuilder.c(0.0f, -2.42f, -2.09f, -4.39f, -4.66f, -4.39f)
-            pathBuilder.m(-4.66f, 1.97f, -4.66f, 4.39f)
-            pathBuilder.c(0.0f, 1.44f, 0.32f, 2.77f, 0.93f, 3.85f)
-            pathBuilder.c(0.64f, 1.15f, 1.08f, 1.64f, 1.85f, 2.42f)
-            pathBuilder.c(0.19f, 0.2f, 0.19f, 0.51f, 0.0f, 0.71f)
-            pathBuilder.c(-0.11f, 0.1f, -0.24f, 0.15f, -0.37f, 0.15f)
-            pathBuilder.a()
-            pathBuilder.i(16.92f, 19.94f)
-            pathBuilder.c(-1.19f, 0.0f, -2.24f, -0.3f, -3.1f, -0.89f)
-            pathBuilder.c(-1.49f, -1.01f, -2.38f, -2.65f, -2.38f, -4.39f)
-            pathBuilder.c(0.0f, -0.28f, 0.22f, -0.5f, 0.5f, -0.5f)
-            pathBuilder.m(0.5f, 0.22f, 0.5f, 0.5f)
-            pathBuilder.c(0.0f, 1.41f, 0.72f, 2.74f, 1.94f, 3.56f)
-            pathBuilder.c(0.71f, 0.48f, 1.54f, 0.71f, 2.54f, 0.71f)
-            pathBuilder.c(0.24f, 0.0f, 0.64f, -0.03f, 1.04f, -0.1f)
-            pathBuilder.c(0.27f, -0.05f, 0.53f, 0.13f, 0.58f, 0.41f)
-            pathBuilder.c(0.05f, 0.27f, -0.13f, 0.53f, -0.41f, 0.58f)
-            pathBuilder.c(-0.57f, 0.11f, -1.07f, 0.12f, -1.21f, 0.12f)
-            pathBuilder.a()
-            pathBuilder.i(14.91f, 22.0f)
-            pathBuilder.c(-0.04f, 0.0f, -0.09f, -0.01f, -0.13f, -0.02f)
-            pathBuilder.c(-1.59f, -0.44f, -2.63f, -1.03f, -3.72f, -2.1f)
-            pathBuilder.c(-1.4f, -1.39f, -2.17f, -3.24f, -2.17f, -5.22f)
-            pathBuilder.c(0.0f, -1.62f, 1.38f, -2.94f, 3.08f, -2.94f)
-            pathBuilder.m(3.08f, 1.32f, 3.08f, 2.94f)
-            pathBuilder.c(0.0f, 1.07f, 0.93f, 1.94f, 2.08f, 1.94f)
-            pathBuilder.m(2.08f, -0.87f, 2.08f, -1.94f)
-            pathBuilder.c(0.0f, -3.77f, -3.25f, -6.83f, -7.25f, -6.83f)
-            pathBuilder.c(-2.84f, 0.0f, -5.44f, 1.58f, -6.61f, 4.03f)
-            pathBuilder.c(-0.39f, 0.81f, -0.59f, 1.76f, -0.59f, 2.8f)
-            pathBuilder.c(0.0f, 0.78f, 0.07f, 2.01f, 0.67f, 3.61f)
-            pathBuilder.c(0.1f, 0.26f, -0.03f, 0.55f, -0.29f, 0.64f)
-            pathBuilder.c(-0.26f, 0.1f, -0.55f, -0.04f, -0.64f, -0.29f)
-            pathBuilder.c(-0.49f, -1.31f, -0.73f, -2.61f, -0.73f, -3.96f)
-            pathBuilder.c(0.0f, -1.2f, 0.23f, -2.29f, 0.68f, -3.24f)
-            pathBuilder.c(1.33f, -2.79f, 4.28f, -4.6f, 7.51f, -4.6f)
-            pathBuilder.c(4.55f, 0.0f, 8.25f, 3.51f, 8.25f, 7.83f)
-            pathBuilder.c(0.0f, 1.62f, -1.38f, 2.94f, -3.08f, 2.94f)
-            pathBuilder.m(-3.08f, -1.32f, -3.08f, -2.94f)
-            pathBuilder.c(0.0f, -1.07f, -0.93f, -1.94f, -2.08f, -1.94f)
-            pathBuilder.m(-2.08f, 0.87f, -2.08f, 1.94f)
-            pathBuilder.c(0.0f, 1.71f, 0.66f, 3.31f, 1.87f, 4.51f)
-            pathBuilder.c(0.95f, 0.94f, 1.86f, 1.46f, 3.27f, 1.85f)
-            pathBuilder.c(0.27f, 0.07f, 0.42f, 0.35f, 0.35f, 0.61f)
-            pathBuilder.c(-0.05f, 0.23f, -0.26f, 0.38f, -0.47f, 0.38f)
-            pathBuilder.a()
-            builder.addPath(pathBuilder.nodes, fill = fill, pathFillType = defaultFillType)
-            fingerprint = builder.build()
-            // Later calls, from any instance, find this field set and reuse the vector without
-            // rebuilding the path.
-            fingerprintIcon = fingerprint
-        }
+        // The outlined fingerprint icon of material-icons (its builder was inlined here).
+        val fingerprint: ImageVector = Icons.Outlined.Fingerprint
         val iconTint = VaultColors.accent
         Composables.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", fingerprint, null, modifier.size(22f.dp), iconTint, composer, 3504, 0)
 
@@ -918,17 +830,4 @@ class ScreenContentLambda2(
             else -> 0
         }
     }
-
-    private companion object {
-        /** The outlined fingerprint icon, built on first use and shared by every instance. */
-        var fingerprintIcon: ImageVector? = null
-    }
 }
-
-// The fingerprint path above is listed with short step names: i moveTo, b curveTo, c and m the
-// relative curveTo and reflectiveCurveTo, a close.
-private fun PathBuilder.i(x: Float, y: Float) = moveTo(x, y)
-private fun PathBuilder.b(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
-private fun PathBuilder.c(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
-private fun PathBuilder.m(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
-private fun PathBuilder.a() = close()
