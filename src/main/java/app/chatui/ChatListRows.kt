@@ -5,11 +5,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.notification.model.CapturedNotification
 import app.notification.model.ConversationSummary
+import app.ui.compose.ScreenContentLambda2
 import app.ui.theme.AppColors
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,31 +46,14 @@ internal object ChatListRows {
         )
     }
 
-    /** A conversation: the sender, two lines of the latest message, then "N unread - date". */
+    /**
+     * A conversation: the sender, two lines of the latest message, then "N unread - date" (the
+     * thread row, ScreenContentLambda2 kind 4, which formats the date itself).
+     */
     @Composable
     fun renderNotificationItem(conversation: ConversationSummary, dateFormat: SimpleDateFormat) {
-        Column(Modifier.padding(14.dp)) {
-            Text(
-                conversation.sender,
-                color = AppColors.textPrimary,
-                style = MaterialTheme.typography.titleMedium,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis
-            )
-            Text(
-                conversation.latestMessage,
-                color = AppColors.textSecondary,
-                style = MaterialTheme.typography.bodyMedium,
-                maxLines = 2,
-                overflow = TextOverflow.Ellipsis
-            )
-            val date = dateFormat.format(Date(conversation.latestAt))
-            Text(
-                if (conversation.unreadCount > 0) "${conversation.unreadCount} unread - $date" else date,
-                modifier = Modifier.padding(top = 4.dp),
-                color = if (conversation.unreadCount > 0) AppColors.accent else AppColors.textMuted,
-                style = MaterialTheme.typography.labelSmall
-            )
+        Column {
+            ScreenContentLambda2(conversation, 4).invoke(this, currentComposer, 0)
         }
     }
 
