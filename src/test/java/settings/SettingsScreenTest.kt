@@ -22,7 +22,6 @@ import com.melrorex.app.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -115,11 +114,11 @@ class SettingsScreenTest {
 }
 
 /**
- * Each of the seven rows opens its route: the settings screen gives way to the route's screen, or,
- * while the graph holds no such route yet (a later issue adds them), the graph refuses it by name.
+ * Each of the seven rows opens its route: the settings screen gives way to the route's screen,
+ * which shows [shown] (its title; the export screen's first format button).
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class SettingsRowsTest(private val label: String, private val route: String) {
+class SettingsRowsTest(private val label: String, private val route: String, private val shown: String) {
     private val app = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
@@ -128,23 +127,19 @@ class SettingsRowsTest(private val label: String, private val route: String) {
     @Test
     fun theRowOpensItsRoute() {
         app.openSettings()
-        app.onNodeWithText(label).performScrollTo()
-        val refused = runCatching { app.onNodeWithText(label).performClick(); app.waitForIdle() }.exceptionOrNull()
-        if (refused != null) {
-            assertTrue("$refused", refused.toString().contains("matches route $route cannot be found"))
-        } else {
-            app.waitUntil(10_000) { app.onAllNodes(hasText("Incognito Mode")).fetchSemanticsNodes().isEmpty() }
-        }
+        app.onNodeWithText(label).performScrollTo().performClick()
+        app.waitUntil(10_000) { app.onAllNodes(hasText("Incognito Mode")).fetchSemanticsNodes().isEmpty() }
+        app.awaitText(shown)
     }
 
     companion object {
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{1}")
         fun rows(): List<Array<Any>> = listOf(
-            arrayOf("App Lock PIN", "app_lock"), arrayOf("Export & Backup", "export"),
-            arrayOf("Statistics", "statistics"), arrayOf("Privacy Policy", "privacy_policy"),
-            arrayOf("Manage Keyword Alerts →", "keyword_alerts"), arrayOf("Manage Hidden Apps →", "hidden_apps"),
-            arrayOf("Melrorex Pro", "premium"),
+            arrayOf("App Lock PIN", "app_lock", "App Lock"), arrayOf("Export & Backup", "export", "Export CSV"),
+            arrayOf("Statistics", "statistics", "Statistics"), arrayOf("Privacy Policy", "privacy_policy", "Privacy Policy"),
+            arrayOf("Manage Keyword Alerts →", "keyword_alerts", "Keyword Alerts"),
+            arrayOf("Manage Hidden Apps →", "hidden_apps", "Hidden Apps"), arrayOf("Melrorex Pro", "premium", "Melrorex Pro"),
         )
     }
 }

@@ -1,9 +1,11 @@
 package app.entry;
 
-import A.Y_2;
-import A.c0_2;
-
 import alerts.KeywordAlertsScreenKt;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 
 import export.ExportScreenKt;
 
@@ -11,6 +13,10 @@ import home.AppDetailScreenKt;
 import home.HomeScreenKt;
 
 import info.InfoScreensKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.HiddenAppsScreenKt;
 import settings.SettingsScreenKt;
@@ -23,105 +29,105 @@ import stats.StatisticsScreenKt;
  * the app detail screen. Callers' indices depend on this numbering, so reordering cases changes
  * which screen they get.
  */
-public final class ComposableRouteFactory implements T4.g_2 {
+public final class ComposableRouteFactory implements Function4 {
     public final int routeIndex;
-    public final Y_2 content;
+    public final PaddingValues content;
 
     /**
      * The constructor takes content before the index, the reverse of the field order.
      */
-    public ComposableRouteFactory(Y_2 content, int routeIndex) {
+    public ComposableRouteFactory(PaddingValues content, int routeIndex) {
         this.routeIndex = routeIndex;
         this.content = content;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Every branch casts the four arguments as scope, entry, composer and Number, in that
         // order. A different order throws ClassCastException before any screen is drawn.
         switch (routeIndex) {
             case 0:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     HomeScreenKt.HomeOverviewScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     ExportScreenKt.ExportScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     SettingsScreenKt.AppLockScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     StatisticsScreenKt.StatisticsScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     KeywordAlertsScreenKt.KeywordAlertsScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     HiddenAppsScreenKt.HiddenAppsScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     InfoScreensKt.InfoScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     // Unlike the other screens, StatisticsDetailScreen takes no null argument
                     // between content and composer.
                     StatisticsScreenKt.StatisticsDetailScreen(content, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    t.g_2 scope = (t.g_2) obj;
-                    W1.k_2 entry = (W1.k_2) obj2;
-                    V.m_2 composer = (V.m_2) obj3;
-                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
+                    AnimatedContentScope scope = (AnimatedContentScope) obj;
+                    NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
+                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
                     AppDetailScreenKt.AppDetailScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -20,8 +20,7 @@ import routes.Destinations;
 
 /**
  * The navigation graph: one destination per route, each drawn by its route factory. The entry
- * flow (splash, onboarding, permission, unlock) ends at the main route. The routes of
- * ComposableRouteFactory, "premium" and the conversation detail are added with their screens.
+ * flow (splash, onboarding, permission, unlock) ends at the main route.
  */
 public final class NavGraphContent implements Function1<NavGraphBuilder, Unit> {
     public final MutableState appEntryState;
@@ -52,6 +51,15 @@ public final class NavGraphContent implements Function1<NavGraphBuilder, Unit> {
         route(builder, "timeline", new SettingsComposableFactory(padding, navigator, 6));
         route(builder, "notification/{notificationId}", DetailRoutesKt.notificationDetailRoute(padding, navigator));
         route(builder, "conversation/{conversationKey}", DetailRoutesKt.conversationDetailRoute(padding));
+        // ComposableRouteFactory's kinds 0 (home overview), 7 (statistics detail) and its default
+        // (app detail) have no route: nothing in the tree navigates to them.
+        route(builder, "export", new ComposableRouteFactory(padding, 1));
+        route(builder, "app_lock", new ComposableRouteFactory(padding, 2));
+        route(builder, "statistics", new ComposableRouteFactory(padding, 3));
+        route(builder, "keyword_alerts", new ComposableRouteFactory(padding, 4));
+        route(builder, "hidden_apps", new ComposableRouteFactory(padding, 5));
+        route(builder, "privacy_policy", new ComposableRouteFactory(padding, 6));
+        route(builder, "premium", PremiumRouteKt.premiumRoute(padding));
         return Unit.INSTANCE;
     }
 

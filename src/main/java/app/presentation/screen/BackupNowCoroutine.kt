@@ -15,9 +15,9 @@ class BackupNowCoroutine(
         runCatching { viewModel.backupManager.createBackup() }
             .onSuccess { out ->
                 viewModel._uiState.update {
-                    // This builds a new state instead of copying it. The backup output becomes
-                    // lastExportPath, so "Share last export" then shares the backup.
-                    ExportUiState(lastExportPath = out, status = "Encrypted backup created.", isExporting = false)
+                    // copy keeps lastExportPath: the backup is not an export, and "Share last
+                    // export" still shares the last exported file.
+                    it.copy(status = "Encrypted backup created.", isExporting = false)
                 }
             }
             .onFailure { e ->

@@ -15,6 +15,8 @@ class ExportAndShareCoroutine(
     private val exporter: (
         notifications: List<CapturedNotification>,
     ) -> String,
+    // The MIME type the file is shared as (ExportViewModel passes it; the chooser's title is
+    // emitShareIntent's own).
     private val shareTitle: String,
 ) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package app.presentation.screen
 
-import G0.x1_2
+import app.compose.focus.UiStateCollector as x1_2
 
 import android.content.Context
 

@@ -27,7 +27,7 @@ suspend fun shareLastExportCoroutine(
         .onFailure { e -> state.update { it.copy(status = "Share failed: ${e.message ?: ""}") } }
 }
 
-/** The type each export format is shared as; a backup (.enc) goes out as plain bytes. */
+/** The type each export format is shared as; any other file goes out as plain bytes. */
 private fun mimeTypeOf(file: File): String = when (file.extension.lowercase()) {
     "csv" -> "text/csv"
     "json" -> "application/json"

@@ -56,6 +56,7 @@ object AppColors {
     val BorderColor get() = outline
     @get:JvmName("getOnAccentRole") val OnAccent get() = onAccent
     val SurfaceColor get() = surface
+    val OnCardSurface get() = textPrimary
 
     // The packed values (Color.value) of the menu roles, for the Java files that pass a colour as a long.
     @JvmField val menuTextValue: Long = menuTextColor.value.toLong()
