@@ -1,5 +1,8 @@
 package home
 
+import testing.Phone
+import testing.passedGates
+import testing.awaitText
 import android.app.Application
 import android.app.Notification
 import android.app.PendingIntent
@@ -111,12 +114,9 @@ class HomeScreenTest {
     fun cardsAreGroupedByDateAndThenByApp() {
         val zone = ZoneId.systemDefault()
         fun noonDaysAgo(days: Long) = LocalDate.now(zone).minusDays(days).atTime(12, 0).atZone(zone).toInstant().toEpochMilli()
-        SystemClock.setCurrentTimeMillis(noonDaysAgo(3))
-        phone.post("com.bank", "Statement", "Your statement is ready")
-        SystemClock.setCurrentTimeMillis(noonDaysAgo(1))
-        phone.post("com.example.mail", "Invoice", "The invoice is attached")
-        phone.post("com.whatsapp", "Ben", "see you")
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        phone.post("com.bank", "Statement", "Your statement is ready", at = noonDaysAgo(3))
+        phone.post("com.example.mail", "Invoice", "The invoice is attached", at = noonDaysAgo(1))
+        phone.post("com.whatsapp", "Ben", "see you", at = noonDaysAgo(1))
         phone.post("com.whatsapp", "Ana", "hello")
         app.awaitText("Statement")
 

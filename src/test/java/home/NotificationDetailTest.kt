@@ -1,5 +1,8 @@
 package home
 
+import testing.Phone
+import testing.passedGates
+import testing.awaitText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription

@@ -1,5 +1,8 @@
 package screens
 
+import testing.Phone
+import testing.passedGates
+import testing.awaitText
 import android.app.Application
 import android.content.Intent
 import android.net.Uri

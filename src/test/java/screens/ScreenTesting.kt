@@ -1,5 +1,6 @@
 package screens
 
+import testing.Started
 import android.app.Application
 import android.app.Notification
 import android.content.pm.ApplicationInfo
@@ -38,18 +39,6 @@ import settings.SettingsPreferences
 import testing.StartState
 import testing.grantNotificationAccess
 
-internal typealias Started = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
-
-/** Onboarding done and notification access granted earlier: MainActivity opens on home. */
-internal fun passedGates() = StartState { given ->
-    SettingsPreferences(given).setOnboardingCompleted(true)
-    grantNotificationAccess(given)
-}
-
-/** Waits (at most ten seconds) until a node shows [text]. */
-internal fun Started.awaitText(text: String) =
-    waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
 /** Opens a screen from home's top bar by its icon's description ("Search", "Timeline"). */
 internal fun Started.openFromHome(icon: String) {
     waitUntil(10_000) { onAllNodes(hasContentDescription(icon)).fetchSemanticsNodes().isNotEmpty() }
@@ -64,58 +53,4 @@ internal fun Started.clickable(text: String): SemanticsNodeInteraction =
 internal fun noonDaysAgo(days: Long): Long {
     val zone = ZoneId.systemDefault()
     return LocalDate.now(zone).minusDays(days).atTime(12, 0).atZone(zone).toInstant().toEpochMilli()
-}
-
-/**
- * The phone's side, as a rule inside the activity's: the bound capture service, the
- * StatusBarNotifications the test posts to it, and what the app's own graph stored.
- */
-internal class Phone : ExternalResource() {
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private lateinit var controller: ServiceController<MelrorexListenerService>
-    private lateinit var service: MelrorexListenerService
-    private var nextId = 1
-
-    /** The app's own repository. */
-    val repository: NotificationRepository
-        get() = EntryPointAccessors.fromApplication(app, RecentWidgetEntryPoint::class.java).notificationRepository()
-
-    override fun before() {
-        controller = Robolectric.buildService(MelrorexListenerService::class.java).create()
-        service = controller.get()
-    }
-
-    override fun after() {
-        controller.destroy()
-    }
-
-    /** Installs an app with a label, so that its notifications are stored under that name. */
-    fun install(pkg: String, label: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = pkg
-        applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-    })
-
-    /**
-     * Posts a notification to the bound service and waits until its capture has finished. The
-     * phone's clock reads [at] (else the time now) while it is captured, where the test instruments
-     * app.notifications, whose clock then is Robolectric's; that clock only moves forward, so
-     * notifications are posted oldest first.
-     */
-    fun post(pkg: String, title: String, text: String, at: Long? = null, configure: Notification.Builder.() -> Unit = {}) {
-        val notification = Notification.Builder(app, "chats").setContentTitle(title).setContentText(text).apply(configure).build()
-        val sbn = StatusBarNotification(pkg, pkg, nextId++, null, 10_000, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis())
-        SystemClock.setCurrentTimeMillis(at ?: System.currentTimeMillis())
-        val scope = service.javaClass.getDeclaredField("serviceScope").apply { isAccessible = true }.get(service) as CoroutineScope
-        val collectors = scope.coroutineContext[Job]!!.children.count()
-        service.onNotificationPosted(sbn)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (scope.coroutineContext[Job]!!.children.count() != collectors) {
-            check(System.currentTimeMillis() < deadline) { "capture not finished within 10 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    /** What the repository holds (soft-deleted rows left out). */
-    fun stored(title: String): CapturedNotification = runBlocking { repository.getAllNotifications().first() }.single { it.title == title }
 }

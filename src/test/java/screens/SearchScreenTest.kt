@@ -1,5 +1,8 @@
 package screens
 
+import testing.Phone
+import testing.passedGates
+import testing.awaitText
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull

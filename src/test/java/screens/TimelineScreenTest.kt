@@ -1,5 +1,8 @@
 package screens
 
+import testing.Phone
+import testing.passedGates
+import testing.awaitText
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling

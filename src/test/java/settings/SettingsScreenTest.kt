@@ -28,15 +28,13 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RobolectricTestRunner
+import testing.Started
 import testing.StartState
+import testing.awaitText
 import testing.grantNotificationAccess
-
-private typealias Started = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
 private fun Started.awaitNode(matcher: SemanticsMatcher) =
     waitUntil(10_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-
-private fun Started.awaitText(text: String) = awaitNode(hasText(text))
 
 /**
  * The entry flow as a user walks it (access was granted by the host): onboarding, then home,

@@ -27,14 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.SettingsPreferences
+import testing.Started
 import testing.StartState
+import testing.awaitText
 import testing.grantNotificationAccess
-
-private typealias Started = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
-
-/** Waits (at most ten seconds) until a node shows [text]. */
-private fun Started.awaitText(text: String) =
-    waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
 /** Clicks through the onboarding pages. */
 private fun Started.finishOnboarding() {
