@@ -164,13 +164,14 @@ class MelrorexListenerService : Hilt_MelrorexListenerService() {
         serviceScope.launch { PremiumStatusCollector(this@MelrorexListenerService).collect() }
     }
 
-    /** Reads the capture policy again; the five policy collectors call it on every change. */
+    /**
+     * Reads the capture policy again; the five policy collectors call it on every change. The
+     * ignored apps (blockedPackages) and the Pro flag are kept by the collectors above.
+     */
     suspend fun refreshCapturePolicy() {
         captureEnabled = settingsPreferences.captureEnabled.first()
         ignoreDuplicates = settingsPreferences.ignoreDuplicates.first()
         ignoreOngoing = settingsPreferences.ignoreOngoing.first()
-        blockedPackages = settingsPreferences.ignoredApps.first()
-        isPremiumUser = premiumManager.isPremium.first()
     }
 
     override fun onDestroy() {
