@@ -163,7 +163,7 @@ class DigestWorker @AssistedInject constructor(
         val notification = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
             .setSmallIcon(android.R.drawable.ic_popup_reminder)
             .setContentTitle("📊 ${summary.headline}")
-            .setContentText(summary.topApps.take(3).joinToString(", ") { "${it.appName} (${it.count})" })
+            .setContentText(summary.topApps.take(3).joinToString(", ") { formatSummaryLine(it) })
             .setStyle(NotificationCompat.BigTextStyle().bigText(summary.detailedText))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
