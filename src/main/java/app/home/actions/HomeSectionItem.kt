@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.bridge.Composables
 import app.home.actions.ActionLambdas as HomeComposableSingletons
 import app.home.list.RowContent
-import app.ui.border.Borders
+import app.ui.theme.AppBorders as Borders
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 

@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.home.card.CardItemContent
 import app.notification.model.CapturedNotification
-import app.ui.border.Borders
+import app.ui.theme.AppBorders as Borders
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 import notification.summary.PriorityLevel
-import app.ui.border.Borders.stroke as chipBorder
+import app.ui.theme.AppBorders.border as chipBorder
 import app.ui.theme.AppColors.Accent
 import app.ui.theme.AppColors.BorderColor
 import app.ui.theme.AppColors.OnAccent
