@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import repository.NotificationRepository
-import repository.NotificationStats
 
 /**
  * The repository on Room. Several screens use the DAO directly through dao (or dataSource).
@@ -62,19 +61,18 @@ class NotificationRepositoryImpl(val dao: NotificationDao) : NotificationReposit
 
     override suspend fun getCount(): Int = todayCount()
 
-    override suspend fun getStats(): NotificationStats {
-        val live = active().first()
-        val daily = dao.dailyCounts(System.currentTimeMillis() - 30 * DAY_MILLIS)
-        return NotificationStats(
-            total = live.size,
-            unread = live.count { !it.isRead },
-            dailyAverage = if (daily.isEmpty()) 0f else daily.sumOf { it.count }.toFloat() / daily.size,
-            dailyStats = daily,
-            appStats = dao.topApps(-1),
-        )
-    }
+    // The statistics as StatisticsLoader reads them.
+    suspend fun loadActiveCount(): Int = active().first().count { !it.isRead }
 
-    override suspend fun getTopApps(): List<Pair<String, Int>> = dao.topApps(TOP_APPS).map { it.appName to it.count }
+    /** The [limit] categories with the most live captures, with their counts. */
+    suspend fun loadTopCategories(limit: Int): List<Pair<String, Int>> =
+        dao.categoryCounts().take(limit).map { it.appName to it.count }
+
+    /** The counts of the last [days] days (today included), by UTC day as the DAO groups them. */
+    suspend fun loadDailyCounts(days: Int) = dao.dailyCounts((System.currentTimeMillis() / DAY_MILLIS - (days - 1)) * DAY_MILLIS)
+
+    /** The apps with the most live captures, with their counts. */
+    suspend fun loadAppsList(): List<Pair<String, Int>> = dao.topApps(TOP_APPS).map { it.appName to it.count }
 
     /** A restore: every stored capture is replaced by the given ones. */
     suspend fun replaceAll(notifications: List<CapturedNotification>) {

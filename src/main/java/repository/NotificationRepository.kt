@@ -2,8 +2,6 @@ package repository
 
 import app.notification.model.CapturedNotification
 import app.notification.model.NotificationFilter
-import com.melrorex.app.data.local.dao.AppCountRow
-import com.melrorex.app.data.local.dao.DayCountRow
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,18 +22,4 @@ interface NotificationRepository {
     /** Captures stored since local midnight; getCount is its other name. */
     suspend fun todayCount(): Int
     suspend fun getCount(): Int
-    suspend fun getStats(): NotificationStats
-    suspend fun getTopApps(): List<Pair<String, Int>>
 }
-
-/**
- * Totals for the statistics screen: dailyStats are the last 30 days' counts, appStats the apps
- * by count.
- */
-data class NotificationStats(
-    val total: Int,
-    val unread: Int,
-    val dailyAverage: Float,
-    val dailyStats: List<DayCountRow>,
-    val appStats: List<AppCountRow>,
-)

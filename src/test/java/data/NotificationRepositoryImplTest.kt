@@ -57,7 +57,7 @@ class NotificationRepositoryImplTest {
         val live = repository.observeAll().first()
         assertEquals(listOf("1"), ids(live))
         assertTrue(live.single().isStarred && live.single().isRead)
-        assertEquals(0, repository.getStats().unread)
+        assertEquals(0, repository.loadActiveCount())
     }
 
     @Test
@@ -98,17 +98,15 @@ class NotificationRepositoryImplTest {
     }
 
     @Test
-    fun statisticsCountTotalsTopAppsAndDays() = runBlocking {
+    fun statisticsCountUnreadTopAppsCategoriesAndDays() = runBlocking {
         repository.insert(captured("1"))
         repository.insert(captured("2"))
         repository.insert(captured("3", packageName = "com.bank", category = "Finance", capturedAt = now - 86_400_000))
-        val stats = repository.getStats()
-        assertEquals(3 to 3, stats.total to stats.unread)
-        assertEquals(listOf("Chat" to 2, "Bank" to 1), stats.appStats.map { it.appName to it.count })
-        assertEquals(2, stats.dailyStats.size)
-        assertEquals(1.5f, stats.dailyAverage)
-        assertEquals(listOf("Chat" to 2, "Bank" to 1), repository.getTopApps())
-        assertEquals(listOf("Chat" to 2, "Finance" to 1), dao.categoryCounts().map { it.appName to it.count })
+        repository.markRead(listOf("2"))
+        assertEquals(2, repository.loadActiveCount())
+        assertEquals(listOf("Chat" to 2, "Bank" to 1), repository.loadAppsList())
+        assertEquals(listOf("Chat" to 2), repository.loadTopCategories(1))
+        assertEquals(listOf(1, 2), repository.loadDailyCounts(7).map { it.count })
         assertEquals(2, repository.getCount())
     }
 

@@ -22,7 +22,8 @@ data class PremiumUiState(
 
     /**
      * The state as PremiumViewModel combines it from the licence flows: Pro flag, expiry and
-     * today's capture count under the licence's names. The licence key is not shown.
+     * today's capture count under the licence's names. The licence key is not shown. The restore
+     * result is also the result that the restore card (DashboardContent 9 and 10) shows.
      */
     constructor(
         isPro: Boolean,
@@ -41,6 +42,8 @@ data class PremiumUiState(
         paymentError = paymentError,
         paymentSuccess = paymentSuccess,
         dailyCaptureCount = cachedNotificationCount,
+        redeemMessage = restoreMessage,
+        redeemSuccess = restoreSuccess,
         restoreMessage = restoreMessage,
         restoreSuccess = restoreSuccess,
     )

@@ -16,9 +16,9 @@ internal suspend fun CoroutineScope.load(model: StatisticsViewModel) {
     // All five queries start before any await, so they run concurrently.
     val totalAsync = async { repositoryImpl.dao.countTotal() }
     val activeAsync = async { repositoryImpl.loadActiveCount() }
-    val appsListAsync = async { repositoryImpl.loadTopCategories(5) }
+    val appsListAsync = async { repositoryImpl.loadAppsList() }
     val dailyAsync = async { repositoryImpl.loadDailyCounts(7) }
-    val countsAsync = async { repositoryImpl.loadAppsList() }
+    val countsAsync = async { repositoryImpl.loadTopCategories(5) }
     val total = totalAsync.await()
     val daily = dailyAsync.await()
     // Average over the daily entries, dividing by at least one

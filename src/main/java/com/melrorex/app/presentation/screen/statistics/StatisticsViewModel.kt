@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.NotificationRepository
 import app.insights.ui.StatisticsUiState
+import app.insights.ui.load
 import javax.inject.Inject
 
 @HiltViewModel
@@ -32,20 +33,7 @@ class StatisticsViewModel @Inject constructor(
      */
     fun refresh() {
         viewModelScope.launch {
-            // Both queries finish before a single update, so stats and top apps are always shown
-            // from the same refresh.
-            val stats = repository.getStats()
-            val topApps = repository.getTopApps()
-            _uiState.update {
-                it.copy(
-                    totalNotifications = stats.total,
-                    unreadCount = stats.unread,
-                    dailyAverage = stats.dailyAverage,
-                    dailyStats = stats.dailyStats,
-                    appStats = stats.appStats,
-                    topApps = topApps
-                )
-            }
+            load(this@StatisticsViewModel)
         }
     }
 }

@@ -25,17 +25,19 @@ class StatisticsViewModelTest {
             support.repository.insert(support.captured("3", "com.bank", "Bank", capturedAt = support.now - 86_400_000L))
         }
         val vm = support.track(StatisticsViewModel(support.repository))
-        val state = support.await(vm.uiState) { it.totalNotifications == 3 }
-        assertEquals(2, state.unreadCount)
-        assertEquals(1.5f, state.dailyAverage)
-        assertEquals(2, state.dailyStats.size)
+        val state = support.await(vm.uiState) { it.totalCount == 3 }
+        assertEquals(2, state.activeCount)
+        assertEquals(1.5f, state.averagePerDay)
+        assertEquals(listOf(1, 2), state.dailyCounts.map { it.count })
+        assertEquals(2, state.todayCount)
+        // The top apps and the category counts are each in their own field.
         assertEquals(listOf("Chat" to 2, "Bank" to 1), state.topApps)
-        assertEquals(listOf("Chat", "Bank"), state.appStats.map { it.appName })
+        assertEquals(listOf("Chat" to 3), state.categoryCounts)
 
         runBlocking { support.repository.insert(support.captured("4", "com.bank", "Bank")) }
         // Stats are read once: a new capture shows only after refresh.
-        assertEquals(3, vm.uiState.value.totalNotifications)
+        assertEquals(3, vm.uiState.value.totalCount)
         vm.refresh()
-        assertEquals(listOf("Chat" to 2, "Bank" to 2), support.await(vm.uiState) { it.totalNotifications == 4 }.topApps)
+        assertEquals(listOf("Chat" to 2, "Bank" to 2), support.await(vm.uiState) { it.totalCount == 4 }.topApps)
     }
 }
