@@ -88,4 +88,10 @@ class SettingsPreferences(context: Context) {
     /** An app that is not enabled is blocked from capture. */
     suspend fun setAppEnabled(packageName: String, enabled: Boolean) =
         update(SettingsKeys.BLOCKED_PACKAGES) { if (enabled) it - packageName else it + packageName }
+
+    /** A channel that is not enabled is blocked as "package|channel", no channel as "package|__default__". */
+    suspend fun setChannelEnabled(packageName: String, channelId: String?, enabled: Boolean) {
+        val key = "$packageName|${channelId?.trim()?.takeIf { it.isNotEmpty() } ?: "__default__"}"
+        update(SettingsKeys.BLOCKED_CHANNELS) { if (enabled) it - key else it + key }
+    }
 }

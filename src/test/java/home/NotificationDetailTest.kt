@@ -5,6 +5,7 @@ import testing.passedGates
 import testing.awaitText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -48,6 +49,7 @@ class NotificationDetailTest {
 
         app.onNodeWithContentDescription("Star").performClick()
         app.waitUntil(10_000) { phone.stored("Ana").isStarred }
+        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Unstar").fetchSemanticsNodes().isNotEmpty() }
         app.onNodeWithContentDescription("Unstar").performClick()
         app.waitUntil(10_000) { !phone.stored("Ana").isStarred }
         app.onNodeWithContentDescription("Star").assertExists()

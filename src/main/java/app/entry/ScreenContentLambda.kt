@@ -4,6 +4,9 @@ package app.entry
 
 import V.V0_2
 import V.c0_2
+import B.o0
+import W1.l
+import app.entries.items
 import W1.D_2
 import app.apps.AppInfo
 import app.apps.ScreenSectionLambda
@@ -25,12 +28,10 @@ import app.ui.lambdas.StateContentLambda
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 import com.melrorex.app.presentation.screen.keywords.KeywordAlertsViewModel
 import com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel
-import com.patrykandpatrick.vico.compose.chart.ChartsKt
 import com.patrykandpatrick.vico.compose.chart.scroll.ChartScrollState
 import com.patrykandpatrick.vico.core.entry.ChartEntryModel
 import com.patrykandpatrick.vico.core.entry.ChartModelProducer
 import com.patrykandpatrick.vico.core.entry.composed.ComposedChartEntryModelProducer
-import com.patrykandpatrick.vico.core.entry.composed.ComposedEntryListExtensionsKt
 
 /**
  * One function object serves several call sites. The arity picks the branch, and first and second
@@ -68,21 +69,9 @@ class ScreenContentLambda(
                 (first as (Any?, Any?) -> Any?).invoke(packageName, enabled)
                 return Unit
             }
-            2 -> {
-                val offset = p1 as Float
-                return ChartsKt.f(first as i5.e_2, second as ChartScrollState, offset)
-            }
-            3 -> {
-                val model = p1 as ChartEntryModel
-                return ChartModelProducer.DefaultImpls.a(second as Function2<*, *, *>, first as Function1<*, *>, model)
-            }
-            4 -> {
-                val transaction = p1 as ComposedChartEntryModelProducer.Transaction
-                return ComposedEntryListExtensionsKt.a(first as ChartEntryModel, second as ChartEntryModel, transaction)
-            }
             5 -> {
                 val scope = p1 as B.i
-                B.i.n0(scope, EntryListComposables.header)
+                B.n0(scope, EntryListComposables.header)
                 val items = ((second as c0_2).value as EntryListUiState).items
                 val size = items.size
                 val contentType = ItemContentTypeLambda(3, items)
@@ -97,7 +86,7 @@ class ScreenContentLambda(
                 val viewModel = first as HomeViewModel
                 val state = second as c0_2
                 val header = HomeHeaderLambda(viewModel, state)
-                B.i.n0(scope, d0.b_2(-1736831602, header, true))
+                B.n0(scope, d0.b_2(-1736831602, header, true))
                 val filters = H4.m_2.A0(HomeFilters.all)
                 val size = filters.size
                 val contentType = ItemContentTypeLambda(5, filters)
@@ -107,18 +96,18 @@ class ScreenContentLambda(
             }
             7 -> {
                 val scope = p1 as B.i
-                B.i.n0(scope, KeywordAlertsComposables.title)
+                B.n0(scope, KeywordAlertsComposables.title)
                 val state = first as c0_2
                 val form = StateContentLambda(state, 5)
-                B.i.n0(scope, d0.b_2(-541483507, form, true))
-                B.i.n0(scope, KeywordAlertsComposables.listHeader)
+                B.n0(scope, d0.b_2(-541483507, form, true))
+                B.n0(scope, KeywordAlertsComposables.listHeader)
                 val viewModel = second as KeywordAlertsViewModel
                 val section = ScreenSectionLambda(4, viewModel, state)
-                B.i.n0(scope, d0.b_2(-1409410869, section, true))
+                B.n0(scope, d0.b_2(-1409410869, section, true))
                 // The empty placeholder is added alongside the list rather than instead of it.
                 // With no keywords the list call that follows gets a size of zero.
                 if ((state.value as KeywordAlertsUiState).keywords.isEmpty()) {
-                    B.i.n0(scope, KeywordAlertsComposables.empty)
+                    B.n0(scope, KeywordAlertsComposables.empty)
                 }
                 // state.value is read again rather than reused, so this takes the value current at
                 // this point.
@@ -135,12 +124,12 @@ class ScreenContentLambda(
                 // Every arity not matched above lands here, so any unknown arity is handled as the
                 // hidden-apps list.
                 val scope = p1 as B.i
-                B.i.n0(scope, HiddenAppsComposables.header)
+                B.n0(scope, HiddenAppsComposables.header)
                 val state: V0_2 = first as c0_2
                 // Unlike the keyword branch, rows are emitted only when the list is non-empty, and
                 // the placeholder replaces them otherwise.
                 if ((state.value as HiddenAppsUiState).apps.isEmpty()) {
-                    B.i.n0(scope, HiddenAppsComposables.empty)
+                    B.n0(scope, HiddenAppsComposables.empty)
                 } else {
                     val apps = (state.value as HiddenAppsUiState).apps
                     val keySelector = ItemKeyLambda(2)

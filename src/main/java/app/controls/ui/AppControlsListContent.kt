@@ -27,6 +27,7 @@ import com.melrorex.app.presentation.screen.keywords.KeywordAlertsViewModel
 import com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
+import app.settings.ui.ProgressIndicator
 
 class AppControlsListContent(
     private val items: List<*>,

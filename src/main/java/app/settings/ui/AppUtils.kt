@@ -7,14 +7,12 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.c_2
-import androidx.lifecycle.F_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.j_2
 import androidx.lifecycle.l0_2
 import app.collections.MapHelpers
 import app.core.ValuePair
-import app.executor.TaskExecutor
 import app.function.ComposeFun0
 import app.function.ComposeFun1
 import app.ui.border.StrokeSpec
@@ -42,9 +40,11 @@ import app.viewmodel.extras.DefaultExtras
 import app.viewmodel.extras.ExtrasBundle
 import app.viewmodel.factory.FactoryResolver
 import app.viewmodel.owner.StoreOwnerLookup
-import app.work.TraceHandle
-import app.work.TracedOperationTask
 import app.work.WorkLogger
+import app.ui.runtime.block
+import app.ui.runtime.end
+import app.ui.runtime.isDefaultsInvalid
+import app.ui.runtime.isSkipping
 import com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel
 import java.io.File
 
@@ -181,20 +181,6 @@ abstract class AppUtils {
                 // instead of resolving it again.
                 endRestartGroup.block = ScreenContentLambda(paddingValues, viewModel, composerInt, 13)
             }
-        }
-
-        @JvmStatic
-        fun traceAsync(
-            tracer: TraceHandle,
-            label: String,
-            executor: TaskExecutor,
-            block: ComposeFun0
-        ): TraceHandle {
-            // The task is started before returning. The returned handle is a new TraceHandle, not
-            // the tracer passed in.
-            val state = F_2(0)
-            UiHelpers.resolveFuture(TracedOperationTask(executor, tracer, label, block, state))
-            return TraceHandle()
         }
 
         // Moves the WorkManager database and its companion files into the no-backup directory.

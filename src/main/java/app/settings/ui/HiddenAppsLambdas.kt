@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.settings.ui
 
 import androidx.compose.foundation.layout.c_2
@@ -26,6 +28,17 @@ import app.ui.runtime.ComposeContextImpl
 import app.ui.runtime.NodeUpdater
 import app.ui.text.TextStyleSpec
 import app.ui.theme.AppColors
+import app.ui.layout.weight
+import app.ui.material.bodyStyle
+import app.ui.material.headlineStyle
+import app.ui.material.labelStyle
+import app.ui.material.smallBodyStyle
+import app.ui.material.smallTitleStyle
+import app.ui.material.titleStyle
+import app.ui.runtime.compositeKeyHash
+import app.ui.runtime.currentLocalMap
+import app.ui.runtime.end
+import app.ui.runtime.isSkipping
 
 /**
  * One class serves six composable bodies; classId picks the body, and the companion fixes ids 0 to

@@ -283,14 +283,10 @@ class MelrorexListenerService : Hilt_MelrorexListenerService() {
             return
         }
 
-        // Parsing and storing run off the callback thread; NotificationProcessor drops
-        // duplicates, applies the free limit, stores, and raises keyword alerts.
+        // Parsing and storing run off the callback thread: NotificationProcessor parses, drops
+        // repeats and duplicates, applies the free limit, stores, and raises keyword alerts.
         serviceScope.launch {
-            val notification = notificationParser.parse(sbn, categoryAssigner)
-            if (isImmediateRepeat(notification)) {
-                return@launch
-            }
-            NotificationProcessor(this@MelrorexListenerService, sbn).process(notification)
+            NotificationProcessor(this@MelrorexListenerService, sbn).process()
         }
     }
 

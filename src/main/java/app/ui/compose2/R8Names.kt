@@ -1,0 +1,14 @@
+// Invented names for WorkManager and project members that the given files call, pointed at the real API.
+package app.ui.compose2
+
+import androidx.work.Logger
+import app.notification.model.CapturedNotification
+import app.notification.mapper.toEntity as storedRow
+
+/** The WorkManager database's log tag and the files that go with it (WorkDatabasePathHelper's). */
+object WorkDatabasePaths {
+    val tag: String = Logger.tagWithPrefix("WrkDbPathHelper")
+    val suffixes = arrayOf("-journal", "-shm", "-wal")
+}
+
+fun CapturedNotification.toEntity() = storedRow()

@@ -1,0 +1,16 @@
+// R8's names for Compose runtime members that the given files call, pointed at the real API.
+package d0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose.bridge.Composables
+
+/** A composable lambda made outside composition (ComposableLambdaImpl(key, tracked, block)). */
+fun b_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+/** ComposableLambdaKt. */
+object c_2 {
+    fun c(key: Int, block: Any, composer: Composer): ComposableLambda =
+        Composables.call("androidx.compose.runtime.internal.ComposableLambdaKt", "rememberComposableLambda", key, true, block, composer, 54) as ComposableLambda
+}
