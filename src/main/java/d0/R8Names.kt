@@ -6,6 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.bridge.Composables
 
+typealias b_2 = ComposableLambda
+
 /** A composable lambda made outside composition (ComposableLambdaImpl(key, tracked, block)). */
 fun b_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 

@@ -1,10 +1,16 @@
-// R8's name for the project's permission screen file, pointed at the screen.
+// R8's names for the project's permission screen file and a material-icons getter R8 moved into it, pointed at the real API.
 package x0
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.DoneAll
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object c_2 {
     @JvmStatic
     @Composable
     fun g(onOpenSettings: () -> Unit, onContinue: () -> Unit) = permission.PermissionScreen(onOpenSettings, onContinue)
+
+    @JvmStatic
+    fun B(): ImageVector = Icons.Outlined.DoneAll
 }

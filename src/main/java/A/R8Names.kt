@@ -1,0 +1,68 @@
+// R8's names for foundation-layout members that the given files call, pointed at the real API.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package A
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import app.compose.bridge.Composables
+
+typealias A_2 = ColumnScope
+
+/** RowScope, which R8 merged into its one implementation; its a(weight) is RowScope.weight. */
+internal typealias h0_2 = RowScopeInstance
+
+/** Modifier.weight(weight) of a row's child. */
+internal fun RowScopeInstance.a(weight: Float): Modifier = Modifier.weight(weight)
+
+/** A column's measure policy. */
+typealias z_2 = MeasurePolicy
+
+/** A row's measure policy. */
+typealias g0_2 = MeasurePolicy
+
+/** columnMeasurePolicy. */
+object x_2 {
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Composables.call("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", arrangement, alignment, composer, changed) as MeasurePolicy
+}
+
+/** rowMeasurePolicy. */
+object e0_2 {
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        Composables.call("androidx.compose.foundation.layout.RowKt", "rowMeasurePolicy", arrangement, alignment, composer, changed) as MeasurePolicy
+}
+
+/** Arrangement. */
+object j_2 {
+    val a: Arrangement.Horizontal get() = Arrangement.Start
+
+    val c: Arrangement.Vertical get() = Arrangement.Top
+}
+
+/** Spacer. */
+object c_2 {
+    fun b(composer: Composer, modifier: Modifier) {
+        Composables.call("androidx.compose.foundation.layout.SpacerKt", "Spacer", modifier, composer, 0)
+    }
+}
+
+/** BoxKt: a(modifier) is the empty Box, e(alignment, propagateMinConstraints) its measure policy. */
+object o_2 {
+    fun a(modifier: Modifier, composer: Composer, changed: Int) {
+        Composables.call("androidx.compose.foundation.layout.BoxKt", "Box", modifier, composer, changed)
+    }
+
+    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/** R8's outline of a string concatenation: prefix, the number, suffix. */
+object c0_2 {
+    fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+}

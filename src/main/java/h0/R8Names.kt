@@ -1,0 +1,26 @@
+// R8's names for Compose UI members that the given files call, pointed at the real API.
+package h0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+/** The empty Modifier. */
+object n_2 {
+    val a: Modifier get() = Modifier
+}
+
+/** Alignment's constants. */
+object b_2 {
+    val u: Alignment get() = Alignment.Center
+
+    val A: Alignment.Vertical get() = Alignment.CenterVertically
+
+    val C: Alignment.Horizontal get() = Alignment.Start
+}
+
+/** Composer.materialize. */
+object a_2 {
+    fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
