@@ -3,8 +3,31 @@ package W1
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 typealias D_2 = NavController
+
+typealias H_2 = NavOptionsBuilder
+
+typealias P = PopUpToBuilder
+
+/** NavOptionsBuilder.popUpTo(route, popUpToBuilder). */
+@Suppress("UNCHECKED_CAST")
+fun NavOptionsBuilder.a(route: String, popUpToBuilder: Any) = popUpTo(route, popUpToBuilder as PopUpToBuilder.() -> Unit)
+
+/** NavOptionsBuilder.launchSingleTop. */
+var NavOptionsBuilder.b: Boolean
+    get() = launchSingleTop
+    set(value) {
+        launchSingleTop = value
+    }
+
+/** PopUpToBuilder.inclusive. */
+var PopUpToBuilder.a: Boolean
+    get() = inclusive
+    set(value) {
+        inclusive = value
+    }
 
 @Suppress("UNCHECKED_CAST")
 fun NavController.l(route: String, builder: Any) = navigate(route) { (builder as (NavOptionsBuilder) -> Any?)(this) }
