@@ -11,6 +11,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
 import app.compose.bridge.Composables
 
 typealias A_2 = ColumnScope
@@ -44,6 +48,9 @@ object j_2 {
     val a: Arrangement.Horizontal get() = Arrangement.Start
 
     val c: Arrangement.Vertical get() = Arrangement.Top
+
+    /** spacedBy(space), the space as the given files write it, a whole number of dp. */
+    fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 /** Spacer. */
@@ -66,3 +73,18 @@ object o_2 {
 object c0_2 {
     fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
+
+/**
+ * SwipeToDismissBoxDefaults.positionalThreshold: 56 dp in pixels of [density], whatever the
+ * distance. R8 merged the lambda's class with others; 26 is its kind there.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun W_2(density: Density, kind: Int): (Float) -> Float = { with(density) { 56.dp.toPx() } }
+
+/**
+ * SwipeToDismissBoxState.Saver's restore step: a state of the saved value, with the current
+ * density, callback and threshold. R8 merged the lambda's class with others; 7 is its kind there.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun S_2(density: Density, confirmValueChange: Any?, positionalThreshold: Any?, kind: Int): (SwipeToDismissBoxValue) -> SwipeToDismissBoxState =
+    { value -> SwipeToDismissBoxState(value, density, confirmValueChange as (SwipeToDismissBoxValue) -> Boolean, positionalThreshold as (Float) -> Float) }

@@ -9,4 +9,7 @@ typealias d_2 = RoundedCornerShape
 /** RoundedCornerShape(size). */
 object e_2 {
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /** The size as the given files write it, a whole number of dp. */
+    fun a(size: Int): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

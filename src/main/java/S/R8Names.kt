@@ -2,11 +2,14 @@
 package S
 
 import androidx.compose.material3.CardColors
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
@@ -16,6 +19,8 @@ typealias R2_2 = Typography
 
 @OptIn(ExperimentalMaterial3Api::class)
 typealias S0_2 = DatePickerState
+
+typealias E2_2 = SwipeToDismissBoxState
 
 val Typography.g: TextStyle get() = titleLarge
 
@@ -81,6 +86,14 @@ object K1_2 {
     fun i(containerColor: Color, contentColor: Long, composer: Composer, changed: Int, default: Int) =
         Composables.call("androidx.compose.material3.CardDefaults", "cardColors-ro_MJ88", containerColor, contentColor, 0L, 0L, composer, changed, default) as CardColors
 
+    /** Card (the one without onClick). */
+    fun d(
+        modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any, composer: Composer, changed: Int,
+        default: Int,
+    ) {
+        Composables.call("androidx.compose.material3.CardKt", "Card", modifier, shape, colors, elevation, border, content, composer, changed, default)
+    }
+
     /** TextButton. */
     fun h(
         onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
@@ -108,4 +121,80 @@ object R0_2 {
             showModeToggle, colors, composer, changed, 94,
         )
     }
+}
+
+/**
+ * DropdownMenu and DropdownMenuItem. R8 dropped their default masks: their callers leave the
+ * menu's modifier, offset, scroll state, properties, shape, elevations and border, and the item's
+ * modifier, trailing icon, enabled flag, colours, padding and interaction source to their defaults.
+ */
+object p_2 {
+    fun a(
+        expanded: Boolean, onDismissRequest: Function0<*>, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?,
+        shape: Any?, containerColor: Color, tonalElevation: Float, shadowElevation: Float, border: Any?, content: Any,
+        composer: Composer, changed: Int, changed1: Int,
+    ) {
+        Composables.call(
+            "androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenu-IlH_yew", expanded, onDismissRequest, modifier,
+            offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, border, content, composer,
+            changed, changed1, 1916,
+        )
+    }
+
+    fun b(
+        text: Any, onClick: Function0<*>, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, colors: Any?,
+        contentPadding: Any?, interactionSource: Any?, composer: Composer, changed: Int,
+    ) {
+        Composables.call(
+            "androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", text, onClick, modifier, leadingIcon,
+            trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed, 500,
+        )
+    }
+}
+
+/**
+ * SwipeToDismissBox. R8 dropped its default mask: its caller leaves the modifier and the gestures
+ * flag to their defaults.
+ */
+object D2_2 {
+    fun a(
+        state: SwipeToDismissBoxState, backgroundContent: Any, modifier: Any?, enableDismissFromStartToEnd: Boolean,
+        enableDismissFromEndToStart: Boolean, gesturesEnabled: Boolean, content: Any, composer: Composer, changed: Int,
+    ) {
+        Composables.call(
+            "androidx.compose.material3.SwipeToDismissBoxKt", "SwipeToDismissBox", state, backgroundContent, modifier,
+            enableDismissFromStartToEnd, enableDismissFromEndToStart, gesturesEnabled, content, composer, changed, 36,
+        )
+    }
+}
+
+/** SwipeToDismissBoxState.Saver's save step (its current value), which R8 moved into a class of its own. */
+object V_2 {
+    val F: SaverScope.(SwipeToDismissBoxState) -> SwipeToDismissBoxValue = { state -> state.currentValue }
+}
+
+/**
+ * FilterChip. R8 dropped its default mask: its caller leaves the modifier, the enabled flag, the icons, the shape,
+ * the elevation and the interaction source to their defaults.
+ */
+object O {
+    fun a(
+        selected: Boolean, onClick: Function0<*>, label: Any, modifier: Any?, enabled: Boolean, leadingIcon: Any?,
+        trailingIcon: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, interactionSource: Any?,
+        composer: Composer, changed: Int, changed1: Int,
+    ) {
+        Composables.call(
+            "androidx.compose.material3.ChipKt", "FilterChip", selected, onClick, label, modifier, enabled, leadingIcon,
+            trailingIcon, shape, colors, elevation, border, interactionSource, composer, changed, changed1, 2808,
+        )
+    }
+}
+
+/** FilterChipDefaults.filterChipColors(containerColor, labelColor, selectedContainerColor, selectedLabelColor). */
+object b1_2 {
+    fun a(containerColor: Color, labelColor: Color, selectedContainerColor: Color, selectedLabelColor: Color, composer: Composer): Any? =
+        Composables.call(
+            "androidx.compose.material3.FilterChipDefaults", "filterChipColors-XqyqHi0", containerColor, labelColor, 0L, 0L, 0L,
+            0L, 0L, selectedContainerColor, 0L, selectedLabelColor, 0L, 0L, composer, 0, 0, 3452,
+        )
 }

@@ -1,8 +1,10 @@
-// R8's name for the project's conversation detail screen file, pointed at the screen.
+// R8's names for the project's conversation detail screen file and a Compose saveable member R8 merged into it, pointed at the real API.
 package a
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.bridge.Composables
 import com.melrorex.app.presentation.screen.conversations.ConversationDetailViewModel
 
 object ConversationDetailKt {
@@ -10,4 +12,10 @@ object ConversationDetailKt {
     @Composable
     fun ConversationDetailScreen(paddingValues: PaddingValues, viewModel: ConversationDetailViewModel?) =
         conversations.ConversationDetailScreen(paddingValues, viewModel)
+}
+
+/** rememberSaveable(inputs, saver, key, init). */
+object a_2 {
+    fun z(inputs: Array<Any>, saver: Any, key: String?, init: () -> Any, composer: Composer, changed: Int, default: Int): Any? =
+        Composables.call("androidx.compose.runtime.saveable.RememberSaveableKt", "rememberSaveable", inputs, saver, key, init, composer, changed, default)
 }

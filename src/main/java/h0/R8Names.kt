@@ -13,6 +13,8 @@ object n_2 {
 
 /** Alignment's constants. */
 object b_2 {
+    val q: Alignment get() = Alignment.TopStart
+
     val u: Alignment get() = Alignment.Center
 
     val A: Alignment.Vertical get() = Alignment.CenterVertically
@@ -20,7 +22,9 @@ object b_2 {
     val C: Alignment.Horizontal get() = Alignment.Start
 }
 
-/** Composer.materialize. */
+/** ComposedModifierKt: d is Composer.materialize; b puts [other] after [modifier] (R8's composed, given the element it composes). */
 object a_2 {
+    fun b(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

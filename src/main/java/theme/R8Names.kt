@@ -1,4 +1,17 @@
-// Invented name for the project's palette that the given files read, pointed at the palette.
+// Invented names for the project's palette that the given files read, pointed at the palette.
 package theme
 
-typealias VaultColors = app.ui.theme.AppColors
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.AppColors
+
+typealias VaultColors = AppColors
+
+val Accent: Color get() = AppColors.Accent
+
+val BorderColor: Color get() = AppColors.BorderColor
+
+val OnAccent: Color get() = AppColors.OnAccent
+
+val SurfaceColor: Color get() = AppColors.SurfaceColor
+
+val TextSecondary: Color get() = AppColors.TextSecondary

@@ -1,8 +1,10 @@
-// R8's names for the project's screen files, pointed at the screens.
+// R8's names for the project's screen files and a foundation member R8 merged into them, pointed at the real API.
 package u5
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.bridge.Composables
 import com.melrorex.app.presentation.screen.detail.NotificationDetailViewModel
 import com.melrorex.app.presentation.screen.premium.PremiumViewModel
 
@@ -18,4 +20,18 @@ object PremiumKt {
     @JvmStatic
     @Composable
     fun PremiumScreen(paddingValues: PaddingValues, viewModel: PremiumViewModel?) = premium.PremiumScreen(paddingValues, viewModel)
+}
+
+/** LazyRow. */
+object d_2 {
+    fun e(
+        modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, horizontalArrangement: Any?,
+        verticalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer,
+        changed: Int, default: Int,
+    ) {
+        Composables.call(
+            "androidx.compose.foundation.lazy.LazyDslKt", "LazyRow", modifier, state, contentPadding, reverseLayout,
+            horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default,
+        )
+    }
 }

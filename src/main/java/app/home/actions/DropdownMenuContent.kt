@@ -5,11 +5,6 @@ package app.home.actions
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.platform.ClipboardManager
-import app.compose.bridge.Composables
-import app.home.actions.ActionLambdas as HomeComposableSingletons
 import app.home.actions.HomeActions as CardViewModelAction
 import app.home.actions.LabelContent as MenuText
 import app.home.actions.NotificationAction as CardMenuAction
@@ -26,10 +21,10 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
 class DropdownMenuContent(
     private val viewModel: HomeViewModel,
     private val card: CapturedNotification,
-    private val uriHandler: ClipboardManager,
+    private val uriHandler: G0.u0_2,
     private val context: Context,
     private val menuExpanded: MutableState<String?>,
-    private val selectedIds: SnapshotStateList<String>,
+    private val selectedIds: f0.p_2,
     private val confirmState: MutableState<String?>
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
@@ -44,7 +39,7 @@ class DropdownMenuContent(
             return
         }
 
-        val titleText = composableLambda(composer, 244663369, true, CardMenuLabel(card, 0))
+        val titleText = d0.c_2.c(244663369, CardMenuLabel(card, 0), composer)
         composer.startReplaceGroup(495413867)
         val titleInvalid = composer.changedInstance(viewModel) or composer.changed(card)
         var onTitleClick = composer.rememberedValue()
@@ -55,7 +50,7 @@ class DropdownMenuContent(
             composer.updateRememberedValue(onTitleClick)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", titleText, onTitleClick as () -> Unit, null, composableLambda(composer, 822484556, true, CardMenuLabel(card, 1)), null, false, null, null, null, composer, 3078, 500)
+        S.p_2.b(titleText, onTitleClick as () -> Unit, null, d0.c_2.c(822484556, CardMenuLabel(card, 1), composer), null, false, null, null, null, composer, 3078)
 
         composer.startReplaceGroup(495439526)
         val toggleInvalid = composer.changedInstance(viewModel) or composer.changed(card)
@@ -65,7 +60,7 @@ class DropdownMenuContent(
             composer.updateRememberedValue(onToggle)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", HomeComposableSingletons.markAsRead, onToggle as () -> Unit, null, HomeComposableSingletons.markAsReadIcon, null, false, null, null, null, composer, 3078, 500)
+        S.p_2.b(HomeComposableSingletons.toggleItemText, onToggle as () -> Unit, null, HomeComposableSingletons.toggleItemIcon, null, false, null, null, null, composer, 3078)
 
         composer.startReplaceGroup(495458552)
         val uriInvalid = composer.changed(card) or composer.changedInstance(uriHandler)
@@ -75,7 +70,7 @@ class DropdownMenuContent(
             composer.updateRememberedValue(onUri)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", HomeComposableSingletons.copyText, onUri as () -> Unit, null, HomeComposableSingletons.copyIcon, null, false, null, null, null, composer, 3078, 500)
+        S.p_2.b(HomeComposableSingletons.uriItemText, onUri as () -> Unit, null, HomeComposableSingletons.uriItemIcon, null, false, null, null, null, composer, 3078)
 
         composer.startReplaceGroup(495481480)
         val shareInvalid = composer.changed(card) or composer.changedInstance(context)
@@ -85,7 +80,7 @@ class DropdownMenuContent(
             composer.updateRememberedValue(onShare)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", HomeComposableSingletons.share, onShare as () -> Unit, null, HomeComposableSingletons.shareIcon, null, false, null, null, null, composer, 3078, 500)
+        S.p_2.b(HomeComposableSingletons.shareItemText, onShare as () -> Unit, null, HomeComposableSingletons.shareItemIcon, null, false, null, null, null, composer, 3078)
 
         composer.startReplaceGroup(495515199)
         val selectInvalid = composer.changed(card)
@@ -95,7 +90,7 @@ class DropdownMenuContent(
             composer.updateRememberedValue(onSelect)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", HomeComposableSingletons.select, onSelect as () -> Unit, null, HomeComposableSingletons.selectAll, null, false, null, null, null, composer, 3078, 500)
+        S.p_2.b(HomeComposableSingletons.selectItemText, onSelect as () -> Unit, null, HomeComposableSingletons.selectItemIcon, null, false, null, null, null, composer, 3078)
 
         // The open item sits in its own group, which is closed by the extra endReplaceGroup after
         // the item.
@@ -107,7 +102,7 @@ class DropdownMenuContent(
         // With neither a key nor a URL, the only path left is launching the app, so the label says
         // so. Otherwise the action may reach the exact notification or link.
         val openLabel = if (noKey && noUrl) "Open in app" else "Open exact content"
-        val openText = composableLambda(composer, -1382115687, true, MenuText(openLabel, 1))
+        val openText = d0.c_2.c(-1382115687, MenuText(openLabel, 1), composer)
         composer.startReplaceGroup(-675183416)
         // hasKey and hasUrl are keyed along with the card, so the action's chosen path follows the
         // card's current key and URL.
@@ -119,7 +114,7 @@ class DropdownMenuContent(
             composer.updateRememberedValue(onOpen)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", openText, onOpen as () -> Unit, null, HomeComposableSingletons.externalIcon, null, false, null, null, null, composer, 3078, 500)
+        S.p_2.b(openText, onOpen as () -> Unit, null, HomeComposableSingletons.openItemIcon, null, false, null, null, null, composer, 3078)
         // Closes the group opened before the key and URL checks.
         composer.endReplaceGroup()
 
@@ -131,7 +126,7 @@ class DropdownMenuContent(
             composer.updateRememberedValue(onDelete)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", HomeComposableSingletons.hideApp, onDelete as () -> Unit, null, HomeComposableSingletons.hideIcon, null, false, null, null, null, composer, 3078, 500)
+        S.p_2.b(HomeComposableSingletons.deleteItemText, onDelete as () -> Unit, null, HomeComposableSingletons.deleteItemIcon, null, false, null, null, null, composer, 3078)
 
         composer.startReplaceGroup(495638428)
         val confirmInvalid = composer.changed(card)
@@ -141,6 +136,6 @@ class DropdownMenuContent(
             composer.updateRememberedValue(onConfirm)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenuItem", HomeComposableSingletons.delete, onConfirm as () -> Unit, null, HomeComposableSingletons.deleteIcon, null, false, null, null, null, composer, 3078, 500)
+        S.p_2.b(HomeComposableSingletons.confirmItemText, onConfirm as () -> Unit, null, HomeComposableSingletons.confirmItemIcon, null, false, null, null, null, composer, 3078)
     }
 }
