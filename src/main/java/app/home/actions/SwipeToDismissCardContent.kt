@@ -1,26 +1,11 @@
-@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class, ExperimentalFoundationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.home.actions
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.unit.dp
-import app.compose.bridge.Composables
 import app.home.actions.ClearValueAction as MenuDismissAction
 import app.home.actions.DispatchAction as CardStateAction
 import app.home.actions.SelectionToggleAction as CardClickAction
@@ -28,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.home.card.CardItemContent
 import app.notification.model.CapturedNotification
-import app.ui.theme.AppBorders as Borders
+import app.ui.border.Borders
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 
@@ -36,13 +21,13 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
  * The card body and its dropdown menu, emitted as children of one layout node.
  */
 class SwipeToDismissCardContent(
-    private val selectedIds: SnapshotStateList<String>,
+    private val selectedIds: f0.p_2,
     private val card: CapturedNotification,
     private val onDelete: (CapturedNotification) -> Unit,
     private val activeId: MutableState<String?>,
     private val viewModel: HomeViewModel,
     private val menuState: MutableState<Boolean>,
-    private val uriHandler: ClipboardManager,
+    private val uriHandler: G0.u0_2,
     private val context: Context,
     private val confirmState: MutableState<String?>
 ) : (RowScope, Composer, Int) -> Unit {
@@ -56,11 +41,11 @@ class SwipeToDismissCardContent(
         val selected = selectedIds.contains(id)
 
         // Box node holding the card and its dropdown menu
-        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val measurePolicy = A.o_2.e(h0.b_2.q, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(Modifier)
-        val factory = ComposeUiNode.Constructor
+        val materialized = h0.a_2.d(composer, Modifier)
+        val factory = F0.i.b
         // The node is created only while inserting and reused otherwise. Every start here must be
         // paired with the endNode at the end.
         composer.startReusableNode()
@@ -69,17 +54,17 @@ class SwipeToDismissCardContent(
         } else {
             composer.useNode()
         }
-        Composables.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-        Composables.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        V.d_2.T(F0.i.e, composer, measurePolicy)
+        V.d_2.T(F0.i.d, composer, localMap)
+        val setKeyHash = F0.i.f
         // The compound key hash is written only on insert or when it differs from the remembered
         // value.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Composables.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+            com.google.android.gms.ads.internal.client.a_2.o(keyHash, composer, keyHash, setKeyHash)
         }
-        Composables.set(ComposeUiNode.SetModifier, composer, materialized)
+        V.d_2.T(F0.i.c, composer, materialized)
 
-        val fillModifier = Modifier.fillMaxWidth(1.0f)
+        val fillModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
         composer.startReplaceGroup(193335530)
         val cardChanged = composer.changed(card)
         var onMenuOpen = composer.rememberedValue()
@@ -96,12 +81,13 @@ class SwipeToDismissCardContent(
             composer.updateRememberedValue(onCardClick)
         }
         composer.endReplaceGroup()
-        val clickableModifier = fillModifier.combinedClickable(
-            true, null, null, null, onMenuOpen as () -> Unit, null, onCardClick as () -> Unit
+        val clickableModifier = h0.a_2.b(
+            fillModifier,
+            androidx.compose.foundation.c_2(true, null, null, null, onMenuOpen as () -> Unit, null, onCardClick as () -> Unit)
         )
         val surfaceColor = AppColors.surface
-        val cardColors = Composables.call("androidx.compose.material3.CardDefaults", "cardColors-ro_MJ88", surfaceColor.copy(alpha = 0.92f), 0L, 0L, 0L, composer, 6, 14)
-        val shape = RoundedCornerShape(16.dp)
+        val cardColors = S.K1_2.i(surfaceColor.copy(alpha = 0.92f), 0L, composer, 6, 14)
+        val shape = H.e_2.a(16)
         // Border priority: selected first, then unread at 0.4 alpha highlight, then read at 0.3
         // alpha outline.
         val border = Borders.stroke(
@@ -110,9 +96,9 @@ class SwipeToDismissCardContent(
             else AppColors.outline.copy(alpha = 0.3f),
             1
         )
-        Composables.call("androidx.compose.material3.CardKt", "Card",
+        S.K1_2.d(
             clickableModifier, shape, cardColors, null, border,
-            composableLambda(composer, -1745296308, true, CardItemContent(viewModel, card, selected, menuState)), composer, 196608, 8
+            d0.c_2.c(-1745296308, CardItemContent(viewModel, card, selected, menuState), composer), composer, 196608, 8
         )
 
         // Only the card whose id is held in activeId shows its menu, so one shared state keeps at
@@ -126,10 +112,10 @@ class SwipeToDismissCardContent(
             composer.updateRememberedValue(onDismiss)
         }
         composer.endReplaceGroup()
-        Composables.call("androidx.compose.material3.AndroidMenu_androidKt", "DropdownMenu-IlH_yew",
+        S.p_2.a(
             expanded, onDismiss as () -> Unit, null, 0L, null, null, null, surfaceColor, 0.0f, 0.0f, null,
-            composableLambda(composer, -690600839, true, DropdownMenuContent(viewModel, card, uriHandler, context, activeId, selectedIds, confirmState)),
-            composer, 12582960, 48, 1916
+            d0.c_2.c(-690600839, DropdownMenuContent(viewModel, card, uriHandler, context, activeId, selectedIds, confirmState), composer),
+            composer, 12582960, 48
         )
         composer.endNode()
     }
