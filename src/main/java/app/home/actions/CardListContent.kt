@@ -1,19 +1,12 @@
-@file:OptIn(InternalComposeApi::class)
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.home.actions
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SwipeToDismissBoxValue
-import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.dp
-import app.compose.bridge.Composables
 import androidx.compose.runtime.MutableState
 import app.home.swipe.SwipeBackgroundContent
 import app.notification.model.CapturedNotification
@@ -23,11 +16,11 @@ class CardListContent(
     private val cards: List<CapturedNotification>,
     private val viewModel: HomeViewModel,
     private val selectedTab: MutableState<String?>,
-    private val selectedIds: SnapshotStateList<String>,
+    private val selectedIds: f0.p_2,
     private val onDelete: (CapturedNotification) -> Unit,
     private val menuState: MutableState<String?>,
     private val confirmState: MutableState<Boolean>,
-    private val uriHandler: ClipboardManager,
+    private val uriHandler: G0.u0_2,
     private val context: Context
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
@@ -63,42 +56,45 @@ class CardListContent(
         // Saveable swipe state for this card
         val initialValue = SwipeToDismissBoxValue.Settled
         composer.startReplaceGroup(-1853326336)
-        val densityLocal = LocalDensity
+        val densityLocal = G0.x0_2.f
         val density = composer.consume(densityLocal)
         val densityChanged = composer.changed(density)
         var positionalThreshold = composer.rememberedValue()
         // The threshold depends on density, so it is recomputed when density changes.
         if (densityChanged || positionalThreshold == Composer.Empty) {
-            positionalThreshold = { _: Float -> with(density) { 56.dp.toPx() } }
+            positionalThreshold = A.W_2(density, 26)
             composer.updateRememberedValue(positionalThreshold)
         }
         composer.endReplaceGroup()
         val saverDensity = composer.consume(densityLocal)
         val inputs = arrayOf<Any>()
+        val save = S.V_2.F
         // The restored state is rebuilt with the current density, callback and threshold, not the
         // saved ones.
-        val saver = SwipeToDismissBoxState.Saver(confirmValueChange as (SwipeToDismissBoxValue) -> Boolean, positionalThreshold as (Float) -> Float, saverDensity)
+        val restore = A.S_2(saverDensity, confirmValueChange, positionalThreshold, 7)
+        val saver = U1.d_2(6, save, restore)
         val stateInvalid = composer.changed(initialValue) or composer.changed(saverDensity) or
             composer.changed(confirmValueChange) or composer.changed(positionalThreshold)
         var init = composer.rememberedValue()
         if (stateInvalid || init == Composer.Empty) {
-            init = { SwipeToDismissBoxState(initialValue, saverDensity, confirmValueChange as (SwipeToDismissBoxValue) -> Boolean, positionalThreshold as (Float) -> Float) }
+            init = I.A_2(initialValue, saverDensity, confirmValueChange, positionalThreshold, 2)
             composer.updateRememberedValue(init)
         }
         // With no inputs, the saved value survives recreation. init supplies the state only when
         // nothing was saved.
-        val dismissState = Composables.call("androidx.compose.runtime.saveable.RememberSaveableKt", "rememberSaveable", inputs, saver, null, init as () -> Any, composer, 0, 4) as SwipeToDismissBoxState
+        val dismissState = a.a_2.z(inputs, saver, null, init as () -> Any, composer, 0, 4) as S.E2_2
 
-        val background = composableLambda(composer, -1561284673, true, SwipeBackgroundContent(card, 2))
+        val background = d0.c_2.c(-1561284673, SwipeBackgroundContent(card, 2), composer)
         // Positional arguments: menuState fills the active-menu id, confirmState the menu flag,
         // and selectedTab the confirm state.
-        Composables.call("androidx.compose.material3.SwipeToDismissBoxKt", "SwipeToDismissBox",
+        S.D2_2.a(
             dismissState, background, null, true, true, false,
-            composableLambda(
-                composer, -451726268, true,
+            d0.c_2.c(
+                -451726268,
                 SwipeToDismissCardContent(selectedIds, card, onDelete, menuState, viewModel, confirmState, uriHandler, context, selectedTab),
+                composer
             ),
-            composer, 1600560, 36
+            composer, 1600560
         )
         composer.endReplaceGroup()
     }
