@@ -90,7 +90,4 @@ public abstract class ActionLambdas {
         ActionLambda deleteIconAction = ActionLambda.DeleteIcon;
         deleteIcon = composableLambdaInstance(-1055653368, false, deleteIconAction);
     }
-
-    /** The "All Priority" chip's label, under the name the priority row reads it by. */
-    public static final ComposableLambda noFilterChipLabel = allPriority;
 }

@@ -2,16 +2,12 @@
 
 package app.home.actions
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.ui.unit.dp
-import app.compose.bridge.Composables
-import app.home.actions.ActionLambdas as HomeComposableSingletons
 import app.home.list.RowContent
-import app.ui.theme.AppBorders as Borders
+import app.ui.border.Borders
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 
@@ -48,15 +44,15 @@ class HomeSectionItem private constructor(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                Composables.call("androidx.compose.material3.ChipKt", "FilterChip",
+                S.O.a(
                     noFilter, onClick as () -> Unit, HomeComposableSingletons.noFilterChipLabel, null, false, null, null, null,
-                    Composables.call("androidx.compose.material3.FilterChipDefaults", "filterChipColors-XqyqHi0", AppColors.surface.copy(alpha = 0.5f), AppColors.accent, 0L, 0L, 0L, 0L, 0L, AppColors.outline, 0L, AppColors.onSurface, 0L, 0L, composer, 0, 0, 3452),
-                    null, Borders.stroke(if (noFilter) AppColors.accent else AppColors.outline, 1), null, composer, 384, 0, 2808
+                    S.b1_2.a(AppColors.surface.copy(alpha = 0.5f), AppColors.accent, AppColors.outline, AppColors.onSurface, composer),
+                    null, Borders.stroke(if (noFilter) AppColors.accent else AppColors.outline, 1), null, composer, 384, 0
                 )
             }
 
             else -> {
-                val spacing = Arrangement.spacedBy(8.dp)
+                val spacing = A.j_2.g(8)
                 composer.startReplaceGroup(-386559039)
                 // The State object itself is keyed, so a different State instance or view model
                 // rebuilds the row content.
@@ -67,7 +63,7 @@ class HomeSectionItem private constructor(
                     composer.updateRememberedValue(content)
                 }
                 composer.endReplaceGroup()
-                Composables.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyRow", null, null, null, false, spacing, null, null, false, content as (LazyListScope) -> Unit, composer, 24576, 239)
+                u5.d_2.e(null, null, null, false, spacing, null, null, false, content as (LazyListScope) -> Unit, composer, 24576, 239)
             }
         }
     }
