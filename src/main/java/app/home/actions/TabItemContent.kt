@@ -8,12 +8,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 import notification.summary.PriorityLevel
-import app.ui.theme.AppBorders.border as chipBorder
-import app.ui.theme.AppColors.Accent
-import app.ui.theme.AppColors.BorderColor
-import app.ui.theme.AppColors.OnAccent
-import app.ui.theme.AppColors.SurfaceColor
-import app.ui.theme.AppColors.TextSecondary
+import styles.chipBorder
+import theme.Accent
+import theme.BorderColor
+import theme.OnAccent
+import theme.SurfaceColor
+import theme.TextSecondary
 
 class TabItemContent(
     private val items: List<Any?>,
