@@ -8,10 +8,18 @@ typealias VaultColors = AppColors
 
 val Accent: Color get() = AppColors.Accent
 
+val AccentColor: Color get() = AppColors.accent
+
 val BorderColor: Color get() = AppColors.BorderColor
+
+val CardBackground: Color get() = AppColors.surface
 
 val OnAccent: Color get() = AppColors.OnAccent
 
 val SurfaceColor: Color get() = AppColors.SurfaceColor
+
+val TextMuted: Color get() = AppColors.textMuted
+
+val TextPrimary: Color get() = AppColors.TextPrimary
 
 val TextSecondary: Color get() = AppColors.TextSecondary

@@ -10,3 +10,6 @@ data class TimelineItem(
     val notification: CapturedNotification,
     val priorityTag: PriorityLevel?,
 )
+
+/** The timeline's entry, as the timeline item row names it. */
+typealias TimelineEntry = TimelineItem

@@ -69,13 +69,13 @@ import okio.Source
 import okio.buffer
 import okio.sink
 import okio.source
-import app.ui.theme.AppColors.accent as AccentColor
-import app.ui.theme.AppColors.outline as BorderColor
-import app.ui.theme.AppColors.surface as CardBackground
-import app.ui.theme.AppColors.textMuted as TextMuted
-import app.ui.theme.AppColors.textPrimary as TextPrimary
-import app.ui.theme.AppColors.textSecondary as TextSecondary
-import timeline.TimelineItem as TimelineEntry
+import theme.AccentColor
+import theme.BorderColor
+import theme.CardBackground
+import theme.TextMuted
+import theme.TextPrimary
+import theme.TextSecondary
+import timeline.TimelineEntry
 import timeline.notifications
 import java.io.IOException
 import java.io.InputStream
