@@ -7,6 +7,11 @@ import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Typography
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.saveable.SaverScope
@@ -188,6 +193,17 @@ object O {
             trailingIcon, shape, colors, elevation, border, interactionSource, composer, changed, changed1, 2808,
         )
     }
+
+    /** The same FilterChip as a composable calls it, with the same arguments left to their defaults. */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun a(
+        selected: Boolean, onClick: () -> Unit, label: @Composable () -> Unit, modifier: Any?, enabled: Boolean,
+        leadingIcon: Any?, trailingIcon: Any?, shape: Any?, colors: SelectableChipColors, elevation: Any?,
+        border: BorderStroke?, interactionSource: Any?,
+    ) {
+        FilterChip(selected, onClick, label, colors = colors, border = border)
+    }
 }
 
 /** FilterChipDefaults.filterChipColors(containerColor, labelColor, selectedContainerColor, selectedLabelColor). */
@@ -196,5 +212,12 @@ object b1_2 {
         Composables.call(
             "androidx.compose.material3.FilterChipDefaults", "filterChipColors-XqyqHi0", containerColor, labelColor, 0L, 0L, 0L,
             0L, 0L, selectedContainerColor, 0L, selectedLabelColor, 0L, 0L, composer, 0, 0, 3452,
+        )
+
+    /** The same colours as a composable asks for them. */
+    @Composable
+    fun a(containerColor: Color, labelColor: Color, selectedContainerColor: Color, selectedLabelColor: Color): SelectableChipColors =
+        FilterChipDefaults.filterChipColors(
+            containerColor, labelColor, selectedContainerColor = selectedContainerColor, selectedLabelColor = selectedLabelColor,
         )
 }

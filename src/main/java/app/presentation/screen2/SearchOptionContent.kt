@@ -1,14 +1,14 @@
 package app.presentation.screen2
 
+import S.O
+import S.b1_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.ui.theme.AppBorders as ChipStyles
-import app.ui.theme.AppColors
+import app.presentation.components.ChipStyles
+import app.presentation.theme.AppColors
 import com.melrorex.app.presentation.screen.search.SearchViewModel
 
 /**
@@ -29,16 +29,23 @@ fun SearchOptionContent(
         SelectDateRangeAction(option, selected, searchViewModel, customDateFlag, selectedFilterState)
     }
 
-    FilterChip(
+    O.a(
         selected,
         onCategorySelect,
         { Text(option) },
-        colors = FilterChipDefaults.filterChipColors(
+        null,
+        false,
+        null,
+        null,
+        null,
+        b1_2.a(
             AppColors.ChipContainer,
             AppColors.TextPrimary,
-            selectedContainerColor = AppColors.Accent.copy(alpha = 0.18f),
-            selectedLabelColor = AppColors.ChipSelectedLabel
+            AppColors.Accent.copy(alpha = 0.18f),
+            AppColors.ChipSelectedLabel
         ),
-        border = ChipStyles.border(if (selected) AppColors.Accent else AppColors.ChipBorder, 1),
+        null,
+        ChipStyles.border(if (selected) AppColors.Accent else AppColors.ChipBorder, 1),
+        null
     )
 }
