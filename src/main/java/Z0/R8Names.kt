@@ -5,5 +5,5 @@ package Z0
 
 import androidx.compose.ui.text.style.TextAlign
 
-/** TextAlign by its value (3 is Center). */
+/** TextAlign of its value (3 is Center). */
 fun i(value: Int): TextAlign = TextAlign(value)
