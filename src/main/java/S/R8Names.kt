@@ -50,6 +50,7 @@ object S2_2 {
 
 /** Text. */
 object L2_2 {
+    @JvmStatic
     fun b(
         text: String, modifier: Any?, color: Color, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -63,7 +64,8 @@ object L2_2 {
         )
     }
 
-    /** Text whose colour, and perhaps style, the default mask leaves to their defaults (the 0L and null given). */
+    /** Text with its colour as compiled code holds it (0L where the default mask leaves it, and perhaps the style, to their defaults). */
+    @JvmStatic
     fun b(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -80,6 +82,7 @@ object L2_2 {
 
 /** Icon (the ImageVector one); the tint is a Color, or 0L where the default mask leaves it to its default. */
 object g1_2 {
+    @JvmStatic
     fun a(icon: ImageVector, contentDescription: String?, modifier: Any?, tint: Any, composer: Composer, changed: Int, default: Int) {
         Composables.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", icon, contentDescription, modifier, tint, composer, changed, default)
     }

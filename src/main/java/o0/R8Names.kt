@@ -10,6 +10,9 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 typealias V_2 = SolidColor
 
+/** SolidColor of a colour as compiled code holds it, its packed value. */
+fun V_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
 /** ColorKt and RectangleShapeKt. */
 object N {
     val a: Shape get() = RectangleShape
@@ -21,7 +24,9 @@ object N {
 
 /** Color's members. */
 object u_2 {
-    val b: Color get() = Color.Black
+    /** Color.Black as compiled code holds it, its packed value. */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
 
     /** color.copy(alpha). */
     fun b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)

@@ -1,13 +1,14 @@
 package app.home.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.notification.model.CapturedNotification;
-import app.ui.theme.AppColors;
-import app.compose.bridge.Composables;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material.icons.Icons;
+import S.L2_2;
+import S.g1_2;
+import app.notification.model.CapturedNotification;
+import app.ui.SingletonComposables;
+import u.F0_2;
 
 import java.util.ArrayList;
 
@@ -36,13 +37,13 @@ public final class PinIconContent implements Function2 {
                     Composer changed = $composer;
                     if (changed.getSkipping()) {
                         changed.skipToGroupEnd();
-                        return Unit.INSTANCE;
+                        return G4.r_2.a;
                     }
                 }
                 // The text names the opposite of the current state, so starred items show the
                 // unpin wording.
-                Composables.call("androidx.compose.material3.TextKt", "Text--4IGK_g", item.starred ? "Unpin / Unstar" : "Pin / Star", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
-                return Unit.INSTANCE;
+                L2_2.b(item.starred ? "Unpin / Unstar" : "Pin / Star", null, SingletonComposables.menuTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
+                return G4.r_2.a;
             }
             default: {
                 Composer $composer = (Composer) composer;
@@ -50,19 +51,66 @@ public final class PinIconContent implements Function2 {
                     Composer changed = $composer;
                     if (changed.getSkipping()) {
                         changed.skipToGroupEnd();
-                        return Unit.INSTANCE;
+                        return G4.r_2.a;
                     }
                 }
                 ImageVector vector;
-                // Starred items use the filled push-pin vector and the others the outlined one,
-                // both as the icons library builds and caches them.
+                // Starred items use the filled vector from V4.a_2.w(). Only the outlined vector is
+                // built here.
                 if (item.starred) {
-                    vector = androidx.compose.material.icons.filled.PushPinKt.getPushPin(Icons.Filled.INSTANCE);
+                    vector = V4.a_2.w();
                 } else {
-                    vector = androidx.compose.material.icons.outlined.PushPinKt.getPushPin(Icons.Outlined.INSTANCE);
+                    vector = V4.a_2.f;
+                    // The outlined vector is cached in V4.a_2.f. The path below runs only while
+                    // that field is null, on the first unstarred draw, and later draws reuse the
+                    // cached vector.
+                    if (vector == null) {
+                        // Outlined push-pin, built once and cached
+                        u0.d_2 builder = new u0.d_2("Outlined.PushPin", false);
+                        int fillType = u0.z_2.a;
+                        SolidColor fill = o0.R8NamesKt.V_2(o0.u_2.b);
+                        F0_2 path = new F0_2(1);
+                        path.i(14.0F, 4.0F);
+                        path.o(5.0F);
+                        path.c(0.0F, 1.12F, 0.37F, 2.16F, 1.0F, 3.0F);
+                        path.d(9.0F);
+                        path.c(0.65F, -0.86F, 1.0F, -1.9F, 1.0F, -3.0F);
+                        path.n(4.0F);
+                        path.d(14.0F);
+                        path.i(17.0F, 2.0F);
+                        path.d(7.0F);
+                        path.b(6.45F, 2.0F, 6.0F, 2.45F, 6.0F, 3.0F);
+                        path.c(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                        path.h(1.0F, 0.0F);
+                        path.o(5.0F);
+                        path.c(0.0F, 1.66F, -1.34F, 3.0F, -3.0F, 3.0F);
+                        path.o(2.0F);
+                        path.e(5.97F);
+                        path.o(7.0F);
+                        path.h(1.0F, 1.0F);
+                        path.h(1.0F, -1.0F);
+                        path.o(-7.0F);
+                        path.d(19.0F);
+                        path.o(-2.0F);
+                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                        path.c(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
+                        path.n(4.0F);
+                        path.h(1.0F, 0.0F);
+                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                        path.c(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.b(18.0F, 2.45F, 17.55F, 2.0F, 17.0F, 2.0F);
+                        path.g(17.0F, 2.0F);
+                        path.a();
+                        // Adds the finished path with its fill, then stores the built vector so
+                        // the null check above passes on later draws.
+                        u0.d_2.a(builder, (ArrayList) path.q, fill);
+                        vector = builder.b();
+                        V4.a_2.f = vector;
+                    }
                 }
-                Composables.call("androidx.compose.material3.IconKt", "Icon-ww6aTOc", vector, null, null, AppColors.menuIconValue, $composer, 3120, 4);
-                return Unit.INSTANCE;
+                g1_2.a(vector, null, null, SingletonComposables.menuIconColor, $composer, 3120, 4);
+                return G4.r_2.a;
             }
         }
     }

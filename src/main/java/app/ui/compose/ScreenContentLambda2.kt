@@ -84,13 +84,6 @@ import V.l
 import V.m
 import V.p
 import V.x
-import u.a
-import u.b
-import u.c
-import u.i
-import u.m
-import u.q
-import u0.b
 import android.hardware.fingerprint.FingerprintManager
 import androidx.compose.material3.ExperimentalMaterial3Api
 import app.compose.bridge.Composables

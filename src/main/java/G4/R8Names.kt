@@ -1,0 +1,8 @@
+// R8's names for Kotlin standard-library members that the given files call, pointed at the real API.
+package G4
+
+/** Unit, whose instance compiled code reads as r_2.a. */
+object r_2 {
+    @JvmField
+    val a: Unit = Unit
+}
