@@ -1,9 +1,14 @@
-// R8's names for the project's screen files and a foundation member R8 merged into them, pointed at the real API.
+// R8's names for the project's screen files and the library members R8 merged into them, pointed at the real API.
 package u5
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.compose.bridge.Composables
 import com.melrorex.app.presentation.screen.detail.NotificationDetailViewModel
 import com.melrorex.app.presentation.screen.premium.PremiumViewModel
@@ -14,6 +19,9 @@ object l_2 {
     @Composable
     fun NotificationDetailScreen(paddingValues: PaddingValues, viewModel: NotificationDetailViewModel?) =
         detail.NotificationDetailScreen(paddingValues, {}, viewModel)
+
+    @JvmStatic
+    fun E(): ImageVector = Icons.Outlined.VisibilityOff
 }
 
 object PremiumKt {
@@ -22,8 +30,14 @@ object PremiumKt {
     fun PremiumScreen(paddingValues: PaddingValues, viewModel: PremiumViewModel?) = premium.PremiumScreen(paddingValues, viewModel)
 }
 
-/** LazyRow. */
+/** R8 merged LazyRow and material-icons getters into this class. */
 object d_2 {
+    @JvmStatic
+    fun x(): ImageVector = Icons.Outlined.Delete
+
+    @JvmStatic
+    fun C(): ImageVector = Icons.Outlined.Search
+
     fun e(
         modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, horizontalArrangement: Any?,
         verticalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer,

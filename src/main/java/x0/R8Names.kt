@@ -1,8 +1,9 @@
-// R8's names for the project's permission screen file and a material-icons getter R8 moved into it, pointed at the real API.
+// R8's names for the project's permission screen file and the material-icons getters R8 moved into it, pointed at the real API.
 package x0
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.DoneAll
+import androidx.compose.material.icons.outlined.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -13,4 +14,7 @@ object c_2 {
 
     @JvmStatic
     fun B(): ImageVector = Icons.Outlined.DoneAll
+
+    @JvmStatic
+    fun E(): ImageVector = Icons.Outlined.Share
 }
