@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import app.compose.bridge.Composables
+import kotlin.jvm.internal.Intrinsics
 
 typealias A_2 = ColumnScope
 
@@ -69,9 +70,17 @@ object o_2 {
     fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
-/** R8's outline of a string concatenation: prefix, the number, suffix. */
+/** R8's outlines: g is a string concatenation, s the entry checks of a navigation destination's content. */
 object c0_2 {
     fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** The changed flags read, then the scope and the back-stack entry checked non-null under their parameter names. */
+    @JvmStatic
+    fun s(changed: Number, scope: Any?, scopeName: String, entry: Any?, entryName: String) {
+        changed.toInt()
+        Intrinsics.checkNotNullParameter(scope, scopeName)
+        Intrinsics.checkNotNullParameter(entry, entryName)
+    }
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.entry;
 
+import A.c0_2;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.LaunchedEffectImpl;
@@ -11,12 +12,10 @@ import actions.EntryAction;
 
 import com.melrorex.app.presentation.AppEntryViewModel;
 
-import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.OnboardingScreenKt;
 
@@ -45,7 +44,7 @@ public final class AppEntryComposableFactory implements Function4 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     // The splash is drawn on every composition of this route. Leaving it happens
                     // only through the effect set up below.
                     SplashScreenKt.SplashScreen(composer, 0);
@@ -79,14 +78,14 @@ public final class AppEntryComposableFactory implements Function4 {
                         composerImpl.updateRememberedValue(rememberedEffect);
                     }
                     LaunchedEffectImpl launchedEffect = (LaunchedEffectImpl) rememberedEffect;
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             default:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(586316340);
                     AppEntryViewModel appEntryViewModel = (AppEntryViewModel) stateHolder;
@@ -103,7 +102,7 @@ public final class AppEntryComposableFactory implements Function4 {
                     Function0 onFinished = (Function0) remembered;
                     composerImpl.endReplaceGroup();
                     OnboardingScreenKt.OnboardingScreen(onFinished, composerImpl, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
         }
     }

@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionScreenKt;
 
@@ -49,7 +48,7 @@ public final class AppEntryNavGraphFactory implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+        A.c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
         Unit unit = Unit.INSTANCE;
         Composer composerImpl = composer;
         composerImpl.startReplaceGroup(586331370);

@@ -1,5 +1,6 @@
 package app.entry;
 
+import A.c0_2;
 import alerts.KeywordAlertsScreenKt;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -14,9 +15,7 @@ import home.HomeScreenKt;
 
 import info.InfoScreensKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 
 import settings.HiddenAppsScreenKt;
 import settings.SettingsScreenKt;
@@ -51,83 +50,83 @@ public final class ComposableRouteFactory implements Function4 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     HomeScreenKt.HomeOverviewScreen(content, null, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 1:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     ExportScreenKt.ExportScreen(content, null, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 2:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     SettingsScreenKt.AppLockScreen(content, null, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 3:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     StatisticsScreenKt.StatisticsScreen(content, null, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 4:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     KeywordAlertsScreenKt.KeywordAlertsScreen(content, null, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 5:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     HiddenAppsScreenKt.HiddenAppsScreen(content, null, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 6:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     InfoScreensKt.InfoScreen(content, null, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 7:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     // Unlike the other screens, StatisticsDetailScreen takes no null argument
                     // between content and composer.
                     StatisticsScreenKt.StatisticsDetailScreen(content, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             default:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     AppDetailScreenKt.AppDetailScreen(content, null, composer, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.entry;
 
+import A.c0_2;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -12,11 +13,9 @@ import home.HomeScreenKt;
 
 import info.InfoScreensKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsScreenKt;
 
@@ -49,7 +48,7 @@ public final class SettingsComposableFactory implements Function4 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     Composer composerImpl = composer;
                     // Keep each P call paired with the p(false) that follows it. The cached lookup
                     // for one callback sits between them.
@@ -69,14 +68,14 @@ public final class SettingsComposableFactory implements Function4 {
                     Function1 callback = (Function1) remembered;
                     composerImpl.endReplaceGroup();
                     UnlockScreenKt.UnlockScreen(navigatorHost, callback, null, composerImpl, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 1:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(586487441);
                     NavHostController navigator = this.navigator;
@@ -153,14 +152,14 @@ public final class SettingsComposableFactory implements Function4 {
                     // The callbacks are passed by position and all share one type. Swapping two
                     // still compiles but sends a button to the wrong route.
                     SettingsScreenKt.SettingsScreen(navigatorHost, onAppLock, onExport, onStatistics, onPrivacyPolicy, onKeywordAlerts, onHiddenApps, onPremium, null, composerImpl, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 2:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(586535199);
                     NavHostController navigator = this.navigator;
@@ -173,14 +172,14 @@ public final class SettingsComposableFactory implements Function4 {
                     Function1 callback = (Function1) remembered;
                     composerImpl.endReplaceGroup();
                     ConversationScreensKt.ConversationsScreen(navigatorHost, callback, null, composerImpl, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 3:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(586403248);
                     NavHostController navigator = this.navigator;
@@ -224,14 +223,14 @@ public final class SettingsComposableFactory implements Function4 {
                     Function1 callback = (Function1) rememberedCallback;
                     composerImpl.endReplaceGroup();
                     HomeScreenKt.HomeScreen(navigatorHost, onSearch, onConversations, onTimeline, callback, null, composerImpl, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 4:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(586421519);
                     NavHostController navigator = this.navigator;
@@ -244,14 +243,14 @@ public final class SettingsComposableFactory implements Function4 {
                     Function1 callback = (Function1) remembered;
                     composerImpl.endReplaceGroup();
                     HomeScreenKt.SearchScreen(navigatorHost, callback, null, composerImpl, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             case 5:
                 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(586433522);
                     NavHostController navigator = this.navigator;
@@ -266,7 +265,7 @@ public final class SettingsComposableFactory implements Function4 {
                     Function0 onSettings = (Function0) remembered;
                     composerImpl.endReplaceGroup();
                     InfoScreensKt.AboutScreen(navigatorHost, onSettings, null, composerImpl, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
             // Any routeIndex outside 0..5, negative included, ends here and draws the timeline.
             default:
@@ -274,7 +273,7 @@ public final class SettingsComposableFactory implements Function4 {
                     AnimatedContentScope scope = (AnimatedContentScope) obj;
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
-                    ((Number) obj4).intValue(); Intrinsics.checkNotNullParameter(scope, "$this$composable"); Intrinsics.checkNotNullParameter(entry, "it");
+                    c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(586441887);
                     NavHostController navigator = this.navigator;
@@ -287,7 +286,7 @@ public final class SettingsComposableFactory implements Function4 {
                     Function1 callback = (Function1) remembered;
                     composerImpl.endReplaceGroup();
                     ConversationScreensKt.TimelineScreen(navigatorHost, callback, null, composerImpl, 0);
-                    return Unit.INSTANCE;
+                    return G4.r_2.a;
                 }
         }
     }
