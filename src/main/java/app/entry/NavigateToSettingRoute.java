@@ -2,7 +2,6 @@ package app.entry;
 
 import androidx.navigation.NavHostController;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,37 +26,37 @@ public final class NavigateToSettingRoute implements Function0 {
             case 0:
                 // Every branch navigates the same way. Only the route string differs.
                 d2.navigate("app_lock");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 1:
                 d2.navigate("export");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 2:
                 d2.navigate("statistics");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 3:
                 d2.navigate("privacy_policy");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 4:
                 d2.navigate("keyword_alerts");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 5:
                 d2.navigate("hidden_apps");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 6:
                 d2.navigate("premium");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 7:
                 d2.navigate("search");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 8:
                 d2.navigate("conversations");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 9:
                 d2.navigate("timeline");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             default:
                 d2.navigate("settings");
-                return Unit.INSTANCE;
+                return G4.r_2.a;
         }
     }
 }

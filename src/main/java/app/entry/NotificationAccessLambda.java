@@ -54,6 +54,6 @@ public final class NotificationAccessLambda extends SuspendLambda implements Fun
             Function1 options = new UiLambdaFunction(13);
             navigator.navigate(route, options);
         }
-        return Unit.INSTANCE;
+        return G4.r_2.a;
     }
 }

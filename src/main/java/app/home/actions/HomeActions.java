@@ -1,7 +1,6 @@
 package app.home.actions;
 
 import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -34,17 +33,17 @@ public final class HomeActions implements Function0 {
                 boolean newValue = !item.starred;
                 model.star(item.notificationId, newValue);
                 state.setValue(null);
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             case 1:
                 // markRead takes a List, so the single id is passed in the list from x0.c_2.H.
                 List listOf = CollectionsKt.listOf(item.notificationId);
                 model.markRead(listOf);
                 state.setValue(null);
-                return Unit.INSTANCE;
+                return G4.r_2.a;
             default:
                 model.hideApp(item.packageName);
                 state.setValue(null);
-                return Unit.INSTANCE;
+                return G4.r_2.a;
         }
     }
 }

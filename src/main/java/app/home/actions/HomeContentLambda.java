@@ -3,7 +3,6 @@ package app.home.actions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import home.HomeScreenKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,6 +44,6 @@ public final class HomeContentLambda implements Function2 {
         // Bit 0 is forced on before the flags go through V.d_2.X. For example, changedFlags 4
         // becomes 5, and 5 stays 5.
         HomeScreenKt.HomeScreen(navState, onOpenSettings, onSearch, onSelect, onSwipe, this.homeViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.INSTANCE;
+        return G4.r_2.a;
     }
 }

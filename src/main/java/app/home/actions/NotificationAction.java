@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -102,6 +101,6 @@ public final class NotificationAction implements Function0 {
                 state.setValue(null);
                 break;
         }
-        return Unit.INSTANCE;
+        return G4.r_2.a;
     }
 }

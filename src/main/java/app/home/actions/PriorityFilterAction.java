@@ -1,6 +1,5 @@
 package app.home.actions;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.melrorex.app.presentation.screen.home.HomeViewModel;
@@ -23,6 +22,6 @@ public final class PriorityFilterAction implements Function0 {
         // Tapping the level that is already selected clears the filter to null. Any other tap
         // applies the level.
         home.setPriorityFilter(selected ? null : level);
-        return Unit.INSTANCE;
+        return G4.r_2.a;
     }
 }

@@ -1,7 +1,6 @@
 package app.home.actions;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -42,6 +41,6 @@ public final class SelectionToggleAction implements Function0 {
         } else {
             onEmpty.invoke(item.notificationId);
         }
-        return Unit.INSTANCE;
+        return G4.r_2.a;
     }
 }
