@@ -1,6 +1,10 @@
 package app.paywall
 
 import A.A_2
+import G4.q
+import O0.a
+import S.i
+import V.*
 import A.e0_2
 import A.g0_2
 import A.x_2

@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.melrorex.app.presentation.screen.premium.PremiumViewModel
 
 /**
- * A premium card's secondary button. Kind 1 (the restore card's "Cancel"): closes the card (its
- * shown-state goes false), empties the typed code and clears the last restore message.
+ * A premium card's secondary ("Cancel") button: closes the card (its shown-state goes false),
+ * empties the typed code and clears the card's last message: the redeem message for kind 0 (the
+ * redeem card), the restore message for kind 1 (the restore card).
  */
 class PremiumViewModelAction(
     private val viewModel: PremiumViewModel,
@@ -17,6 +18,12 @@ class PremiumViewModelAction(
     override fun invoke() {
         (shownState as MutableState<Boolean>).value = false
         (codeState as MutableState<String>).value = ""
-        viewModel.clearRestoreMessage()
+        when (kind) {
+            0 -> viewModel.clearRedeemMessage()
+            else -> viewModel.clearRestoreMessage()
+        }
     }
 }
+
+/** The same action under the name the redeem card builds it by. */
+typealias CodeStatesAction = PremiumViewModelAction

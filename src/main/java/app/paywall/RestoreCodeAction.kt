@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.melrorex.app.presentation.screen.premium.PremiumViewModel
 
 /**
- * A premium card's main button with the typed code. Kind 2 (the restore card): asks the licence
- * to restore Pro with the code; the answer arrives as the restore message.
+ * A premium card's main button with the typed code. Kind 1 (the redeem card's "Redeem"): asks the
+ * licence to redeem the code; kind 2 (the restore card): asks it to restore Pro with the code. The
+ * answer arrives as the redeem or the restore message.
  */
 class RestoreCodeAction(
     private val viewModel: PremiumViewModel,
@@ -13,6 +14,12 @@ class RestoreCodeAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.restorePurchase(codeState.value as String)
+        when (kind) {
+            1 -> viewModel.redeemCode(codeState.value as String)
+            else -> viewModel.restorePurchase(codeState.value as String)
+        }
     }
 }
+
+/** The same action under the name the redeem card builds it by. */
+typealias CodeAction = RestoreCodeAction

@@ -2,7 +2,9 @@ package app.premium
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.text.SimpleDateFormat
@@ -19,6 +21,23 @@ class LicenseManager(val context: Context) {
 
     /** The Pro flag; false until a licence sets PRO_ACTIVE. */
     val isPremium: Flow<Boolean> get() = proFlow
+
+    /** The Pro flag under the name the premium screen reads it by. */
+    val isProFlow: Flow<Boolean> get() = proFlow
+
+    /** The payment id of the last subscription the checkout reported, or null. */
+    val licenseKeyFlow: Flow<String?> = context.dataStore.data.map { it[LICENSE_KEY] }
+
+    /** The restore code saved after the last payment, or null. */
+    val restoreCodeFlow: Flow<String?> = context.dataStore.data.map { it[RESTORE_CODE] }
+
+    /** When Pro ends (epoch milliseconds), or 0 when it was never active. */
+    val expiryDateFlow: Flow<Long> = context.dataStore.data.map { it[PrefKeys.PRO_EXPIRES_AT] ?: 0L }
+
+    /** Today's captures against the free limit: the daily count while its date is today, else 0. */
+    val cachedNotificationCountFlow: Flow<Int> = combine(cachedFlow, dateFlow) { count, date ->
+        if (date == SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())) count else 0
+    }
 
     /** 记录当天的使用次数（换日时重置为 1），达到上限则返回 false；如果已处于 Pro 状态则返回 true */
     suspend fun startTrialIfNeeded(): Boolean {
@@ -62,9 +81,35 @@ class LicenseManager(val context: Context) {
         return RedeemResult(true, "🎉 Code redeemed! Pro activated for $days days.")
     }
 
+    /** (message, success) of [redeemCode]. */
+    suspend fun redeem(code: String): Pair<String, Boolean> = redeemCode(code).let { it.message to it.success }
+
+    /** (message, success) of [restoreFromCode]. */
+    suspend fun restore(code: String): Pair<String, Boolean> = restoreFromCode(code).let { it.message to it.success }
+
+    /**
+     * Turns Pro on for one month's subscription after the checkout reported [paymentId]; the
+     * payment id and the restore code are stored beside it (SaveRestoreCodeJob).
+     */
+    suspend fun activate(paymentId: String) {
+        context.dataStore.edit { p ->
+            p[PrefKeys.PRO_ACTIVE] = true
+            p[PrefKeys.PRO_EXPIRES_AT] = System.currentTimeMillis() + Duration.ofDays(30).toMillis()
+        }
+    }
+
+    /** Ends Pro on this device; the subscription itself is cancelled by e-mail. */
+    suspend fun cancelSubscription() {
+        context.dataStore.edit { p ->
+            p[PrefKeys.PRO_ACTIVE] = false
+            p.remove(PrefKeys.PRO_EXPIRES_AT)
+            p.remove(LICENSE_KEY)
+        }
+    }
+
     /** 从 12 字符还原码激活 Pro（持续 30 天） */
     suspend fun restoreFromCode(code: String): RedeemResult {
-        val trimmed = code.trim().uppercase()
+        val trimmed = code.trim().lowercase()
         if (trimmed.length != 12 || !trimmed.all { it.isLetterOrDigit() })
             return RedeemResult(false, "Invalid restore code format. Must be 12 characters.")
         val check = trimmed.take(8).checksum()
@@ -78,6 +123,12 @@ class LicenseManager(val context: Context) {
     }
 
     companion object {
+        /** The payment id of the last activation (written by premium.RestoreCodeEdit). */
+        val LICENSE_KEY = stringPreferencesKey("license_key")
+
+        /** The restore code saved after a payment (premium.RestoreCodeEdit). */
+        val RESTORE_CODE = stringPreferencesKey("restore_code")
+
         val REDEEM_CODES: Map<String, Long> = mapOf("FREENOTISAVER" to 30L)
         fun String.checksum(): String {
             val md = java.security.MessageDigest.getInstance("SHA-256")

@@ -18,7 +18,6 @@ import app.premium.PrefKeys
 import app.settings.SettingsKeys
 import com.melrorex.app.MainActivity
 import com.melrorex.app.MelrorexApplication
-import com.melrorex.app.presentation.screen.premium.activate
 import com.melrorex.app.widget.RecentWidgetEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import java.text.SimpleDateFormat

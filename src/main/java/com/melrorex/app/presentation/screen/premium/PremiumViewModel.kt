@@ -19,6 +19,8 @@ import kotlinx.coroutines.launch
 import app.premium.LicenseManager
 import org.json.JSONObject
 import app.paywall.PremiumUiState
+import app.paywall.ClearPaymentStateJob
+import app.paywall.SaveRestoreCodeJob
 
 @HiltViewModel
 class PremiumViewModel @Inject constructor(
@@ -30,8 +32,8 @@ class PremiumViewModel @Inject constructor(
     val _paymentSuccess = MutableStateFlow(false)
 
     // Restore state
-    val _restoreMessage = MutableStateFlow<String?>(null)
-    val _restoreSuccess = MutableStateFlow(false)
+    private val _restoreMessage = MutableStateFlow<String?>(null)
+    private val _restoreSuccess = MutableStateFlow(false)
 
     val uiState: StateFlow<PremiumUiState> = combine(
         premiumManager.isProFlow,
@@ -58,8 +60,8 @@ class PremiumViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PremiumUiState())
 
     // Redeem code state
-    val _redeemMessage = MutableStateFlow<String?>(null)
-    val _redeemSuccess = MutableStateFlow(false)
+    private val _redeemMessage = MutableStateFlow<String?>(null)
+    private val _redeemSuccess = MutableStateFlow(false)
 
     val redeemState: StateFlow<Pair<String?, Boolean>> = combine(
         _redeemMessage,
@@ -75,8 +77,8 @@ class PremiumViewModel @Inject constructor(
 
         // Setup callbacks
         (activity as? MainActivity)?.apply {
-            onPaymentSuccess = { paymentId -> this@PremiumViewModel.onPaymentSuccess(paymentId) }
-            onPaymentError = { errorMsg -> this@PremiumViewModel.onPaymentError(errorMsg) }
+            setOnPaymentSuccess { paymentId -> this@PremiumViewModel.onPaymentSuccess(paymentId) }
+            setOnPaymentError { errorMsg -> this@PremiumViewModel.onPaymentError(errorMsg) }
         }
 
         try {
@@ -109,6 +111,7 @@ class PremiumViewModel @Inject constructor(
     fun onPaymentSuccess(paymentId: String) {
         viewModelScope.launch {
             premiumManager.activate(paymentId)
+            SaveRestoreCodeJob(this@PremiumViewModel, paymentId)(this)
             _isProcessing.value = false
             _paymentSuccess.value = true
         }
@@ -129,6 +132,7 @@ class PremiumViewModel @Inject constructor(
     fun cancelSubscription() {
         viewModelScope.launch {
             premiumManager.cancelSubscription()
+            ClearPaymentStateJob(this@PremiumViewModel)(this)
         }
     }
 

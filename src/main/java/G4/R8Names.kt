@@ -1,0 +1,6 @@
+// R8's names for Kotlin standard-library members that the given files call, pointed at the real API.
+package G4
+
+typealias j_2 = Pair<*, *>
+
+val Pair<*, *>.q: Any? get() = first

@@ -1,0 +1,28 @@
+// R8's names for Compose UI members that the given files call, pointed at the real API.
+package h0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+typealias q_2 = Modifier
+
+typealias g_2 = Alignment.Horizontal
+
+/** The empty Modifier. */
+object n_2 {
+    val a: Modifier get() = Modifier
+}
+
+/** Alignment's constants. */
+object b_2 {
+    val D: Alignment.Horizontal get() = Alignment.CenterHorizontally
+
+    val z: Alignment.Vertical get() = Alignment.Top
+}
+
+/** Composer.materialize. */
+object a_2 {
+    fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
