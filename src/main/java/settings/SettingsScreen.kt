@@ -28,15 +28,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.settings.ui.HiddenAppsLambdas
 import app.settings.ui.SettingsCardContent
 import app.settings.ui.SettingsStateCollector
 import app.settings.ui.SettingsSwitchRow
+import app.ui.layout.RowContentScope
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.settings.SettingsViewModel
 
@@ -117,8 +120,8 @@ fun SettingsScreen(
         SectionRow("App Lock PIN", onAppLock)
         SectionRow("Export & Backup", onExport)
         SectionRow("Statistics", onStatistics)
-        SectionRow("Manage Keyword Alerts →", onKeywordAlerts)
-        SectionRow("Manage Hidden Apps →", onHiddenApps, "${state.value.hiddenAppsCount} hidden")
+        SectionRow(HiddenAppsLambdas.manageKeywordsButton, onKeywordAlerts)
+        SectionRow(HiddenAppsLambdas.manageHiddenButton, onHiddenApps, "${state.value.hiddenAppsCount} hidden")
         SectionRow("Privacy Policy", onPrivacyPolicy)
         ProCard(onPremium)
     }
@@ -146,7 +149,22 @@ private fun SettingsCard(content: @Composable ColumnScope.() -> Unit) {
 
 /** A navigation row: a bordered card with its title (and an optional note at its end). */
 @Composable
-private fun SectionRow(title: String, onClick: () -> Unit, note: String? = null) {
+private fun SectionRow(title: String, onClick: () -> Unit, note: String? = null) = SectionRow(onClick, note) {
+    Text(
+        text = title,
+        color = AppColors.accent,
+        style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.SemiBold),
+    )
+}
+
+/** A navigation row whose title is one of HiddenAppsLambdas' given row contents. */
+@Composable
+private fun SectionRow(content: HiddenAppsLambdas, onClick: () -> Unit, note: String? = null) = SectionRow(onClick, note) {
+    content(RowContentScope, currentComposer, 0)
+}
+
+@Composable
+private fun SectionRow(onClick: () -> Unit, note: String?, title: @Composable () -> Unit) {
     Card(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
@@ -155,12 +173,7 @@ private fun SectionRow(title: String, onClick: () -> Unit, note: String? = null)
         border = BorderStroke(1.dp, AppColors.outline.copy(alpha = 0.2f)),
     ) {
         Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = title,
-                color = AppColors.accent,
-                style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.SemiBold),
-                modifier = Modifier.weight(1f),
-            )
+            Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) { title() }
             if (note != null) {
                 Text(text = note, color = AppColors.textSecondary, style = MaterialTheme.typography.bodySmall)
             }
@@ -168,7 +181,7 @@ private fun SectionRow(title: String, onClick: () -> Unit, note: String? = null)
     }
 }
 
-/** The Pro upsell (the given premium card's texts); a tap opens the "premium" route. */
+/** The Pro upsell: HiddenAppsLambdas' premium card; a tap opens the "premium" route. */
 @Composable
 private fun ProCard(onClick: () -> Unit) {
     Card(
@@ -178,24 +191,6 @@ private fun ProCard(onClick: () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = AppColors.surface),
         border = BorderStroke(1.dp, proGold.copy(alpha = 0.4f)),
     ) {
-        Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    text = "Melrorex Pro",
-                    color = proGold,
-                    style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold),
-                )
-                Text(
-                    text = "Remove ads & unlock all features",
-                    color = AppColors.secondaryText,
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
-            Text(
-                text = "₹79/mo",
-                color = proGold,
-                style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold),
-            )
-        }
+        HiddenAppsLambdas.premiumCard(this, currentComposer, 0)
     }
 }

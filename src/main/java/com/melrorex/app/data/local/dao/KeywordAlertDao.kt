@@ -36,8 +36,5 @@ interface KeywordAlertDao {
     @Query("UPDATE keyword_alerts SET isActive = :enabled WHERE id = :id")
     suspend fun setEnabled(id: Long, enabled: Boolean)
 
-    /** A new, enabled alert; the keyword is stored lowercased, as AddKeywordAlertCoroutine does. */
-    suspend fun insertKeyword(keyword: String) = insert(KeywordAlertEntity(keyword = keyword.lowercase()))
-
     suspend fun deleteById(id: Long) = delete(id)
 }

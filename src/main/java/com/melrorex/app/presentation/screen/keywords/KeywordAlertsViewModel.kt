@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrorex.app.data.local.dao.KeywordAlertDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.keyword.alerts.AddKeywordAlertCoroutine
 import app.keyword.alerts.KeywordAlertsUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -37,7 +38,7 @@ class KeywordAlertsViewModel @Inject constructor(
     fun addKeyword() {
         val value = _newKeyword.value.trim()
         if (value.isBlank()) return
-        viewModelScope.launch { keywordAlertDao.insertKeyword(value) }
+        viewModelScope.launch { AddKeywordAlertCoroutine(this@KeywordAlertsViewModel, value)(this) }
     }
 
     fun toggleKeyword(id: Long, enabled: Boolean) {
