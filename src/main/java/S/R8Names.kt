@@ -2,6 +2,7 @@
 package S
 
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.CardColors
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -59,8 +60,12 @@ object A1_2 {
     }
 }
 
-/** Button and OutlinedButton. */
+/** R8 merged several Material 3 classes into this one: Button, OutlinedButton and CardDefaults.cardColors. */
 object K1_2 {
+    /** CardDefaults.cardColors(containerColor, contentColor) with its default mask. */
+    fun i(containerColor: Color, contentColor: Long, composer: Composer, changed: Int, default: Int) =
+        Composables.call("androidx.compose.material3.CardDefaults", "cardColors-ro_MJ88", containerColor, contentColor, 0L, 0L, composer, changed, default) as CardColors
+
     fun b(
         onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: ButtonColors?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, default: Int,

@@ -1,4 +1,5 @@
 // R8's names for Compose runtime members that the given files call, pointed at the real API.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalComposeApi::class)
 
 package V
@@ -8,18 +9,16 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.compose.bridge.Composables
+
+typealias V0_2 = State<Any?>
+typealias c0_2 = MutableState<Any?>
 
 typealias m_2 = Composer
 
 /** ComposerImpl: the members called on it are Composer's. */
 typealias q_2 = Composer
-
-/**
- * A snapshot MutableState. The given files hand it to StateSetter, which writes typed text into
- * it; the other values they keep in one they read back with a cast.
- */
-typealias c0_2 = MutableState<String>
 
 typealias m0_2 = CompositionLocalMap
 
@@ -32,8 +31,11 @@ object l_2 {
     val a: Any get() = Composer.Empty
 }
 
-/** Updater.set, as a node emission calls it. */
+/** RecomposeScopeImplKt, and Updater.set as a node emission calls it. */
 object d_2 {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
     fun T(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Composables.set(setter, composer, value)
 }
 
