@@ -3,6 +3,7 @@ package A
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -11,6 +12,8 @@ import androidx.compose.ui.unit.dp
 import app.compose.bridge.Composables
 
 typealias A_2 = ColumnScope
+
+typealias Y_2 = PaddingValues
 
 /** A column's measure policy. */
 typealias z_2 = MeasurePolicy

@@ -9,15 +9,19 @@ import androidx.compose.ui.node.ComposeUiNode
 /** A layout node's factory. */
 internal typealias n_2 = () -> ComposeUiNode
 
-/** ComposeUiNode's setters, as a node emission applies them. */
+/** One of ComposeUiNode's setters; each takes a value of its own kind, as a node emission gives it. */
+internal typealias h_2 = Function2<ComposeUiNode, Any?, Unit>
+
+/** ComposeUiNode's factory and setters. */
+@Suppress("UNCHECKED_CAST")
 internal object i {
     val b: () -> ComposeUiNode get() = ComposeUiNode.Constructor
 
-    val c get() = ComposeUiNode.SetModifier
+    val c: h_2 get() = ComposeUiNode.SetModifier as h_2
 
-    val d get() = ComposeUiNode.SetResolvedCompositionLocals
+    val d: h_2 get() = ComposeUiNode.SetResolvedCompositionLocals as h_2
 
-    val e get() = ComposeUiNode.SetMeasurePolicy
+    val e: h_2 get() = ComposeUiNode.SetMeasurePolicy as h_2
 
-    val f get() = ComposeUiNode.SetCompositeKeyHash
+    val f: h_2 get() = ComposeUiNode.SetCompositeKeyHash as h_2
 }

@@ -147,7 +147,7 @@ private fun FreeContent(model: PremiumViewModel, uiState: MutableState<PremiumUi
     val restoreShown = remember { mutableStateOf(false) }
     val restoreCode = remember { mutableStateOf("") }
     if (restoreShown.value) {
-        val restoreCard = remember(model) { SymbolsKeyboardScreenState(restoreCode, uiState, model, restoreShown) }
+        val restoreCard = remember(model) { SymbolsKeyboardScreenState(restoreCode.compiled(), uiState.compiled(), model, restoreShown.compiled()) }
         PaywallCard { restoreCard(this, currentComposer, 0) }
     } else {
         TextButton(onClick = { restoreShown.value = true }, modifier = Modifier.fillMaxWidth(), content = RestorePurchaseButton)
@@ -244,6 +244,6 @@ private fun PaywallCard(content: @Composable ColumnScope.() -> Unit) {
     )
 }
 
-/** The compiled-form redeem card keeps each of its states as a V.c0_2, whatever value it holds. */
+/** The compiled-form cards keep each of their states as a V.c0_2, whatever value it holds. */
 @Suppress("UNCHECKED_CAST")
 private fun MutableState<*>.compiled(): V.c0_2 = this as V.c0_2

@@ -30,7 +30,7 @@ fun MainContent(settingsPreferences: SettingsPreferences) {
     MaterialTheme(colorScheme = DarkColors) {
         val navController = rememberNavController()
         val appEntryViewModel: AppEntryViewModel = hiltViewModel()
-        val appEntryState = remember(appEntryViewModel) { mutableStateOf(appEntryViewModel.uiState.value) }
+        val appEntryState = remember(appEntryViewModel) { mutableStateOf<Any?>(appEntryViewModel.uiState.value) }
         LaunchedEffect(appEntryViewModel) { appEntryViewModel.uiState.collect { appEntryState.value = it } }
         val context = LocalContext.current
         val host = remember(appEntryState, navController, context, appEntryViewModel) {

@@ -16,35 +16,35 @@ data class PremiumUiState(
     val restoreCode: String = "",
     val restoreMessage: String? = null,
     val restoreSuccess: Boolean = false
-) {
-    /** A restore request is a purchase action: it runs while isProcessing is set. */
-    val isRestoring: Boolean get() = isProcessing
+)
 
-    /**
-     * The state as PremiumViewModel combines it from the licence flows: Pro flag, expiry and
-     * today's capture count under the licence's names. The licence key is not shown. The restore
-     * result is also the result that the restore card (DashboardContent 9 and 10) shows.
-     */
-    constructor(
-        isPro: Boolean,
-        licenseKey: String?,
-        isProcessing: Boolean,
-        paymentError: String?,
-        paymentSuccess: Boolean,
-        expiryDate: Long,
-        cachedNotificationCount: Int,
-        restoreMessage: String?,
-        restoreSuccess: Boolean,
-    ) : this(
-        isPremium = isPro,
-        expiryMs = expiryDate,
-        isProcessing = isProcessing,
-        paymentError = paymentError,
-        paymentSuccess = paymentSuccess,
-        dailyCaptureCount = cachedNotificationCount,
-        redeemMessage = restoreMessage,
-        redeemSuccess = restoreSuccess,
-        restoreMessage = restoreMessage,
-        restoreSuccess = restoreSuccess,
-    )
-}
+/** A restore request is a purchase action: it runs while isProcessing is set. */
+val PremiumUiState.isRestoring: Boolean get() = isProcessing
+
+/**
+ * The state as PremiumViewModel combines it from the licence flows: Pro flag, expiry and today's
+ * capture count under the licence's names. The licence key is not shown. The restore result is
+ * also the result that the restore card (DashboardContent 9 and 10) shows.
+ */
+fun PremiumUiState(
+    isPro: Boolean,
+    licenseKey: String?,
+    isProcessing: Boolean,
+    paymentError: String?,
+    paymentSuccess: Boolean,
+    expiryDate: Long,
+    cachedNotificationCount: Int,
+    restoreMessage: String?,
+    restoreSuccess: Boolean,
+) = PremiumUiState(
+    isPremium = isPro,
+    expiryMs = expiryDate,
+    isProcessing = isProcessing,
+    paymentError = paymentError,
+    paymentSuccess = paymentSuccess,
+    dailyCaptureCount = cachedNotificationCount,
+    redeemMessage = restoreMessage,
+    redeemSuccess = restoreSuccess,
+    restoreMessage = restoreMessage,
+    restoreSuccess = restoreSuccess,
+)
