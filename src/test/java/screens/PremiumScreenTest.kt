@@ -169,7 +169,6 @@ class PremiumScreenTest {
         app.onNodeWithText("Deactivate Pro").performClick()
         app.awaitText("Subscribe to Pro \u2022 \u20b979/mo")
         assertEquals(listOf(false, null), listOf(isPro(), runBlocking { licence.licenseKeyFlow.first() }))
-        assertEquals(2, runBlocking { application.dataStore.data.first()[ProEditBlock] })
     }
 
     @Test
@@ -181,10 +180,12 @@ class PremiumScreenTest {
     }
 
     @Test
-    fun theInterstitialAndTheBannerLoadThroughTheAdsStandInAndFailWithNoNetwork() {
+    fun theStartLoadsTheInterstitialAndTheProScreenTheBannerBothUnfilledWithNoNetwork() {
         app.waitForIdle()
         assertEquals(false, app.activity.adManager.loading)
         assertNull(app.activity.adManager.ad)
+        // The start also marks no payment pending in the premium store, which the set-up cleared.
+        assertEquals(2, runBlocking { application.dataStore.data.first()[ProEditBlock] })
         openPro()
         val banner = generateSequence(listOf(app.activity.window.decorView)) { views ->
             views.flatMap { view -> if (view is android.view.ViewGroup) List(view.childCount) { view.getChildAt(it) } else emptyList() }

@@ -31,4 +31,12 @@ class LicenseManagerTest {
         assertEquals(true, licence.canSaveMore())
         assertEquals(1, licence.cachedFlow.first())
     }
+
+    @Test
+    fun todaysCountIsZeroUntilTheFirstCaptureOfTheDay() = runBlocking {
+        licence.context.dataStore.edit { it[PrefKeys.LAST_USE_DATE] = "2000-01-01"; it[PrefKeys.DAILY_USE_COUNT] = 150 }
+        assertEquals(0, licence.cachedNotificationCountFlow.first())
+        licence.canSaveMore()
+        assertEquals(1, licence.cachedNotificationCountFlow.first())
+    }
 }
