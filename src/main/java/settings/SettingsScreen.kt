@@ -39,6 +39,7 @@ import app.settings.ui.SettingsStateCollector
 import app.settings.ui.SettingsSwitchRow
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.settings.SettingsViewModel
+import routes.LocalOpenRoute
 
 /** The theme modes the theme row offers, stored as SettingsKeys.THEME_MODE ("system" by default). */
 private val themeModes = listOf("system" to "System", "light" to "Light", "dark" to "Dark")
@@ -66,6 +67,7 @@ fun SettingsScreen(
 ) {
     val model = viewModel ?: hiltViewModel<SettingsViewModel>()
     val state = model.uiState.collectAsState()
+    val openRoute = LocalOpenRoute.current
     // The view model's own collectors leave hiddenAppsCount at 0; this one fills in every field.
     LaunchedEffect(model) { SettingsStateCollector(model)() }
     Column(
@@ -119,6 +121,8 @@ fun SettingsScreen(
         SectionRow("Statistics", onStatistics)
         SectionRow("Manage Keyword Alerts →", onKeywordAlerts)
         SectionRow("Manage Hidden Apps →", onHiddenApps, "${state.value.hiddenAppsCount} hidden")
+        // No given row opens the capture controls; this one sits by the hidden apps, whose texts are nearest.
+        SectionRow("Capture Controls", { openRoute("app_controls") })
         SectionRow("Privacy Policy", onPrivacyPolicy)
         ProCard(onPremium)
     }

@@ -10,6 +10,8 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 
 import com.melrorex.app.presentation.AppEntryViewModel;
 
+import controls.AppControlsScreenKt;
+
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -60,6 +62,7 @@ public final class NavGraphContent implements Function1<NavGraphBuilder, Unit> {
         route(builder, "hidden_apps", new ComposableRouteFactory(padding, 5));
         route(builder, "privacy_policy", new ComposableRouteFactory(padding, 6));
         route(builder, "premium", PremiumRouteKt.premiumRoute(padding));
+        route(builder, "app_controls", AppControlsScreenKt.appControlsRoute(padding));
         return Unit.INSTANCE;
     }
 

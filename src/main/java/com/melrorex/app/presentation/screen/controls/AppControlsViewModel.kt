@@ -10,6 +10,7 @@ import app.controls.ui.SetAppEnabledAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,8 +33,17 @@ class AppControlsViewModel @Inject constructor(
     val _uiState = MutableStateFlow(AppControlsUiState(items = emptyList(), isLoading = true))
     val uiState: StateFlow<AppControlsUiState> = _uiState.asStateFlow()
 
+    /** The running LoadAppControlsAction; a refresh replaces it. */
+    private var loading: Job? = null
+
     init {
-        viewModelScope.launch { with(LoadAppControlsAction(this@AppControlsViewModel)) { invoke() } }
+        refresh()
+    }
+
+    /** Reads the installed apps again (the header's Refresh) and keeps the list in step from there. */
+    fun refresh() {
+        loading?.cancel()
+        loading = viewModelScope.launch { with(LoadAppControlsAction(this@AppControlsViewModel)) { invoke() } }
     }
 
     /** Flips capture for [packageName]; [enabled] is whether it is captured now. */
