@@ -41,6 +41,7 @@ class ConversationsScreenTest {
         phone.post("org.telegram.messenger", "Ben", "lunch?")
         app.openFromHome("Conversations")
         app.awaitText("Mark all as read")
+        app.awaitText("Ana")
     }
 
     /** Each stored notification's title and read flag, in title order. */
