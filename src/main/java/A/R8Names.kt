@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +20,8 @@ import app.compose.bridge.Composables
 import kotlin.jvm.internal.Intrinsics
 
 typealias A_2 = ColumnScope
+
+typealias Y_2 = PaddingValues
 
 /** RowScope, which R8 merged into its one implementation; its a(weight) is RowScope.weight. */
 internal typealias h0_2 = RowScopeInstance
@@ -49,6 +52,8 @@ object j_2 {
     val a: Arrangement.Horizontal get() = Arrangement.Start
 
     val c: Arrangement.Vertical get() = Arrangement.Top
+
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     /** spacedBy(space), the space as the given files write it, a whole number of dp. */
     fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

@@ -24,6 +24,13 @@ typealias m0_2 = CompositionLocalMap
 
 typealias W0_2 = CompositionLocal<*>
 
+/** The type of Composer.Empty, the marker a remembered slot holds before anything is stored. */
+typealias U_2 = Any
+
+object l_2 {
+    val a: Any get() = Composer.Empty
+}
+
 /** RecomposeScopeImplKt, and Updater.set as a node emission calls it. */
 object d_2 {
     @JvmStatic
@@ -54,6 +61,12 @@ fun <T> Composer.l(factory: () -> T) = createNode(factory)
 fun Composer.c0() = useNode()
 
 fun Composer.G(): Any? = rememberedValue()
+
+fun Composer.Z(value: Any?) = updateRememberedValue(value)
+
+fun Composer.f(value: Any?): Boolean = changed(value)
+
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
 
 @Suppress("UNCHECKED_CAST")
 fun Composer.k(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)

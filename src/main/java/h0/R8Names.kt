@@ -6,6 +6,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
+typealias q_2 = Modifier
+
+typealias g_2 = Alignment.Horizontal
+
 /** The empty Modifier. */
 object n_2 {
     val a: Modifier get() = Modifier
@@ -17,9 +21,13 @@ object b_2 {
 
     val u: Alignment get() = Alignment.Center
 
+    val z: Alignment.Vertical get() = Alignment.Top
+
     val A: Alignment.Vertical get() = Alignment.CenterVertically
 
     val C: Alignment.Horizontal get() = Alignment.Start
+
+    val D: Alignment.Horizontal get() = Alignment.CenterHorizontally
 }
 
 /** ComposedModifierKt: d is Composer.materialize; b puts [other] after [modifier] (R8's composed, given the element it composes). */

@@ -17,6 +17,9 @@ fun V_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 object N {
     val a: Shape get() = RectangleShape
 
+    /** Color(value). */
+    fun d(value: Long): Color = Color(value)
+
     /** Color(red, green, blue) with R8's default mask: bit 4 leaves the colour space to sRGB. */
     fun e(red: Float, green: Float, blue: Float, colorSpace: ColorSpace?, default: Int): Color =
         Color(red, green, blue, colorSpace = if (default and 16 != 0 || colorSpace == null) ColorSpaces.Srgb else colorSpace)
