@@ -1,6 +1,6 @@
 package app.conversations
 
-import data.NotificationRepositoryImpl
+import com.melrorex.app.data.NotificationRepositoryImpl
 import com.melrorex.app.presentation.screen.conversations.ConversationDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.security
 
-import settings.SettingsPreferences
+import app.settings.SettingsPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
