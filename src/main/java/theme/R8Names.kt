@@ -12,9 +12,15 @@ val AccentColor: Color get() = AppColors.accent
 
 val BorderColor: Color get() = AppColors.BorderColor
 
+val CardSurface: Color get() = AppColors.CardSurface
+
 val CardBackground: Color get() = AppColors.surface
 
+val Danger: Color get() = AppColors.Danger
+
 val OnAccent: Color get() = AppColors.OnAccent
+
+val OnCardSurface: Color get() = AppColors.OnCardSurface
 
 val SurfaceColor: Color get() = AppColors.SurfaceColor
 

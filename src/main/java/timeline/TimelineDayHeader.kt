@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.CloseableKt
-import app.ui.theme.AppColors as SingletonComposables
+import app.ui.SingletonComposables
 import app.ui.theme.AppBorders as AppUtils
 import com.melrorex.app.presentation.screen.timeline.TimelineViewModel
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.CloseableKt
-import app.ui.theme.AppColors as SingletonComposables
+import app.ui.SingletonComposables
 
 // Kind 0 is the screen header, any other kind the placeholder for a day without notifications.
 internal class TimelineLazyItem(

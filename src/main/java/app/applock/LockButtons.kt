@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors.ClearPinTint
+import app.theme.ClearPinTint
 
 /**
  * Contents of the Clear PIN and Unlock buttons.

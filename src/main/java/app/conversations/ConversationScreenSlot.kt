@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppColors.headerText as SectionHeaderColor
+import app.theme.SectionHeaderColor
 
 /**
  * Fixed composable slots of the conversations screens.

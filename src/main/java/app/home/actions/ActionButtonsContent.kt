@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.HorizontalDivider as SectionDivider
+import components.SectionDivider
 import icons.DeleteIcon
-import app.ui.theme.AppColors.Danger
-import app.ui.theme.AppColors.TextSecondary
+import theme.Danger
+import theme.TextSecondary
 
 // Button labels and list item content, selected by kind.
 class ActionButtonsContent(
