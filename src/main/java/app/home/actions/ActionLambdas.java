@@ -1,9 +1,5 @@
 package app.home.actions;
 
-import static androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance;
-
-import androidx.compose.runtime.internal.ComposableLambda;
-
 /**
  * Holds one d0.b_2 per entry, each pairing an int key with a shared ActionLambda or
  * ActionButtonsContent instance, and every one passes false as its third argument. The keys shown
@@ -11,83 +7,83 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public abstract class ActionLambdas {
 
-    public static final ComposableLambda conversations;
-    public static final ComposableLambda allPriority;
-    public static final ComposableLambda navTitle;
-    public static final ComposableLambda navHidden;
-    public static final ComposableLambda markAsRead;
-    public static final ComposableLambda markAsReadIcon;
-    public static final ComposableLambda copyText;
-    public static final ComposableLambda copyIcon;
-    public static final ComposableLambda share;
-    public static final ComposableLambda shareIcon;
-    public static final ComposableLambda select;
-    public static final ComposableLambda selectAll;
-    public static final ComposableLambda externalIcon;
-    public static final ComposableLambda hideApp;
-    public static final ComposableLambda hideIcon;
-    public static final ComposableLambda delete;
-    public static final ComposableLambda deleteIcon;
-    public static final ComposableLambda topBarIcon;
-    public static final ComposableLambda topBarTitle;
-    public static final ComposableLambda navIcon;
-    public static final ComposableLambda search;
-    public static final ComposableLambda timeline;
-    public static final ComposableLambda deleteNotification;
+    public static final d0.b_2 conversations;
+    public static final d0.b_2 allPriority;
+    public static final d0.b_2 navTitle;
+    public static final d0.b_2 navHidden;
+    public static final d0.b_2 markAsRead;
+    public static final d0.b_2 markAsReadIcon;
+    public static final d0.b_2 copyText;
+    public static final d0.b_2 copyIcon;
+    public static final d0.b_2 share;
+    public static final d0.b_2 shareIcon;
+    public static final d0.b_2 select;
+    public static final d0.b_2 selectAll;
+    public static final d0.b_2 externalIcon;
+    public static final d0.b_2 hideApp;
+    public static final d0.b_2 hideIcon;
+    public static final d0.b_2 delete;
+    public static final d0.b_2 deleteIcon;
+    public static final d0.b_2 topBarIcon;
+    public static final d0.b_2 topBarTitle;
+    public static final d0.b_2 navIcon;
+    public static final d0.b_2 search;
+    public static final d0.b_2 timeline;
+    public static final d0.b_2 deleteNotification;
 
     static {
         ActionButtonsContent deleteTextButtonValue = ActionButtonsContent.deleteTextButton;
         // Field names here do not follow the wrapped content: topBarIcon wraps deleteTextButton,
         // and topBarTitle wraps cancelTextButton. ViewModelLambda passes topBarIcon as the content
         // argument of its home-branch K1_2.h call.
-        topBarIcon = composableLambdaInstance(-901736103, false, deleteTextButtonValue);
+        topBarIcon = new d0.b_2(-901736103, deleteTextButtonValue, false);
         ActionButtonsContent cancelTextButtonValue = ActionButtonsContent.cancelTextButton;
-        topBarTitle = composableLambdaInstance(2045097623, false, cancelTextButtonValue);
+        topBarTitle = new d0.b_2(2045097623, cancelTextButtonValue, false);
         ActionLambda deleteNotificationAction = ActionLambda.DeleteNotification;
         // Each wrapper must reuse the matching ActionLambda singleton, because that instance's
         // index picks the branch that runs.
-        deleteNotification = composableLambdaInstance(1501422386, false, deleteNotificationAction);
+        deleteNotification = new d0.b_2(1501422386, deleteNotificationAction, false);
         ActionLambda searchAction = ActionLambda.Search;
-        search = composableLambdaInstance(119050396, false, searchAction);
+        search = new d0.b_2(119050396, searchAction, false);
         ActionLambda timelineAction = ActionLambda.Timeline;
-        timeline = composableLambdaInstance(648426835, false, timelineAction);
+        timeline = new d0.b_2(648426835, timelineAction, false);
         ActionLambda conversationsAction = ActionLambda.Conversations;
-        conversations = composableLambdaInstance(666853588, false, conversationsAction);
+        conversations = new d0.b_2(666853588, conversationsAction, false);
         ActionButtonsContent lazyDeleteItemValue = ActionButtonsContent.lazyDeleteItem;
         // navIcon, navTitle and navHidden wrap ActionButtonsContent values (lazyDeleteItem,
         // deleteButton, clearButton) rather than ActionLambda instances.
-        navIcon = composableLambdaInstance(-1498049134, false, lazyDeleteItemValue);
+        navIcon = new d0.b_2(-1498049134, lazyDeleteItemValue, false);
         ActionLambda allPriorityAction = ActionLambda.AllPriority;
-        allPriority = composableLambdaInstance(-1939452165, false, allPriorityAction);
+        allPriority = new d0.b_2(-1939452165, allPriorityAction, false);
         ActionButtonsContent deleteButtonValue = ActionButtonsContent.deleteButton;
-        navTitle = composableLambdaInstance(621363604, false, deleteButtonValue);
+        navTitle = new d0.b_2(621363604, deleteButtonValue, false);
         ActionButtonsContent clearButtonValue = ActionButtonsContent.clearButton;
-        navHidden = composableLambdaInstance(-1571775147, false, clearButtonValue);
+        navHidden = new d0.b_2(-1571775147, clearButtonValue, false);
         ActionLambda markAsReadAction = ActionLambda.MarkAsRead;
-        markAsRead = composableLambdaInstance(-1752615680, false, markAsReadAction);
+        markAsRead = new d0.b_2(-1752615680, markAsReadAction, false);
         ActionLambda markAsReadIconAction = ActionLambda.MarkAsReadIcon;
-        markAsReadIcon = composableLambdaInstance(-517236157, false, markAsReadIconAction);
+        markAsReadIcon = new d0.b_2(-517236157, markAsReadIconAction, false);
         ActionLambda copyTextAction = ActionLambda.CopyText;
-        copyText = composableLambdaInstance(-1001305663, false, copyTextAction);
+        copyText = new d0.b_2(-1001305663, copyTextAction, false);
         ActionLambda copyIconAction = ActionLambda.CopyIcon;
-        copyIcon = composableLambdaInstance(234073860, false, copyIconAction);
+        copyIcon = new d0.b_2(234073860, copyIconAction, false);
         ActionLambda shareAction = ActionLambda.Share;
-        share = composableLambdaInstance(-249995646, false, shareAction);
+        share = new d0.b_2(-249995646, shareAction, false);
         ActionLambda shareIconAction = ActionLambda.ShareIcon;
-        shareIcon = composableLambdaInstance(985383877, false, shareIconAction);
+        shareIcon = new d0.b_2(985383877, shareIconAction, false);
         ActionLambda selectAction = ActionLambda.Select;
-        select = composableLambdaInstance(501314371, false, selectAction);
+        select = new d0.b_2(501314371, selectAction, false);
         ActionLambda selectAllAction = ActionLambda.SelectAll;
-        selectAll = composableLambdaInstance(1736693894, false, selectAllAction);
+        selectAll = new d0.b_2(1736693894, selectAllAction, false);
         ActionLambda externalIconAction = ActionLambda.ExternalIcon;
-        externalIcon = composableLambdaInstance(-979243274, false, externalIconAction);
+        externalIcon = new d0.b_2(-979243274, externalIconAction, false);
         ActionLambda hideAppAction = ActionLambda.HideApp;
-        hideApp = composableLambdaInstance(1252624388, false, hideAppAction);
+        hideApp = new d0.b_2(1252624388, hideAppAction, false);
         ActionLambda hideIconAction = ActionLambda.HideIcon;
-        hideIcon = composableLambdaInstance(-1806963385, false, hideIconAction);
+        hideIcon = new d0.b_2(-1806963385, hideIconAction, false);
         ActionLambda deleteAction = ActionLambda.Delete;
-        delete = composableLambdaInstance(2003934405, false, deleteAction);
+        delete = new d0.b_2(2003934405, deleteAction, false);
         ActionLambda deleteIconAction = ActionLambda.DeleteIcon;
-        deleteIcon = composableLambdaInstance(-1055653368, false, deleteIconAction);
+        deleteIcon = new d0.b_2(-1055653368, deleteIconAction, false);
     }
 }
