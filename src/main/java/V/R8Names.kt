@@ -27,8 +27,10 @@ typealias W0_2 = CompositionLocal<*>
 /** The type of Composer.Empty, the marker a remembered slot holds before anything is stored. */
 typealias U_2 = Any
 
+/** Composer.Empty, as Java reads it. */
 object l_2 {
-    val a: Any get() = Composer.Empty
+    @JvmField
+    val a: Any = Composer.Empty
 }
 
 /** RecomposeScopeImplKt, and Updater.set as a node emission calls it. */

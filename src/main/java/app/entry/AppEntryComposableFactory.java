@@ -95,7 +95,7 @@ public final class AppEntryComposableFactory implements Function4 {
                     Object remembered = composerImpl.rememberedValue();
                     // The finish callback is rebuilt when the view model or navigator changes. The
                     // 1 is passed straight to EntryAction.
-                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
+                    if (anyChanged || remembered == V.l_2.a) {
                         remembered = new EntryAction(1, appEntryViewModel, navigator);
                         composerImpl.updateRememberedValue(remembered);
                     }

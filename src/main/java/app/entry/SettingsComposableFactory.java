@@ -59,7 +59,7 @@ public final class SettingsComposableFactory implements Function4 {
                     // A new callback is made only when the navigator check reports a change or
                     // nothing is cached yet. Otherwise UnlockScreen gets the same instance on
                     // every recomposition.
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == V.l_2.a) {
                         // The 2 is passed straight to NavigateWithArgument. Cases 2, 3, 4 and the
                         // default pass 3, 4, 5 and 6 instead.
                         remembered = new NavigateWithArgument(navigator, 2);
@@ -165,7 +165,7 @@ public final class SettingsComposableFactory implements Function4 {
                     NavHostController navigator = this.navigator;
                     boolean changed = composerImpl.changedInstance(navigator);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == V.l_2.a) {
                         remembered = new NavigateWithArgument(navigator, 3);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -236,7 +236,7 @@ public final class SettingsComposableFactory implements Function4 {
                     NavHostController navigator = this.navigator;
                     boolean changed = composerImpl.changedInstance(navigator);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == V.l_2.a) {
                         remembered = new NavigateWithArgument(navigator, 5);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -256,7 +256,7 @@ public final class SettingsComposableFactory implements Function4 {
                     NavHostController navigator = this.navigator;
                     boolean changed = composerImpl.changedInstance(navigator);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == V.l_2.a) {
                         // Index 10 has no case of its own in NavigateToSettingRoute. It reaches
                         // "settings" through the default branch.
                         remembered = new NavigateToSettingRoute(navigator, 10);
@@ -279,7 +279,7 @@ public final class SettingsComposableFactory implements Function4 {
                     NavHostController navigator = this.navigator;
                     boolean changed = composerImpl.changedInstance(navigator);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (changed || remembered == V.l_2.a) {
                         remembered = new NavigateWithArgument(navigator, 6);
                         composerImpl.updateRememberedValue(remembered);
                     }

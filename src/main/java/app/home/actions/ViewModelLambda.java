@@ -52,7 +52,7 @@ public final class ViewModelLambda implements Function2 {
                 // A new ConfirmActionLambda is built only when homeViewModel changed or G()
                 // returned V.l_2.a. Otherwise the stored one is reused, even if second, third or
                 // fourth now differ.
-                if (changed || remembered == Composer.Companion.getEmpty()) {
+                if (changed || remembered == V.l_2.a) {
                     remembered = new ConfirmActionLambda((SnapshotStateList) this.second, homeViewModel, this.third, this.fourth, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -74,7 +74,7 @@ public final class ViewModelLambda implements Function2 {
             // change in either one rebuilds the lambda below.
             boolean changed2 = stateChanged | composerImpl2.changedInstance(searchViewModel);
             Object remembered2 = composerImpl2.rememberedValue();
-            if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
+            if (changed2 || remembered2 == V.l_2.a) {
                 remembered2 = new ConfirmActionLambda(state, searchViewModel, this.third, this.fourth, 2);
                 composerImpl2.updateRememberedValue(remembered2);
             }
