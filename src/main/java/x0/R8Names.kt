@@ -1,4 +1,6 @@
-// R8's names for the project's permission screen file and the material-icons getters R8 moved into it, pointed at the real API.
+// R8's names for the project's permission screen file and the library members R8 moved into it, pointed at the real API.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package x0
 
 import androidx.compose.material.icons.Icons
@@ -17,4 +19,10 @@ object c_2 {
 
     @JvmStatic
     fun E(): ImageVector = Icons.Outlined.Share
+
+    /** Result's throwOnFailure, on a coroutine's resume value: a failure's exception is thrown. */
+    @JvmStatic
+    fun N(result: Any?) {
+        if (result is Result.Failure) throw result.exception
+    }
 }

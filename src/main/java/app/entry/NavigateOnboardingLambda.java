@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController;
 
 import app.ui.ads.UiLambdaFunction;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +47,7 @@ public final class NavigateOnboardingLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        x0.c_2.N(result);
         State state = appEntryState;
         boolean isLoading = ((AppEntryUiState) state.getValue()).isLoading;
         Unit unit = Unit.INSTANCE;

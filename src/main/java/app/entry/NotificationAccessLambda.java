@@ -6,7 +6,6 @@ import app.ui.ads.UiLambdaFunction;
 
 import com.melrorex.app.presentation.AppEntryViewModel;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +47,7 @@ public final class NotificationAccessLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        x0.c_2.N(result);
         if (this.viewModel.verifyNotificationAccess()) {
             String route = Destinations.main.route;
             Function1 options = new UiLambdaFunction(13);
