@@ -38,6 +38,10 @@ object d_2 {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
+    /** updateChangedFlags under R8's name. */
+    @JvmStatic
+    fun X(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
     fun T(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Composables.set(setter, composer, value)
 }
 

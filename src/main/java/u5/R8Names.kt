@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.compose.bridge.Composables
 import com.melrorex.app.presentation.screen.detail.NotificationDetailViewModel
+import com.melrorex.app.presentation.screen.home.HomeViewModel
 import com.melrorex.app.presentation.screen.premium.PremiumViewModel
 
 object l_2 {
@@ -22,6 +23,18 @@ object l_2 {
 
     @JvmStatic
     fun E(): ImageVector = Icons.Outlined.VisibilityOff
+
+    /** The home screen, as its restart lambda calls it. */
+    @JvmStatic
+    @Composable
+    fun c(
+        paddingValues: PaddingValues, onSearch: () -> Unit, onConversations: () -> Unit, onTimeline: () -> Unit,
+        onOpen: (String) -> Unit, viewModel: HomeViewModel?,
+    ) = home.HomeScreen(paddingValues, onSearch, onConversations, onTimeline, onOpen, viewModel)
+
+    /** Intrinsics.compare(long, long), which R8 merged into this class. */
+    @JvmStatic
+    fun m(first: Long, second: Long): Int = first.compareTo(second)
 }
 
 object PremiumKt {

@@ -1,8 +1,6 @@
 package app.home.actions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import home.HomeScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +41,7 @@ public final class HomeContentLambda implements Function2 {
         Function1 onSwipe = this.onSwipe;
         // Bit 0 is forced on before the flags go through V.d_2.X. For example, changedFlags 4
         // becomes 5, and 5 stays 5.
-        HomeScreenKt.HomeScreen(navState, onOpenSettings, onSearch, onSelect, onSwipe, this.homeViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        u5.l_2.c(navState, onOpenSettings, onSearch, onSelect, onSwipe, this.homeViewModel, composer, V.d_2.X(this.changedFlags | 1));
         return G4.r_2.a;
     }
 }

@@ -49,12 +49,12 @@ public final class TimestampComparator implements Comparator {
                 }
                 // right is passed first and left second, the reverse of compare's own arguments.
                 // This swap gives the newest-first order.
-                return Long.compare(rightLatest != null ? rightLatest.longValue() : 0L, leftLatest != null ? leftLatest.longValue() : 0L);
+                return u5.l_2.m(rightLatest != null ? rightLatest.longValue() : 0L, leftLatest != null ? leftLatest.longValue() : 0L);
             }
             // Kind 1 and every other kind compare single notifications the same way.
             case 1:
-                return Long.compare(((CapturedNotification) right).capturedAt, ((CapturedNotification) left).capturedAt);
+                return u5.l_2.m(((CapturedNotification) right).capturedAt, ((CapturedNotification) left).capturedAt);
         }
-        return Long.compare(((CapturedNotification) right).capturedAt, ((CapturedNotification) left).capturedAt);
+        return u5.l_2.m(((CapturedNotification) right).capturedAt, ((CapturedNotification) left).capturedAt);
     }
 }
