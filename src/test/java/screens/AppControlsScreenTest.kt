@@ -72,6 +72,8 @@ class AppControlsScreenTest {
         app.awaitText("Incognito Mode")
         app.onNodeWithText("Capture Controls").performScrollTo().performClick()
         app.awaitText("Choose what enters your notification vault.")
+        // The header is drawn before the apps are loaded: wait for the first row's switch.
+        app.waitUntil(10_000) { app.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun search(query: String) {
