@@ -81,11 +81,8 @@ class LicenseManager(val context: Context) {
         return RedeemResult(true, "🎉 Code redeemed! Pro activated for $days days.")
     }
 
-    /** (message, success) of [redeemCode]. */
-    suspend fun redeem(code: String): Pair<String, Boolean> = redeemCode(code).let { it.message to it.success }
-
-    /** (message, success) of [restoreFromCode]. */
-    suspend fun restore(code: String): Pair<String, Boolean> = restoreFromCode(code).let { it.message to it.success }
+    /** Restores Pro from a restore code (RestorePurchasesJob): [restoreFromCode]. */
+    suspend fun restorePurchase(code: String): RedeemResult = restoreFromCode(code)
 
     /**
      * Turns Pro on for one month's subscription after the checkout reported [paymentId]; the

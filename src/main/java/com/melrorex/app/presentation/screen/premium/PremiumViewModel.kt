@@ -20,6 +20,8 @@ import app.premium.LicenseManager
 import org.json.JSONObject
 import app.paywall.PremiumUiState
 import app.paywall.ClearPaymentStateJob
+import app.paywall.RedeemCodeJob
+import app.paywall.RestorePurchasesJob
 import app.paywall.SaveRestoreCodeJob
 
 @HiltViewModel
@@ -32,8 +34,8 @@ class PremiumViewModel @Inject constructor(
     val _paymentSuccess = MutableStateFlow(false)
 
     // Restore state
-    private val _restoreMessage = MutableStateFlow<String?>(null)
-    private val _restoreSuccess = MutableStateFlow(false)
+    val _restoreMessage = MutableStateFlow<String?>(null)
+    val _restoreSuccess = MutableStateFlow(false)
 
     val uiState: StateFlow<PremiumUiState> = combine(
         premiumManager.isProFlow,
@@ -60,8 +62,8 @@ class PremiumViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PremiumUiState())
 
     // Redeem code state
-    private val _redeemMessage = MutableStateFlow<String?>(null)
-    private val _redeemSuccess = MutableStateFlow(false)
+    val _redeemMessage = MutableStateFlow<String?>(null)
+    val _redeemSuccess = MutableStateFlow(false)
 
     val redeemState: StateFlow<Pair<String?, Boolean>> = combine(
         _redeemMessage,
@@ -155,11 +157,7 @@ class PremiumViewModel @Inject constructor(
     }
 
     fun restorePurchase(code: String) {
-        viewModelScope.launch {
-            val (message, success) = premiumManager.restore(code)
-            _restoreMessage.value = message
-            _restoreSuccess.value = success
-        }
+        viewModelScope.launch { RestorePurchasesJob(this@PremiumViewModel, code)(this) }
     }
 
     fun clearRestoreMessage() {
@@ -167,11 +165,7 @@ class PremiumViewModel @Inject constructor(
     }
 
     fun redeemCode(code: String) {
-        viewModelScope.launch {
-            val (message, success) = premiumManager.redeem(code)
-            _redeemMessage.value = message
-            _redeemSuccess.value = success
-        }
+        viewModelScope.launch { RedeemCodeJob(this@PremiumViewModel, code)(this) }
     }
 
     fun clearRedeemMessage() {
