@@ -1,5 +1,7 @@
 package export
 
+import components.ScrollScreen
+import components.SectionLabel
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -52,20 +54,7 @@ fun ExportScreen(paddingValues: PaddingValues, viewModel: ExportViewModel?) {
             "Export TXT" to model::exportText,
         )
     }
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(AppColors.background)
-            .padding(paddingValues)
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = 18.dp, vertical = 20.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        Text(
-            text = "Export & Backup",
-            color = AppColors.headerText,
-            style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
-        )
+    ScrollScreen(paddingValues, "Export & Backup", 10.dp) {
         SectionLabel("Export all notifications")
         for ((label, export) in formats) {
             Button(
@@ -92,12 +81,3 @@ fun ExportScreen(paddingValues: PaddingValues, viewModel: ExportViewModel?) {
     }
 }
 
-@Composable
-private fun SectionLabel(title: String) {
-    Text(
-        text = title,
-        color = AppColors.textSecondary,
-        style = MaterialTheme.typography.labelLarge,
-        modifier = Modifier.padding(top = 6.dp),
-    )
-}

@@ -2,6 +2,8 @@
 
 package premium
 
+import components.ScrollScreen
+import components.SurfaceCard
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -93,20 +95,7 @@ fun PremiumScreen(paddingValues: PaddingValues, viewModel: PremiumViewModel?) {
     LaunchedEffect(model) { model.redeemState.collect { redeemResult.value = it } }
     val restoreCode = model.premiumManager.restoreCodeFlow.collectAsState(null)
     val state = uiState.value
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(AppColors.background)
-            .padding(paddingValues)
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = 18.dp, vertical = 20.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Text(
-            text = "Melrorex Pro",
-            color = proGold,
-            style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
-        )
+    ScrollScreen(paddingValues, "Melrorex Pro", 12.dp, titleColor = proGold) {
         if (state.isPremium) {
             ProContent(model, uiState, restoreCode.value)
         } else {
@@ -119,9 +108,9 @@ fun PremiumScreen(paddingValues: PaddingValues, viewModel: PremiumViewModel?) {
 private fun FreeContent(model: PremiumViewModel, uiState: MutableState<PremiumUiState>, redeemResult: MutableState<*>) {
     val activity = LocalContext.current as Activity
     val state = uiState.value
-    PaywallCard { DashboardContent(13, uiState).Content() }
-    PaywallCard(content = PricePlanCard)
-    PaywallCard(content = PlanComparisonCard)
+    SurfaceCard { DashboardContent(13, uiState).Content() }
+    SurfaceCard(content = PricePlanCard)
+    SurfaceCard(content = PlanComparisonCard)
     if (state.paymentError != null) {
         DashboardContent(15, uiState).Content()
     }
@@ -140,7 +129,7 @@ private fun FreeContent(model: PremiumViewModel, uiState: MutableState<PremiumUi
         val redeemCard = remember(model) {
             PremiumCardContent(redeemCode.compiled(), redeemResult.compiled(), model, redeemShown.compiled(), uiState.compiled())
         }
-        PaywallCard { redeemCard(this, currentComposer, 0) }
+        SurfaceCard { redeemCard(this, currentComposer, 0) }
     } else {
         TextButton(onClick = { redeemShown.value = true }, modifier = Modifier.fillMaxWidth(), content = RedeemCodeButton)
     }
@@ -148,7 +137,7 @@ private fun FreeContent(model: PremiumViewModel, uiState: MutableState<PremiumUi
     val restoreCode = remember { mutableStateOf("") }
     if (restoreShown.value) {
         val restoreCard = remember(model) { SymbolsKeyboardScreenState(restoreCode.compiled(), uiState.compiled(), model, restoreShown.compiled()) }
-        PaywallCard { restoreCard(this, currentComposer, 0) }
+        SurfaceCard { restoreCard(this, currentComposer, 0) }
     } else {
         TextButton(onClick = { restoreShown.value = true }, modifier = Modifier.fillMaxWidth(), content = RestorePurchaseButton)
     }
@@ -158,7 +147,7 @@ private fun FreeContent(model: PremiumViewModel, uiState: MutableState<PremiumUi
 @Composable
 private fun ProContent(model: PremiumViewModel, uiState: MutableState<PremiumUiState>, restoreCode: String?) {
     val activity = LocalContext.current as Activity
-    PaywallCard { DashboardContent(12, uiState).Content() }
+    SurfaceCard { DashboardContent(12, uiState).Content() }
     AnimatedVisibility(visible = uiState.value.paymentSuccess, content = AnimatedNoticeContent)
     if (restoreCode != null) {
         RestoreCodeCard(restoreCode)
@@ -194,7 +183,7 @@ private fun ProContent(model: PremiumViewModel, uiState: MutableState<PremiumUiS
 private fun RestoreCodeCard(code: String) {
     val clipboard = LocalClipboardManager.current
     val context = LocalContext.current
-    PaywallCard {
+    SurfaceCard {
         Column(modifier = Modifier.padding(16.dp)) {
             Text("Restore code", color = AppColors.textSecondary, style = MaterialTheme.typography.bodySmall)
             Text(
@@ -231,16 +220,6 @@ private fun BannerAd() {
         factory = UiLambdaFunction(3) as (Context) -> AdView,
         modifier = Modifier.fillMaxWidth(),
         onRelease = UiLambdaFunction(4) as (AdView) -> Unit,
-    )
-}
-
-@Composable
-private fun PaywallCard(content: @Composable ColumnScope.() -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.surface),
-        content = content,
     )
 }
 

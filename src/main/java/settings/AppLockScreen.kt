@@ -3,6 +3,8 @@
 
 package settings
 
+import components.ScrollScreen
+import components.SurfaceCard
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -59,26 +61,13 @@ fun AppLockScreen(paddingValues: PaddingValues, viewModel: AppLockViewModel?) {
     val pin = remember { mutableStateOf("") }
     val onPinChange = remember { StateSetter(pin, 1) }
     val context = LocalContext.current
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(AppColors.background)
-            .padding(paddingValues)
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = 18.dp, vertical = 20.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Text(
-            text = "App Lock",
-            color = AppColors.headerText,
-            style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
-        )
-        LockCard {
+    ScrollScreen(paddingValues, "App Lock", 12.dp) {
+        SurfaceCard {
             Column(modifier = Modifier.padding(14.dp)) {
                 SettingsSwitchRow(Icons.Outlined.Lock, "Enable App Lock", state.value.enabled, model::setLockEnabled)
             }
         }
-        LockCard {
+        SurfaceCard {
             Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 OutlinedTextField(
                     value = pin.value,
@@ -104,18 +93,9 @@ fun AppLockScreen(paddingValues: PaddingValues, viewModel: AppLockViewModel?) {
                 DashboardContent(1, state).Content()
             }
         }
-        LockCard {
+        SurfaceCard {
             ScreenContentLambda2(context, 1).invoke(this, currentComposer, 0)
         }
     }
 }
 
-@Composable
-private fun LockCard(content: @Composable ColumnScope.() -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.surface),
-        content = content,
-    )
-}

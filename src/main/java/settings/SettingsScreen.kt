@@ -3,6 +3,9 @@
 
 package settings
 
+import components.ScrollScreen
+import components.SectionLabel
+import components.SurfaceCard
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -73,24 +76,11 @@ fun SettingsScreen(
     val openRoute = LocalOpenRoute.current
     // The view model's own collectors leave hiddenAppsCount at 0; this one fills in every field.
     LaunchedEffect(model) { SettingsStateCollector(model)() }
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(AppColors.background)
-            .padding(paddingValues)
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = 18.dp, vertical = 20.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        Text(
-            text = "Settings",
-            color = AppColors.headerText,
-            style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
-        )
+    ScrollScreen(paddingValues, "Settings", 10.dp) {
         SectionLabel("Privacy")
-        SettingsCard { SettingsCardContent(0, model, state)(this) }
+        SurfaceCard { SettingsCardContent(0, model, state)(this) }
         SectionLabel("Alerts")
-        SettingsCard {
+        SurfaceCard {
             Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 SettingsSwitchRow(Icons.Outlined.Summarize, "Daily Digest", state.value.digest, model::setDigest)
                 SettingsSwitchRow(
@@ -102,9 +92,9 @@ fun SettingsScreen(
             }
         }
         SectionLabel("Storage")
-        SettingsCard { SettingsCardContent(1, model, state)(this) }
+        SurfaceCard { SettingsCardContent(1, model, state)(this) }
         SectionLabel("Appearance")
-        SettingsCard {
+        SurfaceCard {
             Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 SettingsSwitchRow(Icons.Outlined.Palette, "Dynamic Theme", state.value.dynamicTheme, model::setDynamicTheme)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -129,26 +119,6 @@ fun SettingsScreen(
         SectionRow("Privacy Policy", onPrivacyPolicy)
         ProCard(onPremium)
     }
-}
-
-@Composable
-private fun SectionLabel(title: String) {
-    Text(
-        text = title,
-        color = AppColors.textSecondary,
-        style = MaterialTheme.typography.labelLarge,
-        modifier = Modifier.padding(top = 6.dp),
-    )
-}
-
-@Composable
-private fun SettingsCard(content: @Composable ColumnScope.() -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.surface),
-        content = content,
-    )
 }
 
 /** A navigation row: a bordered card with its title (and an optional note at its end). */

@@ -1,5 +1,6 @@
 package stats
 
+import components.SectionLabel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -64,16 +65,6 @@ fun StatisticsScreen(paddingValues: PaddingValues, viewModel: StatisticsViewMode
 /** A day of the daily counts by its date, in UTC as the DAO groups the days ("Dec 16"). */
 private fun dayLabel(dayStartMillis: Long): String =
     SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(dayStartMillis))
-
-@Composable
-private fun SectionLabel(title: String) {
-    Text(
-        text = title,
-        color = AppColors.textSecondary,
-        style = MaterialTheme.typography.labelLarge,
-        modifier = Modifier.padding(top = 6.dp),
-    )
-}
 
 /**
  * Placeholder of the statistics detail screen (ComposableRouteFactory kind 7): its title only. No
