@@ -30,10 +30,11 @@ fun ScrollScreen(
     title: String,
     spacing: Dp,
     titleColor: Color = AppColors.headerText,
+    modifier: Modifier = Modifier,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(AppColors.background)
             .padding(paddingValues)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOff
@@ -112,8 +113,9 @@ class SettingsScreenTest {
 }
 
 /**
- * Each of the seven rows opens its route: the settings screen gives way to the route's screen,
- * which shows [shown] (its title; the export screen's first format button).
+ * Each of the rows opens its route: the settings screen gives way to the route's screen, which
+ * shows [shown] (its title; the export screen's first format button). The privacy policy's row
+ * has its own test below.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class SettingsRowsTest(private val label: String, private val route: String, private val shown: String) {
@@ -135,7 +137,7 @@ class SettingsRowsTest(private val label: String, private val route: String, pri
         @ParameterizedRobolectricTestRunner.Parameters(name = "{1}")
         fun rows(): List<Array<Any>> = listOf(
             arrayOf("App Lock PIN", "app_lock", "App Lock"), arrayOf("Export & Backup", "export", "Export CSV"),
-            arrayOf("Statistics", "statistics", "Statistics"), arrayOf("Privacy Policy", "privacy_policy", "Privacy Policy"),
+            arrayOf("Statistics", "statistics", "Statistics"),
             arrayOf("Manage Keyword Alerts →", "keyword_alerts", "Keyword Alerts"),
             arrayOf("Manage Hidden Apps →", "hidden_apps", "Hidden Apps"), arrayOf("Melrorex Pro", "premium", "Melrorex Pro"),
         )
@@ -185,5 +187,30 @@ class AboutScreenTest {
         app.onNodeWithText("Melrorex").assertExists()
         app.onNodeWithText("Settings").performClick()
         app.awaitText("Incognito Mode")
+    }
+}
+
+/** The privacy policy, reached from settings: a sentence of each of its paragraphs is on screen. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyPolicyScreenTest {
+    private val app = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StartState { grantNotificationAccess(it) }).around(app)
+
+    @Test
+    fun theRowShowsThePolicy() {
+        app.openSettings()
+        app.onNodeWithText("Privacy Policy").performScrollTo().performClick()
+        app.waitUntil(10_000) { app.onAllNodes(hasText("Incognito Mode")).fetchSemanticsNodes().isEmpty() }
+        listOf(
+            "it reads the notifications that apps post",
+            "Melrorex keeps them in its own database on this phone",
+            "Your app lock PIN is kept only as a hash",
+            "Backups are encrypted files in the app's own storage.",
+            "Melrorex Pro is paid through Razorpay's checkout.",
+        ).forEach { sentence ->
+            app.onNode(hasText(sentence, substring = true)).performScrollTo().assertIsDisplayed()
+        }
     }
 }
