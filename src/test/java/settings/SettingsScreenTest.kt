@@ -56,6 +56,13 @@ private fun Started.openSettings() {
     awaitText("Incognito Mode")
 }
 
+/** Opens settings, taps the row [label] and waits until the settings screen has given way. */
+private fun Started.openRow(label: String) {
+    openSettings()
+    onNodeWithText(label).performScrollTo().performClick()
+    waitUntil(10_000) { onAllNodes(hasText("Incognito Mode")).fetchSemanticsNodes().isEmpty() }
+}
+
 /** Taps the switch row [label] and waits until it shows [on]. */
 private fun Started.flip(label: String, on: Boolean) {
     onNodeWithText(label).performScrollTo().performClick()
@@ -126,9 +133,7 @@ class SettingsRowsTest(private val label: String, private val route: String, pri
 
     @Test
     fun theRowOpensItsRoute() {
-        app.openSettings()
-        app.onNodeWithText(label).performScrollTo().performClick()
-        app.waitUntil(10_000) { app.onAllNodes(hasText("Incognito Mode")).fetchSemanticsNodes().isEmpty() }
+        app.openRow(label)
         app.awaitText(shown)
     }
 
@@ -200,9 +205,7 @@ class PrivacyPolicyScreenTest {
 
     @Test
     fun theRowShowsThePolicy() {
-        app.openSettings()
-        app.onNodeWithText("Privacy Policy").performScrollTo().performClick()
-        app.waitUntil(10_000) { app.onAllNodes(hasText("Incognito Mode")).fetchSemanticsNodes().isEmpty() }
+        app.openRow("Privacy Policy")
         listOf(
             "it reads the notifications that apps post",
             "Melrorex keeps them in its own database on this phone",
