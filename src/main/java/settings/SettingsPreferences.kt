@@ -37,12 +37,13 @@ class SettingsPreferences(context: Context) {
     val retentionDays: Flow<Int> get() = autoDeleteDays
     val backupEnabled: Flow<Boolean> = read(SettingsKeys.AUTO_BACKUP, false)
 
-    /** Apps hidden from the feed. */
-    val hiddenAppsFlow: Flow<Set<String>> = read(SettingsKeys.HIDDEN_APPS, emptySet())
-    val hiddenApps: Flow<List<String>> = hiddenAppsFlow.map { it.sorted() }
-
-    /** Apps whose notifications are not captured (app controls); ignoredApps is their other name. */
+    /**
+     * Apps whose notifications are not captured and that the feed leaves out: the hidden apps and
+     * the apps switched off in app controls are one set; ignoredApps and hiddenAppsFlow name it too.
+     */
     val blockedPackages: Flow<Set<String>> = read(SettingsKeys.BLOCKED_PACKAGES, emptySet())
+    val hiddenAppsFlow: Flow<Set<String>> get() = blockedPackages
+    val hiddenApps: Flow<List<String>> = blockedPackages.map { it.sorted() }
     val googleFilterPref: Flow<Set<String>> get() = blockedPackages
     val ignoredApps: Flow<Set<String>> get() = blockedPackages
 
@@ -82,10 +83,9 @@ class SettingsPreferences(context: Context) {
 
     suspend fun hideApp(packageName: String) = setAppHidden(packageName, true)
     suspend fun removePackage(packageName: String) = setAppHidden(packageName, false)
-    suspend fun setAppHidden(packageName: String, hidden: Boolean) =
-        update(SettingsKeys.HIDDEN_APPS) { if (hidden) it + packageName else it - packageName }
+    suspend fun setAppHidden(packageName: String, hidden: Boolean) = setAppEnabled(packageName, !hidden)
 
-    /** An app that is not enabled is blocked from capture. */
+    /** An app that is not enabled is blocked from capture (and hidden). */
     suspend fun setAppEnabled(packageName: String, enabled: Boolean) =
         update(SettingsKeys.BLOCKED_PACKAGES) { if (enabled) it - packageName else it + packageName }
 

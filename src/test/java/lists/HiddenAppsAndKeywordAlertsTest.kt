@@ -58,7 +58,7 @@ class HiddenAppsAndKeywordAlertsTest {
     private fun back() = app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
 
     @Test
-    fun anAppHiddenFromTheFeedIsListedThenUnhidden() {
+    fun anAppHiddenFromTheFeedIsListedAndNotCapturedUntilUnhidden() {
         phone.post("com.shop", "Sale", "Half price today")
         phone.post("com.whatsapp", "Ana", "hello")
         app.awaitText("Sale")
@@ -66,15 +66,21 @@ class HiddenAppsAndKeywordAlertsTest {
         app.awaitText("Hide this app")
         app.onNodeWithText("Hide this app").performClick()
         app.awaitNoText("Sale")
+        phone.awaitPolicy("blockedPackages", setOf("com.shop"))
+        phone.post("com.shop", "Flash", "Ends in an hour")
+        assertEquals(listOf("Ana", "Sale"), phone.stored().map { it.title.orEmpty() }.sorted())
 
         app.openSettingsRow("Manage Hidden Apps →")
         app.awaitText("Hidden Apps")
         app.awaitText("com.shop")
         app.onNodeWithText("Unhide").performClick()
         app.awaitText("No hidden apps")
+        phone.awaitPolicy("blockedPackages", emptySet<String>())
+        phone.post("com.shop", "Restock", "Back in stock")
         back()
         back()
         app.awaitText("Sale")
+        app.awaitText("Restock")
     }
 
     @Test

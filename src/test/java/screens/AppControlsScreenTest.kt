@@ -94,11 +94,6 @@ class AppControlsScreenTest {
     private fun <T> stored(read: SettingsPreferences.() -> kotlinx.coroutines.flow.Flow<T>): T =
         runBlocking { SettingsPreferences(application).read().first() }
 
-    /** Waits until the capture service's copy of a setting (the collector's field) holds [value]. */
-    private fun awaitService(field: String, value: Set<String>) = app.waitUntil(10_000) {
-        phone.service.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(phone.service) == value
-    }
-
     @Test
     fun installedAndCapturedAppsAreListedWithTheirChannels() {
         openControls()
@@ -141,7 +136,7 @@ class AppControlsScreenTest {
         switches("com.chat")[0].flipAndAwait(off = true, isToggleable() and hasAnySibling(hasText("Blocked - notifications ignored")))
         assertEquals(setOf("com.chat"), stored { blockedPackages })
 
-        awaitService("blockedPackages", setOf("com.chat"))
+        phone.awaitPolicy("blockedPackages", setOf("com.chat"))
         phone.post("com.chat", "Ana", "are you there?")
         assertEquals(3, phone.stored().size)
 
@@ -158,7 +153,7 @@ class AppControlsScreenTest {
         switches("com.chat")[2].flipAndAwait(off = true, isToggleable() and hasAnySibling(hasText("Capturing notifications with 1 channel filter(s)")))
         assertEquals(setOf("com.chat|order_updates"), stored { blockedChannels })
 
-        awaitService("blockedChannels", setOf("com.chat|order_updates"))
+        phone.awaitPolicy("blockedChannels", setOf("com.chat|order_updates"))
         phone.post("com.chat", "Shop", "Your order is out for delivery") { setChannelId("order_updates") }
         phone.post("com.chat", "Ana", "see you soon")
         assertEquals(listOf("Ana", "Ana", "Ana", "Shop"), phone.stored().map { it.title.orEmpty() }.sorted())

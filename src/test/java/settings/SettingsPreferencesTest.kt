@@ -48,16 +48,16 @@ class SettingsPreferencesTest {
     }
 
     @Test
-    fun hiddenAndBlockedAppsAreSeparateSets() = runBlocking {
+    fun hiddenAndBlockedAppsAreOneSet() = runBlocking {
+        settings.hideApp("com.c")
         settings.hideApp("com.a")
-        settings.hideApp("com.b")
-        settings.removePackage("com.a")
-        settings.setAppEnabled("com.c", false)
-        settings.setAppEnabled("com.d", false)
-        settings.setAppEnabled("com.d", true)
-        assertEquals(setOf("com.b"), settings.hiddenAppsFlow.first())
-        assertEquals(listOf("com.b"), settings.hiddenApps.first())
-        assertEquals(setOf("com.c"), settings.blockedPackages.first())
-        assertEquals(setOf("com.c"), settings.ignoredApps.first())
+        settings.removePackage("com.c")
+        settings.setAppEnabled("com.b", false)
+        settings.setAppEnabled("com.a", true)
+        settings.hideApp("com.d")
+        assertEquals(setOf("com.b", "com.d"), settings.blockedPackages.first())
+        assertEquals(setOf("com.b", "com.d"), settings.ignoredApps.first())
+        assertEquals(setOf("com.b", "com.d"), settings.hiddenAppsFlow.first())
+        assertEquals(listOf("com.b", "com.d"), settings.hiddenApps.first())
     }
 }

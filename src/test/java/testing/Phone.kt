@@ -89,6 +89,16 @@ class Phone : ExternalResource() {
         return sbn
     }
 
+    /** Waits (at most ten seconds) until a settings collector has carried [value] into the service's [field]. */
+    fun awaitPolicy(field: String, value: Any) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (service.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(service) != value) {
+            check(System.currentTimeMillis() < deadline) { "$field is not $value within 10 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
     /**
      * Posts a notification and waits for its capture. The phone's clock reads [at] (else the time
      * now) while it is captured, where the test instruments app.notifications, whose clock then

@@ -18,7 +18,6 @@ object SettingsKeys {
     val KEYWORD_ALERTS = booleanPreferencesKey("keyword_alerts")
     val AUTO_DELETE_DAYS = intPreferencesKey("auto_delete_days")
     val AUTO_BACKUP = booleanPreferencesKey("auto_backup")
-    val HIDDEN_APPS = stringSetPreferencesKey("hidden_apps")
     val BLOCKED_PACKAGES = stringSetPreferencesKey("blocked_packages")
     val BLOCKED_CHANNELS = stringSetPreferencesKey("blocked_channels")
     val CAPTURE_ENABLED = booleanPreferencesKey("capture_enabled")

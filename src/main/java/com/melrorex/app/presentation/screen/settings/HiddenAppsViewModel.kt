@@ -24,14 +24,14 @@ class HiddenAppsViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission replaces the whole list, sorted so display order does not depend on
             // stored order.
-            settings.hiddenAppsFlow.collect { packages ->
+            settings.blockedPackages.collect { packages ->
                 _uiState.update { it.copy(hiddenApps = packages.sorted()) }
             }
         }
     }
 
     /**
-     * No local state is changed here; the list shrinks once hiddenAppsFlow emits again.
+     * No local state is changed here; the list shrinks once blockedPackages emits again.
      */
     fun unhideApp(packageName: String) {
         viewModelScope.launch {

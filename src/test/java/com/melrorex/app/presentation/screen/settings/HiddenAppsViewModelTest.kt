@@ -32,14 +32,14 @@ class HiddenAppsViewModelTest {
         runBlocking {
             settings.hideApp("com.zeta")
             settings.hideApp("com.alpha")
-            // Blocking capture is another list; it does not hide an app from the feed.
+            // An app switched off in capture controls is one of the same set.
             settings.setAppEnabled("com.blocked", false)
         }
-        awaitValue(viewModel.uiState) { it.hiddenApps == listOf("com.alpha", "com.zeta") }
+        awaitValue(viewModel.uiState) { it.hiddenApps == listOf("com.alpha", "com.blocked", "com.zeta") }
 
         viewModel.unhideApp("com.alpha")
 
-        awaitValue(viewModel.uiState) { it.apps == listOf("com.zeta") }
-        assertEquals(setOf("com.zeta"), runBlocking { settings.hiddenAppsFlow.first() })
+        awaitValue(viewModel.uiState) { it.apps == listOf("com.blocked", "com.zeta") }
+        assertEquals(setOf("com.blocked", "com.zeta"), runBlocking { settings.hiddenAppsFlow.first() })
     }
 }
