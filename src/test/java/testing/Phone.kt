@@ -80,20 +80,19 @@ class Phone : ExternalResource() {
         val scope = service.javaClass.getDeclaredField("serviceScope").apply { isAccessible = true }.get(service) as CoroutineScope
         val collectors = scope.coroutineContext[Job]!!.children.count()
         service.onNotificationPosted(sbn)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (scope.coroutineContext[Job]!!.children.count() != collectors) {
-            check(System.currentTimeMillis() < deadline) { "capture not finished within 10 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        await("capture not finished") { scope.coroutineContext[Job]!!.children.count() == collectors }
         return sbn
     }
 
     /** Waits (at most ten seconds) until a settings collector has carried [value] into the service's [field]. */
-    fun awaitPolicy(field: String, value: Any) {
+    fun awaitPolicy(field: String, value: Any) =
+        await("$field is not $value") { service.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(service) == value }
+
+    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    private fun await(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (service.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(service) != value) {
-            check(System.currentTimeMillis() < deadline) { "$field is not $value within 10 s" }
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "$what within 10 s" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
