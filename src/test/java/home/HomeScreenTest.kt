@@ -13,7 +13,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -136,7 +136,7 @@ class HomeScreenTest {
 
         app.card("Ana").performTouchInput { swipeRight() }
         app.waitUntil(10_000) { phone.stored("Ana").isStarred }
-        app.onNodeWithContentDescription("Pinned").assertExists()
+        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Pinned").fetchSemanticsNodes().size == 1 }
 
         app.card("Sale").performTouchInput { swipeLeft() }
         app.awaitText("Delete notification?")

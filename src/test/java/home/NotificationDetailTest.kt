@@ -36,7 +36,7 @@ class NotificationDetailTest {
         app.awaitText("Ana")
         app.card("Ana").performClick()
         app.awaitText("Notification")
-        app.onNodeWithText("See you at the station at nine").assertExists()
+        app.awaitText("See you at the station at nine")
     }
 
     @Test
@@ -52,7 +52,7 @@ class NotificationDetailTest {
         app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Unstar").fetchSemanticsNodes().isNotEmpty() }
         app.onNodeWithContentDescription("Unstar").performClick()
         app.waitUntil(10_000) { !phone.stored("Ana").isStarred }
-        app.onNodeWithContentDescription("Star").assertExists()
+        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Star").fetchSemanticsNodes().size == 1 }
     }
 
     @Test
