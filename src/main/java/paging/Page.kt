@@ -40,4 +40,6 @@ class Page<T : Any>(
                 nextKey == other.nextKey &&
                 itemsBefore == other.itemsBefore &&
                 itemsAfter == other.itemsAfter
+
+    override fun hashCode(): Int = java.util.Objects.hash(items, prevKey, nextKey, itemsBefore, itemsAfter)
 }

@@ -123,12 +123,19 @@ class SearchScreenTest {
         chip("Today").performClick()
         awaitResults(titles, "Now")
         app.awaitText("Filtered: Today")
+        // A recreated screen (as on rotation) still shows the filter in force.
+        app.activityRule.scenario.recreate()
+        app.awaitText("Filtered: Today")
         chip("Yesterday").performClick()
         awaitResults(titles, "Yesterday's")
         chip("This Week").performClick()
         awaitResults(titles, "Monday", "Yesterday's", "Now")
         chip("This Month").performClick()
         awaitResults(titles, "Monday", "Yesterday's", "Now")
+        // Confirming the calendar with no day picked leaves the filter, and its banner, as they were.
+        chip("Custom").performClick()
+        app.onNodeWithText("OK").performClick()
+        app.onNodeWithText("Filtered: This Month").assertExists()
         // The banner's close button lifts the date filter.
         app.onNode(hasClickAction() and hasAnySibling(hasText("Filtered: This Month")) and !hasSetTextAction() and hasNoText).performClick()
         awaitResults(titles, "Old", "Monday", "Yesterday's", "Now")

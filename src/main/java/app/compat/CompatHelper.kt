@@ -107,8 +107,8 @@ object CompatHelper {
 
     @JvmStatic
     fun requiresRequestBody(method: String): Boolean {
-        // The comparison is case-sensitive, so "get" or "head" count as needing a body.
-        return method != "GET" && method != "HEAD"
+        // Only these methods must carry a body; GET and HEAD permit none, the others permit one.
+        return method == "POST" || method == "PUT" || method == "PATCH" || method == "PROPPATCH" || method == "REPORT"
     }
 
     /**

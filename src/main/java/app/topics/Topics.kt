@@ -12,7 +12,7 @@ class Topics(private val topics: List<TopicInfo>) {
         return HashSet(topics) == HashSet(other.topics)
     }
 
-    override fun hashCode(): Int = java.util.Objects.hash(topics)
+    override fun hashCode(): Int = java.util.Objects.hash(HashSet(topics))
 
     override fun toString(): String = "Topics=$topics"
 }

@@ -27,9 +27,8 @@ public final class BinderProxy implements RemoteInterface, IInterface {
             this.binder.transact(code, parcel, obtain, 0);
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
-            // On a RuntimeException the reply is recycled before rethrowing, so nothing is
-            // returned.
+        } catch (RuntimeException | RemoteException e) {
+            // On a failed call the reply is recycled before rethrowing, so nothing is returned.
             obtain.recycle();
             throw e;
         } finally {

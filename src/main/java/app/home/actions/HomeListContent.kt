@@ -89,9 +89,9 @@ class HomeListContent(
             scope.item {
                 DateGroupHeader(group)
             }
-            // Keys are item hash codes and must be unique across every group in the list, because
-            // lazy list keys must be unique; equal items in two groups would share a key.
-            scope.items(group.items, key = { it.hashCode() }) { item ->
+            // Lazy list keys must be unique across every group in the list: the group's label and
+            // the item's app name (one entry per app in a group) are.
+            scope.items(group.items, key = { "${group.label}/${(it as Map.Entry<*, *>).key}" }) { item ->
                 NotificationItem(
                     item,
                     viewModel,

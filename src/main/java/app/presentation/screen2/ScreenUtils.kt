@@ -101,9 +101,9 @@ internal fun SearchContent(
     val categories = listOf("Chat", "Social", "Email", "Finance", "System", "Other")
     val timePresets = listOf("Today", "Yesterday", "This Week", "This Month", "Custom")
     var showCal by remember { mutableStateOf(false) }
-    // This is held with remember, separately from the view model's filter state. It decides chip
-    // highlighting and the banner, and it resets whenever this composable is recreated.
-    var selectedTime by remember { mutableStateOf<String?>(null) }
+    // The view model holds it beside its filter, so a recreated screen shows the filter in force.
+    // It decides chip highlighting and the banner.
+    var selectedTime by vm.timeLabel
     // Remembered so the formatter is built once per composition with the device locale at that
     // time.
     val fmt = remember { SimpleDateFormat("MMM dd", Locale.getDefault()) }
@@ -112,14 +112,13 @@ internal fun SearchContent(
         // The state is remembered inside the if block, so each opening of the dialog starts a new
         // picker with no carried-over selection.
         val datePickerState = rememberDatePickerState()
-        // Confirming with no date picked skips setCustomDate but still marks "Custom" as selected
-        // and closes the dialog.
+        // Confirming with no date picked only closes the dialog: the filter in force stays, and
+        // so does its chip.
         DatePickerDialog(
             onDismissRequest = { showCal = false },
             confirmButton = {
                 TextButton(onClick = {
-                    datePickerState.selectedDateMillis?.let { vm.setCustomDate(it) }
-                    selectedTime = "Custom"
+                    datePickerState.selectedDateMillis?.let { vm.setCustomDate(it); selectedTime = "Custom" }
                     showCal = false
                 }) { Text("OK") }
             },

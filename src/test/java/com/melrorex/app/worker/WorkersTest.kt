@@ -164,9 +164,12 @@ class WorkersTest {
     }
 
     @Test
-    fun ftsRebuildIndexesNotificationsStoredBefore() {
+    fun theFtsIndexFollowsEachInsertAndTheRebuildRestoresIt() {
         insert(captured("1", now, "Your invoice is ready"), captured("2", now, "hello"))
         val search = { runBlocking { repository.dao.ftsSearch("invoice").first().map { it.id } } }
+        assertEquals(listOf("1"), search())
+        SQLiteDatabase.openDatabase(app.getDatabasePath("melrorex.db").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.execSQL("DELETE FROM notifications_fts") }
         assertEquals(emptyList<String>(), search())
         assertEquals(ListenableWorker.Result.success(), runWorker<FtsRebuildWorker>())
         assertEquals(listOf("1"), search())

@@ -17,6 +17,13 @@ import com.melrorex.app.data.local.dao.KeywordAlertDao_Impl
 import com.melrorex.app.data.local.dao.NotificationDao
 import com.melrorex.app.data.local.dao.NotificationDao_Impl
 
+private val FTS_SYNC_TRIGGERS = listOf(
+    "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_notifications_fts_BEFORE_UPDATE BEFORE UPDATE ON `notifications` BEGIN DELETE FROM `notifications_fts` WHERE `docid`=OLD.`rowid`; END",
+    "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_notifications_fts_BEFORE_DELETE BEFORE DELETE ON `notifications` BEGIN DELETE FROM `notifications_fts` WHERE `docid`=OLD.`rowid`; END",
+    "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_notifications_fts_AFTER_UPDATE AFTER UPDATE ON `notifications` BEGIN INSERT INTO `notifications_fts`(`docid`, `title`, `text`, `bigText`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`text`, NEW.`bigText`); END",
+    "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_notifications_fts_AFTER_INSERT AFTER INSERT ON `notifications` BEGIN INSERT INTO `notifications_fts`(`docid`, `title`, `text`, `bigText`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`text`, NEW.`bigText`); END",
+)
+
 /**
  * Each DAO is created lazily at most once per database instance.
  */
@@ -88,6 +95,10 @@ class MelrorexDatabase_Impl : MelrorexDatabase() {
             // made from onOpen are tracked.
             override fun onOpen(db: SupportSQLiteDatabase) {
                 mDatabase = db
+                // The FTS content sync triggers keep notifications_fts in step with notifications.
+                // They are made on every open, so a new file, a migrated one (onPreMigrate drops
+                // them) and one made before they existed all have them.
+                FTS_SYNC_TRIGGERS.forEach(db::execSQL)
                 internalInitInvalidationTracker(db)
                 val _callbacks = mCallbacks
                 if (_callbacks != null) {

@@ -36,14 +36,17 @@ class SearchViewModel @Inject constructor(
         // Blank input updates the query but is never recorded. For example, recents [Foo, bar]
         // plus " foo " gives [bar, foo].
         if (value.isNotBlank()) {
-            // Drop earlier case-insensitive duplicates, append the trimmed query and keep at most 10 entries
-            recentQueries.update { (it.filterNot { item -> item.equals(value.trim(), true) } + listOf(value.trim())).take(10) }
+            // Drop earlier case-insensitive duplicates, append the trimmed query and keep the 10 newest entries
+            recentQueries.update { (it.filterNot { item -> item.equals(value.trim(), true) } + listOf(value.trim())).takeLast(10) }
         }
     }
 
+    /** The search screen's chosen date chip ("Custom" for a picked day), or null for any date. */
+    val timeLabel = mutableStateOf<String?>(null)
+
     /** The search screen's date chips: "Today", "Yesterday", "This Week", "This Month", or null for any date. */
     fun setTimeFilter(label: String?) =
-        SelectDateRangeAction(label.orEmpty(), label == null, this, mutableStateOf(false), mutableStateOf(label)).invoke()
+        SelectDateRangeAction(label.orEmpty(), label == null, this, mutableStateOf(false), timeLabel).invoke()
 
     /** The day picked in the search screen's calendar: the range is that whole day. */
     fun setCustomDate(dayMillis: Long) = setDateRange(dayMillis, dayMillis + 86_400_000L)

@@ -58,5 +58,8 @@ class SearchViewModelTest {
         vm.setQuery("  ")
         vm.setQuery(" foo ")
         assertEquals(listOf("code", "bar", "foo"), support.await(vm.uiState) { it.query == " foo " }.recentQueries)
+        // Past ten, the oldest queries give way to the new ones.
+        (1..10).forEach { vm.setQuery("q$it") }
+        assertEquals((1..10).map { "q$it" }, support.await(vm.uiState) { it.query == "q10" }.recentQueries)
     }
 }
