@@ -18,6 +18,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.notification.model.CapturedNotification
 import app.notifications.CaptureEnabledCollector
 import app.notifications.CategoryAssigner
@@ -166,13 +168,17 @@ class MelrorexListenerService : Hilt_MelrorexListenerService() {
 
     /**
      * Reads the capture policy again; the five policy collectors call it on every change. The
-     * ignored apps (blockedPackages) and the Pro flag are kept by the collectors above.
+     * ignored apps (blockedPackages) and the Pro flag are kept by the collectors above. The reads
+     * run one refresh at a time, so a refresh that read before a change never writes after the
+     * one that read after it.
      */
-    suspend fun refreshCapturePolicy() {
+    suspend fun refreshCapturePolicy() = policyRefresh.withLock {
         captureEnabled = settingsPreferences.captureEnabled.first()
         ignoreDuplicates = settingsPreferences.ignoreDuplicates.first()
         ignoreOngoing = settingsPreferences.ignoreOngoing.first()
     }
+
+    private val policyRefresh = Mutex()
 
     override fun onDestroy() {
         instance = null
