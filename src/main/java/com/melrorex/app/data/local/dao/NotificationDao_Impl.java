@@ -1,16 +1,14 @@
 package com.melrorex.app.data.local.dao;
 
-import common.HashingKt;
+import androidx.room.util.StringUtil;
 
-import dbaccess.RoomCalls;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import sql.PlaceholderBuilder;
-
-import queries.QueryPool;
+import androidx.room.util.DBUtil;
 
 import androidx.paging.PagingSource;
 
@@ -35,7 +33,7 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room data access object for the `notifications` table. Writes run inside explicit transactions.
@@ -340,7 +338,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object upsert(final NotificationEntity notification,
       final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The insert runs in its own transaction. If insert throws, setTransactionSuccessful is
@@ -362,7 +360,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object upsertAll(final List<NotificationEntity> notifications,
       final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -382,7 +380,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object update(final NotificationEntity notification,
       final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -400,7 +398,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is acquired before the transaction and released in the outer
@@ -425,7 +423,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object markReadByConversation(final String conversationKey,
       final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfMarkReadByConversation.acquire();
@@ -451,7 +449,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object softDelete(final String id, final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDelete.acquire();
@@ -478,7 +476,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public Object softDeleteOlderThan(final long thresholdMillis,
       final Continuation<? super Integer> $completion) {
-    return RoomCalls.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDeleteOlderThan.acquire();
@@ -504,7 +502,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object star(final String id, final boolean starred, final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfStar.acquire();
@@ -532,16 +530,16 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object markRead(final List<String> ids, final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The statement text is assembled per call because the number of placeholders depends on
         // ids.size(). That is why this method compiles its own statement instead of holding a
         // shared prepared one.
-        final StringBuilder _sb = HashingKt.newBuilder("UPDATE notifications SET isRead = 1 WHERE id IN (");
+        final StringBuilder _sb = StringUtil.newStringBuilder().append("UPDATE notifications SET isRead = 1 WHERE id IN (");
         final int _inputSize = ids.size();
         // one placeholder per id
-        PlaceholderBuilder.append(_inputSize, _sb);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
         // With an empty list the SQL ends in "IN ()", which SQLite evaluates as false, so no row
@@ -572,12 +570,12 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Groups by category but aliases it as appName, so AppCountRow can be reused. Here the name
     // field carries a category value. Rows with equal counts come back in no defined order.
     final String _sql = "\n        SELECT category AS appName, COUNT(*) AS count\n        FROM notifications\n        WHERE isDeleted = 0\n        GROUP BY category\n        ORDER BY count DESC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCalls.executeQuery(__db, _cancellationSignal, new Callable<List<AppCountRow>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AppCountRow>>() {
       @Override
       public List<AppCountRow> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Values are read by position: column 0 is the name alias and column 1 is count,
           // matching the SELECT list.
@@ -607,15 +605,15 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Groups by appName, not packageName, so different packages reporting the same appName are
     // counted as one entry.
     final String _sql = "\n        SELECT appName AS appName, COUNT(*) AS count\n        FROM notifications\n        WHERE isDeleted = 0\n        GROUP BY appName\n        ORDER BY count DESC\n        LIMIT ?\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // limit is bound as an integer. A negative value lifts the cap in SQLite.
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCalls.executeQuery(__db, _cancellationSignal, new Callable<List<AppCountRow>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AppCountRow>>() {
       @Override
       public List<AppCountRow> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<AppCountRow> _result = new ArrayList<AppCountRow>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -643,14 +641,14 @@ public final class NotificationDao_Impl implements NotificationDao {
     // 1700000000000 / 86400000 = 19675, and 19675 * 86400000 = 1699920000000. Days with no live
     // rows produce no row at all, so callers filling a chart must insert the zeros themselves.
     final String _sql = "\n        SELECT ((capturedAt / 86400000) * 86400000) AS dayStartMillis, COUNT(*) AS count\n        FROM notifications\n        WHERE isDeleted = 0\n          AND capturedAt >= ?\n        GROUP BY dayStartMillis\n        ORDER BY dayStartMillis ASC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sinceMillis);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCalls.executeQuery(__db, _cancellationSignal, new Callable<List<DayCountRow>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DayCountRow>>() {
       @Override
       public List<DayCountRow> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<DayCountRow> _result = new ArrayList<DayCountRow>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -679,7 +677,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Newest rows first, capped at limit. The window includes sinceMillis itself, and soft-deleted
     // rows are never offered as duplicates.
     final String _sql = "\n        SELECT * FROM notifications\n        WHERE packageName = ?\n          AND isDeleted = 0\n          AND capturedAt >= ?\n        ORDER BY capturedAt DESC\n        LIMIT ?\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
     _argIndex = 2;
@@ -688,37 +686,37 @@ public final class NotificationDao_Impl implements NotificationDao {
     // limit is bound as an integer. SQLite treats a negative LIMIT as no limit at all.
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCalls.executeQuery(__db, _cancellationSignal, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NotificationEntity>>() {
       @Override
       public List<NotificationEntity> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once per query, before the loop. This keeps SELECT *
           // reads correct even if the table's physical column order differs from the entity's.
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfAppName = CursorColumns.columnIndex(_cursor, "appName");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumns.columnIndex(_cursor, "text");
-          final int _cursorIndexOfBigText = CursorColumns.columnIndex(_cursor, "bigText");
-          final int _cursorIndexOfSubText = CursorColumns.columnIndex(_cursor, "subText");
-          final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(_cursor, "summaryText");
-          final int _cursorIndexOfChannelId = CursorColumns.columnIndex(_cursor, "channelId");
-          final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(_cursor, "groupKey");
-          final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(_cursor, "conversationKey");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfCategory = CursorColumns.columnIndex(_cursor, "category");
-          final int _cursorIndexOfPriority = CursorColumns.columnIndex(_cursor, "priority");
-          final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(_cursor, "capturedAt");
-          final int _cursorIndexOfIsRead = CursorColumns.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(_cursor, "isStarred");
-          final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(_cursor, "isDeleted");
-          final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(_cursor, "isOngoing");
-          final int _cursorIndexOfTickerText = CursorColumns.columnIndex(_cursor, "tickerText");
-          final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(_cursor, "largeIconPath");
-          final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(_cursor, "actionsJson");
-          final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(_cursor, "contentUrl");
-          final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(_cursor, "notificationKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+          final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryText");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "groupKey");
+          final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationKey");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "capturedAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarred");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(_cursor, "isOngoing");
+          final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, "tickerText");
+          final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIconPath");
+          final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "actionsJson");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
           // getCount() only presizes the list. An empty result gives an empty list, never null.
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -859,36 +857,36 @@ public final class NotificationDao_Impl implements NotificationDao {
     // LimitOffsetPagingSource, which reads this query with LIMIT and OFFSET and watches the
     // "notifications" table named below.
     final String _sql = "\n        SELECT * FROM notifications\n        WHERE isDeleted = 0\n        ORDER BY capturedAt DESC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new LimitOffsetPagingSource<NotificationEntity>(_statement, __db, "notifications") {
       // Converts one page's cursor into entities. Columns are looked up by name because the paging
       // source wraps this query in its own SELECT.
       @Override
       public List<NotificationEntity> convertRows(final Cursor cursor) {
-        final int _cursorIndexOfId = CursorColumns.columnIndex(cursor, "id");
-        final int _cursorIndexOfPackageName = CursorColumns.columnIndex(cursor, "packageName");
-        final int _cursorIndexOfAppName = CursorColumns.columnIndex(cursor, "appName");
-        final int _cursorIndexOfTitle = CursorColumns.columnIndex(cursor, "title");
-        final int _cursorIndexOfText = CursorColumns.columnIndex(cursor, "text");
-        final int _cursorIndexOfBigText = CursorColumns.columnIndex(cursor, "bigText");
-        final int _cursorIndexOfSubText = CursorColumns.columnIndex(cursor, "subText");
-        final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(cursor, "summaryText");
-        final int _cursorIndexOfChannelId = CursorColumns.columnIndex(cursor, "channelId");
-        final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(cursor, "groupKey");
-        final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(cursor, "conversationKey");
-        final int _cursorIndexOfIconPath = CursorColumns.columnIndex(cursor, "iconPath");
-        final int _cursorIndexOfCategory = CursorColumns.columnIndex(cursor, "category");
-        final int _cursorIndexOfPriority = CursorColumns.columnIndex(cursor, "priority");
-        final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(cursor, "capturedAt");
-        final int _cursorIndexOfIsRead = CursorColumns.columnIndex(cursor, "isRead");
-        final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(cursor, "isStarred");
-        final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(cursor, "isDeleted");
-        final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(cursor, "isOngoing");
-        final int _cursorIndexOfTickerText = CursorColumns.columnIndex(cursor, "tickerText");
-        final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(cursor, "largeIconPath");
-        final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(cursor, "actionsJson");
-        final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(cursor, "contentUrl");
-        final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(cursor, "notificationKey");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+        final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+        final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(cursor, "bigText");
+        final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(cursor, "subText");
+        final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(cursor, "summaryText");
+        final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+        final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(cursor, "groupKey");
+        final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(cursor, "conversationKey");
+        final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
+        final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+        final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(cursor, "capturedAt");
+        final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+        final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(cursor, "isStarred");
+        final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+        final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(cursor, "isOngoing");
+        final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(cursor, "tickerText");
+        final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(cursor, "largeIconPath");
+        final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(cursor, "actionsJson");
+        final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(cursor, "contentUrl");
+        final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(cursor, "notificationKey");
         final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
           final NotificationEntity _item;
@@ -1017,36 +1015,36 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Live rows only, newest first. The same SQL backs pagingSource, so the two views show the
     // same rows in the same order.
     final String _sql = "\n        SELECT * FROM notifications\n        WHERE isDeleted = 0\n        ORDER BY capturedAt DESC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       public List<NotificationEntity> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfAppName = CursorColumns.columnIndex(_cursor, "appName");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumns.columnIndex(_cursor, "text");
-          final int _cursorIndexOfBigText = CursorColumns.columnIndex(_cursor, "bigText");
-          final int _cursorIndexOfSubText = CursorColumns.columnIndex(_cursor, "subText");
-          final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(_cursor, "summaryText");
-          final int _cursorIndexOfChannelId = CursorColumns.columnIndex(_cursor, "channelId");
-          final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(_cursor, "groupKey");
-          final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(_cursor, "conversationKey");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfCategory = CursorColumns.columnIndex(_cursor, "category");
-          final int _cursorIndexOfPriority = CursorColumns.columnIndex(_cursor, "priority");
-          final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(_cursor, "capturedAt");
-          final int _cursorIndexOfIsRead = CursorColumns.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(_cursor, "isStarred");
-          final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(_cursor, "isDeleted");
-          final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(_cursor, "isOngoing");
-          final int _cursorIndexOfTickerText = CursorColumns.columnIndex(_cursor, "tickerText");
-          final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(_cursor, "largeIconPath");
-          final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(_cursor, "actionsJson");
-          final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(_cursor, "contentUrl");
-          final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(_cursor, "notificationKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+          final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryText");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "groupKey");
+          final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationKey");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "capturedAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarred");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(_cursor, "isOngoing");
+          final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, "tickerText");
+          final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIconPath");
+          final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "actionsJson");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -1187,38 +1185,38 @@ public final class NotificationDao_Impl implements NotificationDao {
     // No isDeleted filter: a soft-deleted row is still emitted. With no matching row, the Flow
     // emits null instead of throwing.
     final String _sql = "\n        SELECT * FROM notifications\n        WHERE id = ?\n        LIMIT 1\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications"}, new Callable<NotificationEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<NotificationEntity>() {
       @Override
       public NotificationEntity call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfAppName = CursorColumns.columnIndex(_cursor, "appName");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumns.columnIndex(_cursor, "text");
-          final int _cursorIndexOfBigText = CursorColumns.columnIndex(_cursor, "bigText");
-          final int _cursorIndexOfSubText = CursorColumns.columnIndex(_cursor, "subText");
-          final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(_cursor, "summaryText");
-          final int _cursorIndexOfChannelId = CursorColumns.columnIndex(_cursor, "channelId");
-          final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(_cursor, "groupKey");
-          final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(_cursor, "conversationKey");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfCategory = CursorColumns.columnIndex(_cursor, "category");
-          final int _cursorIndexOfPriority = CursorColumns.columnIndex(_cursor, "priority");
-          final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(_cursor, "capturedAt");
-          final int _cursorIndexOfIsRead = CursorColumns.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(_cursor, "isStarred");
-          final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(_cursor, "isDeleted");
-          final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(_cursor, "isOngoing");
-          final int _cursorIndexOfTickerText = CursorColumns.columnIndex(_cursor, "tickerText");
-          final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(_cursor, "largeIconPath");
-          final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(_cursor, "actionsJson");
-          final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(_cursor, "contentUrl");
-          final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(_cursor, "notificationKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+          final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryText");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "groupKey");
+          final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationKey");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "capturedAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarred");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(_cursor, "isOngoing");
+          final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, "tickerText");
+          final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIconPath");
+          final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "actionsJson");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
           final NotificationEntity _result;
           // LIMIT 1 leaves at most one row, so moveToFirst decides between building the entity and
           // returning null.
@@ -1358,38 +1356,38 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Filters on the exact packageName, so rows from two packages that share an appName stay
     // apart.
     final String _sql = "\n        SELECT * FROM notifications\n        WHERE packageName = ?\n          AND isDeleted = 0\n        ORDER BY capturedAt DESC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, packageName);
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       public List<NotificationEntity> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfAppName = CursorColumns.columnIndex(_cursor, "appName");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumns.columnIndex(_cursor, "text");
-          final int _cursorIndexOfBigText = CursorColumns.columnIndex(_cursor, "bigText");
-          final int _cursorIndexOfSubText = CursorColumns.columnIndex(_cursor, "subText");
-          final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(_cursor, "summaryText");
-          final int _cursorIndexOfChannelId = CursorColumns.columnIndex(_cursor, "channelId");
-          final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(_cursor, "groupKey");
-          final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(_cursor, "conversationKey");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfCategory = CursorColumns.columnIndex(_cursor, "category");
-          final int _cursorIndexOfPriority = CursorColumns.columnIndex(_cursor, "priority");
-          final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(_cursor, "capturedAt");
-          final int _cursorIndexOfIsRead = CursorColumns.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(_cursor, "isStarred");
-          final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(_cursor, "isDeleted");
-          final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(_cursor, "isOngoing");
-          final int _cursorIndexOfTickerText = CursorColumns.columnIndex(_cursor, "tickerText");
-          final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(_cursor, "largeIconPath");
-          final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(_cursor, "actionsJson");
-          final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(_cursor, "contentUrl");
-          final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(_cursor, "notificationKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+          final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryText");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "groupKey");
+          final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationKey");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "capturedAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarred");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(_cursor, "isOngoing");
+          final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, "tickerText");
+          final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIconPath");
+          final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "actionsJson");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -1529,7 +1527,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     // an empty search matches every live row.
     final String _sql = "\n        SELECT * FROM notifications\n        WHERE isDeleted = 0\n          AND (\n            title LIKE '%' || ? || '%'\n            OR text LIKE '%' || ? || '%'\n            OR bigText LIKE '%' || ? || '%'\n            OR subText LIKE '%' || ? || '%'\n            OR appName LIKE '%' || ? || '%'\n          )\n        ORDER BY capturedAt DESC\n        ";
     // Five placeholders, all bound to the same search string below, one per searched column.
-    final RoomSQLiteQuery _statement = QueryPool.acquire(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindString(_argIndex, search);
     _argIndex = 2;
@@ -1540,35 +1538,35 @@ public final class NotificationDao_Impl implements NotificationDao {
     _statement.bindString(_argIndex, search);
     _argIndex = 5;
     _statement.bindString(_argIndex, search);
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       public List<NotificationEntity> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfAppName = CursorColumns.columnIndex(_cursor, "appName");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumns.columnIndex(_cursor, "text");
-          final int _cursorIndexOfBigText = CursorColumns.columnIndex(_cursor, "bigText");
-          final int _cursorIndexOfSubText = CursorColumns.columnIndex(_cursor, "subText");
-          final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(_cursor, "summaryText");
-          final int _cursorIndexOfChannelId = CursorColumns.columnIndex(_cursor, "channelId");
-          final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(_cursor, "groupKey");
-          final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(_cursor, "conversationKey");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfCategory = CursorColumns.columnIndex(_cursor, "category");
-          final int _cursorIndexOfPriority = CursorColumns.columnIndex(_cursor, "priority");
-          final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(_cursor, "capturedAt");
-          final int _cursorIndexOfIsRead = CursorColumns.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(_cursor, "isStarred");
-          final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(_cursor, "isDeleted");
-          final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(_cursor, "isOngoing");
-          final int _cursorIndexOfTickerText = CursorColumns.columnIndex(_cursor, "tickerText");
-          final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(_cursor, "largeIconPath");
-          final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(_cursor, "actionsJson");
-          final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(_cursor, "contentUrl");
-          final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(_cursor, "notificationKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+          final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryText");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "groupKey");
+          final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationKey");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "capturedAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarred");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(_cursor, "isOngoing");
+          final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, "tickerText");
+          final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIconPath");
+          final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "actionsJson");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -1713,7 +1711,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     // the "= 0" or "= ''" test and once for the comparison, and search binds six times: one
     // emptiness test plus five LIKE terms. Adding or reordering a clause means renumbering every
     // bind below.
-    final RoomSQLiteQuery _statement = QueryPool.acquire(16, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 16);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, unreadOnly);
     _argIndex = 2;
@@ -1751,35 +1749,35 @@ public final class NotificationDao_Impl implements NotificationDao {
     _argIndex = 16;
     _statement.bindString(_argIndex, search);
     // The table list names only notifications, the single table this query reads.
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       public List<NotificationEntity> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfAppName = CursorColumns.columnIndex(_cursor, "appName");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumns.columnIndex(_cursor, "text");
-          final int _cursorIndexOfBigText = CursorColumns.columnIndex(_cursor, "bigText");
-          final int _cursorIndexOfSubText = CursorColumns.columnIndex(_cursor, "subText");
-          final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(_cursor, "summaryText");
-          final int _cursorIndexOfChannelId = CursorColumns.columnIndex(_cursor, "channelId");
-          final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(_cursor, "groupKey");
-          final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(_cursor, "conversationKey");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfCategory = CursorColumns.columnIndex(_cursor, "category");
-          final int _cursorIndexOfPriority = CursorColumns.columnIndex(_cursor, "priority");
-          final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(_cursor, "capturedAt");
-          final int _cursorIndexOfIsRead = CursorColumns.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(_cursor, "isStarred");
-          final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(_cursor, "isDeleted");
-          final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(_cursor, "isOngoing");
-          final int _cursorIndexOfTickerText = CursorColumns.columnIndex(_cursor, "tickerText");
-          final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(_cursor, "largeIconPath");
-          final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(_cursor, "actionsJson");
-          final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(_cursor, "contentUrl");
-          final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(_cursor, "notificationKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+          final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryText");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "groupKey");
+          final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationKey");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "capturedAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarred");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(_cursor, "isOngoing");
+          final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, "tickerText");
+          final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIconPath");
+          final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "actionsJson");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -1921,11 +1919,11 @@ public final class NotificationDao_Impl implements NotificationDao {
     // conversation share that newest timestamp, both pass and the conversation is returned twice.
     // unreadCount counts the live, unread rows carrying the same derived key.
     final String _sql = "\n        SELECT\n            COALESCE(n.conversationKey, n.packageName || ':' || COALESCE(n.title,'unknown')) AS conversationKey,\n            n.packageName AS packageName,\n            n.appName AS appName,\n            COALESCE(n.title, 'Unknown') AS sender,\n            COALESCE(n.text, '') AS latestMessage,\n            n.capturedAt AS latestAt,\n            (\n                SELECT COUNT(*)\n                FROM notifications x\n                WHERE x.isDeleted = 0\n                  AND x.isRead = 0\n                  AND COALESCE(x.conversationKey, x.packageName || ':' || COALESCE(x.title,'unknown')) =\n                      COALESCE(n.conversationKey, n.packageName || ':' || COALESCE(n.title,'unknown'))\n            ) AS unreadCount\n        FROM notifications n\n        WHERE n.isDeleted = 0\n          AND n.capturedAt = (\n              SELECT MAX(y.capturedAt)\n              FROM notifications y\n              WHERE y.isDeleted = 0\n                AND COALESCE(y.conversationKey, y.packageName || ':' || COALESCE(y.title,'unknown')) =\n                    COALESCE(n.conversationKey, n.packageName || ':' || COALESCE(n.title,'unknown'))\n          )\n        ORDER BY latestAt DESC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<ConversationRow>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<ConversationRow>>() {
       @Override
       public List<ConversationRow> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ConversationRow> _result = new ArrayList<ConversationRow>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1969,11 +1967,11 @@ public final class NotificationDao_Impl implements NotificationDao {
     // DISTINCT drops repeated names. The default BINARY collation sorts by code point, so
     // uppercase names come before lowercase ones.
     final String _sql = "\n        SELECT DISTINCT appName FROM notifications\n        WHERE isDeleted = 0\n        ORDER BY appName ASC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2001,38 +1999,38 @@ public final class NotificationDao_Impl implements NotificationDao {
     // messages. Messages come oldest first here, unlike the newest-first order of the other list
     // queries.
     final String _sql = "\n        SELECT * FROM notifications\n        WHERE isDeleted = 0\n          AND COALESCE(conversationKey, packageName || ':' || COALESCE(title,'unknown')) = ?\n        ORDER BY capturedAt ASC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, conversationKey);
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
       @Override
       public List<NotificationEntity> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfAppName = CursorColumns.columnIndex(_cursor, "appName");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumns.columnIndex(_cursor, "text");
-          final int _cursorIndexOfBigText = CursorColumns.columnIndex(_cursor, "bigText");
-          final int _cursorIndexOfSubText = CursorColumns.columnIndex(_cursor, "subText");
-          final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(_cursor, "summaryText");
-          final int _cursorIndexOfChannelId = CursorColumns.columnIndex(_cursor, "channelId");
-          final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(_cursor, "groupKey");
-          final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(_cursor, "conversationKey");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfCategory = CursorColumns.columnIndex(_cursor, "category");
-          final int _cursorIndexOfPriority = CursorColumns.columnIndex(_cursor, "priority");
-          final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(_cursor, "capturedAt");
-          final int _cursorIndexOfIsRead = CursorColumns.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(_cursor, "isStarred");
-          final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(_cursor, "isDeleted");
-          final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(_cursor, "isOngoing");
-          final int _cursorIndexOfTickerText = CursorColumns.columnIndex(_cursor, "tickerText");
-          final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(_cursor, "largeIconPath");
-          final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(_cursor, "actionsJson");
-          final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(_cursor, "contentUrl");
-          final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(_cursor, "notificationKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+          final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryText");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "groupKey");
+          final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationKey");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "capturedAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarred");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(_cursor, "isOngoing");
+          final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, "tickerText");
+          final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIconPath");
+          final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "actionsJson");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -2171,41 +2169,41 @@ public final class NotificationDao_Impl implements NotificationDao {
     // full-text MATCH syntax, so operators inside it are interpreted, and a malformed expression
     // makes the query fail.
     final String _sql = "\n        SELECT notifications.* FROM notifications\n        JOIN notifications_fts ON notifications.rowid = notifications_fts.rowid\n        WHERE notifications_fts MATCH ?\n          AND notifications.isDeleted = 0\n        ORDER BY notifications.capturedAt DESC\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
     // The table list must name every table the query reads. This query also reads
     // notifications_fts, so it appears alongside notifications.
-    return RoomCalls.createFlow(__db, false, new String[] {"notifications",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"notifications",
         "notifications_fts"}, new Callable<List<NotificationEntity>>() {
       @Override
       public List<NotificationEntity> call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.columnIndex(_cursor, "id");
-          final int _cursorIndexOfPackageName = CursorColumns.columnIndex(_cursor, "packageName");
-          final int _cursorIndexOfAppName = CursorColumns.columnIndex(_cursor, "appName");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumns.columnIndex(_cursor, "text");
-          final int _cursorIndexOfBigText = CursorColumns.columnIndex(_cursor, "bigText");
-          final int _cursorIndexOfSubText = CursorColumns.columnIndex(_cursor, "subText");
-          final int _cursorIndexOfSummaryText = CursorColumns.columnIndex(_cursor, "summaryText");
-          final int _cursorIndexOfChannelId = CursorColumns.columnIndex(_cursor, "channelId");
-          final int _cursorIndexOfGroupKey = CursorColumns.columnIndex(_cursor, "groupKey");
-          final int _cursorIndexOfConversationKey = CursorColumns.columnIndex(_cursor, "conversationKey");
-          final int _cursorIndexOfIconPath = CursorColumns.columnIndex(_cursor, "iconPath");
-          final int _cursorIndexOfCategory = CursorColumns.columnIndex(_cursor, "category");
-          final int _cursorIndexOfPriority = CursorColumns.columnIndex(_cursor, "priority");
-          final int _cursorIndexOfCapturedAt = CursorColumns.columnIndex(_cursor, "capturedAt");
-          final int _cursorIndexOfIsRead = CursorColumns.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsStarred = CursorColumns.columnIndex(_cursor, "isStarred");
-          final int _cursorIndexOfIsDeleted = CursorColumns.columnIndex(_cursor, "isDeleted");
-          final int _cursorIndexOfIsOngoing = CursorColumns.columnIndex(_cursor, "isOngoing");
-          final int _cursorIndexOfTickerText = CursorColumns.columnIndex(_cursor, "tickerText");
-          final int _cursorIndexOfLargeIconPath = CursorColumns.columnIndex(_cursor, "largeIconPath");
-          final int _cursorIndexOfActionsJson = CursorColumns.columnIndex(_cursor, "actionsJson");
-          final int _cursorIndexOfContentUrl = CursorColumns.columnIndex(_cursor, "contentUrl");
-          final int _cursorIndexOfNotificationKey = CursorColumns.columnIndex(_cursor, "notificationKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+          final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "summaryText");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, "groupKey");
+          final int _cursorIndexOfConversationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationKey");
+          final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "capturedAt");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStarred");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsOngoing = CursorUtil.getColumnIndexOrThrow(_cursor, "isOngoing");
+          final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, "tickerText");
+          final int _cursorIndexOfLargeIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIconPath");
+          final int _cursorIndexOfActionsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "actionsJson");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfNotificationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationKey");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -2342,12 +2340,12 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Counts every row, including soft-deleted ones, so this total can exceed the size of any live
     // list shown elsewhere.
     final String _sql = "SELECT COUNT(*) FROM notifications";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCalls.executeQuery(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -2374,16 +2372,16 @@ public final class NotificationDao_Impl implements NotificationDao {
     // The range is half-open: fromMillis is included and toMillis is excluded. Soft-deleted rows
     // are counted too, since there is no isDeleted filter.
     final String _sql = "\n        SELECT COUNT(*) FROM notifications\n        WHERE capturedAt >= ?\n          AND capturedAt < ?\n        ";
-    final RoomSQLiteQuery _statement = QueryPool.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, fromMillis);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toMillis);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCalls.executeQuery(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = RoomCalls.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -2404,7 +2402,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public Object purgeDemoSeedData(final Continuation<? super Unit> $completion) {
-    return RoomCalls.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfPurgeDemoSeedData.acquire();
