@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.conversations.ConversationDetailUiState
 import app.conversations.markConversationReadJob
 import app.conversations.observeConversation
-import app.notification.repository.NotificationRepository
+import repository.NotificationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

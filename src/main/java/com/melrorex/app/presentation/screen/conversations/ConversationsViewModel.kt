@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.conversations.ConversationsUiState
 import app.conversations.markAllConversationsReadJob
 import app.conversations.observeConversations
-import app.notification.repository.NotificationRepository
+import repository.NotificationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

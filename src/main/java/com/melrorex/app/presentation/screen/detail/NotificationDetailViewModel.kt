@@ -3,7 +3,7 @@ package com.melrorex.app.presentation.screen.detail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.notification.repository.NotificationRepository
+import repository.NotificationRepository
 import app.notification.ui.NotificationDetailUiState
 import app.notification.ui.deleteNotification
 import app.notification.ui.loadNotificationDetail

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.backup.BackupManager
 import app.backup.PdfExporter
 import app.notification.model.CapturedNotification
-import app.notification.repository.NotificationRepository
+import repository.NotificationRepository
 import app.presentation.screen.ExportUiState
 import app.presentation.screen.BackupNowCoroutine
 import app.presentation.screen.ExportAndShareCoroutine

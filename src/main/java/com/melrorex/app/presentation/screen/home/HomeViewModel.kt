@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import preferences.SettingsPreferences
+import settings.SettingsPreferences
 import notification.summary.PriorityLevel
 import repository.NotificationRepository
 

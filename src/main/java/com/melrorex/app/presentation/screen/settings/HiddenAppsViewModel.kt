@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import preferences.SettingsPreferences
+import settings.SettingsPreferences
 import app.settings.ui.HiddenAppsUiState
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import preferences.SettingsPreferences
+import settings.SettingsPreferences
 import app.settings.ui.SettingsUiState
 import javax.inject.Inject
 
