@@ -46,7 +46,7 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl ex
   private final DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
   /**
-   * This reference is handed to ActivityChildCBuilder in fragmentComponentBuilder and
+   * This reference is handed to FragmentViewComponentBuilder in fragmentComponentBuilder and
    * viewComponentBuilder.
    */
   private final DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl = this;
@@ -75,7 +75,7 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl ex
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Each call builds a fresh key map and a fresh ViewModelCBuilder. FragmentCImpl delegates
     // here, so fragments see the same sixteen keys.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder2(singletonCImpl, activityRetainedCImpl));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
   }
 
   @Override
@@ -106,7 +106,7 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl ex
 
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelComponentBuilder2(singletonCImpl, activityRetainedCImpl);
+    return new DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
   }
 
   @Override

@@ -49,6 +49,6 @@ final class DaggerMelrorexApplication_HiltComponents_SingletonC$FragmentCImpl ex
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
     // Passes this fragment component on, which makes it the fragment parent of every view built
     // from here.
-    return new ViewWithFragmentComponentBuilder2(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    return new DaggerMelrorexApplication_HiltComponents_SingletonC$ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
   }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /** Builder for ViewWithFragmentC — provides FragmentC context + View. */
-public final class ViewWithFragmentComponentBuilder2
+public final class DaggerMelrorexApplication_HiltComponents_SingletonC$ViewWithFragmentCBuilder
         implements ViewWithFragmentComponentBuilder {
     public final DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
     public final DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedImpl;
@@ -21,7 +21,7 @@ public final class ViewWithFragmentComponentBuilder2
      */
     public View view;
 
-    public ViewWithFragmentComponentBuilder2(
+    public DaggerMelrorexApplication_HiltComponents_SingletonC$ViewWithFragmentCBuilder(
             DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl,
             DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedImpl,
             DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityCImpl activityImpl,

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
 /** Builder for ViewModelC — provides SavedStateHandle + ViewModelLifecycle. */
-public final class ViewModelComponentBuilder2 implements ViewModelComponentBuilder {
+public final class DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCBuilder implements ViewModelComponentBuilder {
     public final DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
     public final DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedImpl;
     /**
@@ -20,7 +20,7 @@ public final class ViewModelComponentBuilder2 implements ViewModelComponentBuild
      */
     public ViewModelLifecycle viewModelLifecycle;
 
-    public ViewModelComponentBuilder2(
+    public DaggerMelrorexApplication_HiltComponents_SingletonC$ViewModelCBuilder(
             DaggerMelrorexApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl,
             DaggerMelrorexApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedImpl) {
         this.singletonImpl = singletonImpl;
