@@ -21,91 +21,91 @@ public final class MultiInstanceInvalidationServiceProxy implements d_2 {
     }
 
     public final boolean sendInvalidation(InvalidationCallback invalidationCallback, Uri uri, Bundle bundle) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
             // The token must be written first so the receiver can check the descriptor before
             // reading arguments.
-            obtain.writeInterfaceToken(d_2.g);
-            obtain.writeStrongInterface(invalidationCallback);
-            u5.l_2.writeParcelable(obtain, uri);
-            u5.l_2.writeParcelable(obtain, bundle);
+            data.writeInterfaceToken(d_2.g);
+            data.writeStrongInterface(invalidationCallback);
+            u5.l_2.writeParcelable(data, uri);
+            u5.l_2.writeParcelable(data, bundle);
             // Flag 0 makes the call block until the reply parcel is filled.
-            this.binder.transact(11, obtain, obtain2, 0);
+            this.binder.transact(11, data, reply, 0);
             // readException must come before readInt. It rethrows an exception the remote side
             // wrote.
-            obtain2.readException();
+            reply.readException();
             // Any nonzero reply int counts as true.
-            return obtain2.readInt() != 0;
+            return reply.readInt() != 0;
         } finally {
             // Both parcels are recycled even when transact or readException throws.
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     public final boolean ping() throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken(d_2.g);
+            data.writeInterfaceToken(d_2.g);
             // A single long 0 is the only argument after the token.
-            obtain.writeLong(0L);
-            this.binder.transact(2, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readInt() != 0;
+            data.writeLong(0L);
+            this.binder.transact(2, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     public final boolean registerCallback(InvalidationCallback invalidationCallback) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken(d_2.g);
-            obtain.writeStrongInterface(invalidationCallback);
-            this.binder.transact(3, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readInt() != 0;
+            data.writeInterfaceToken(d_2.g);
+            data.writeStrongInterface(invalidationCallback);
+            this.binder.transact(3, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     public final int sendCommand(InvalidationCallback invalidationCallback, String str, Bundle bundle) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken(d_2.g);
-            obtain.writeStrongInterface(invalidationCallback);
-            obtain.writeString(str);
-            u5.l_2.writeParcelable(obtain, bundle);
-            this.binder.transact(8, obtain, obtain2, 0);
-            obtain2.readException();
+            data.writeInterfaceToken(d_2.g);
+            data.writeStrongInterface(invalidationCallback);
+            data.writeString(str);
+            u5.l_2.writeParcelable(data, bundle);
+            this.binder.transact(8, data, reply, 0);
+            reply.readException();
             // Returns the raw reply int without converting it to a boolean.
-            return obtain2.readInt();
+            return reply.readInt();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     public final boolean queryPermission(InvalidationCallback invalidationCallback, Uri uri) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken(d_2.g);
-            obtain.writeStrongInterface(invalidationCallback);
-            u5.l_2.writeParcelable(obtain, uri);
-            this.binder.transact(7, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readInt() != 0;
+            data.writeInterfaceToken(d_2.g);
+            data.writeStrongInterface(invalidationCallback);
+            u5.l_2.writeParcelable(data, uri);
+            this.binder.transact(7, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -2,11 +2,11 @@ package androidx.room;
 
 import androidx.lifecycle.e0_2;
 
-import K4.CoroutineContext;
-import K4.Element;
-import K4.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import T4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -24,28 +24,28 @@ public final class H_2 implements Element {
         this.r = new AtomicInteger(0);
     }
 
-    @Override // K4.Element
+    @Override // kotlin.coroutines.CoroutineContext.Element
     public final Object fold(Object initial, Function2 operation) {
         // This is a single element, so operation runs exactly once.
         return operation.invoke(initial, this);
     }
 
-    @Override // K4.Element
+    @Override // kotlin.coroutines.CoroutineContext.Element
     public final Element get(Key key) {
         return V4.a_2.get(this, key);
     }
 
-    @Override // K4.Element
+    @Override // kotlin.coroutines.CoroutineContext.Element
     public final Key getKey() {
         return s;
     }
 
-    @Override // K4.Element
+    @Override // kotlin.coroutines.CoroutineContext.Element
     public final CoroutineContext minusKey(Key key) {
         return V4.a_2.minusKey(this, key);
     }
 
-    @Override // K4.Element
+    @Override // kotlin.coroutines.CoroutineContext.Element
     public final CoroutineContext plus(CoroutineContext context) {
         return V4.a_2.plus(this, context);
     }

@@ -1,16 +1,16 @@
 package androidx.room;
 
-import G4.Unit;
+import kotlin.Unit;
 
-import K4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import L4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import M4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import T4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import d5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.Callable;
 
@@ -25,18 +25,18 @@ public final class g_2 extends SuspendLambda implements Function2 {
         this.q = callable;
     }
 
-    @Override // M4.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation completion) {
         return new g_2(this.q, completion);
     }
 
-    @Override // T4.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh copy through create, so no call reuses another's state.
         return ((g_2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // M4.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 public final class BinderProxy implements RemoteInterface, IInterface {
     public final IBinder binder;
 
-    public BinderProxy(IBinder iBinder) {
-        this.binder = iBinder;
+    public BinderProxy(IBinder binder) {
+        this.binder = binder;
     }
 
     @Override // android.os.IInterface
@@ -21,18 +21,18 @@ public final class BinderProxy implements RemoteInterface, IInterface {
      * The request parcel is always recycled here. The caller owns the returned reply and must
      * recycle it.
      */
-    public final Parcel transact(int code, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final Parcel transact(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(code, parcel, obtain, 0);
-            obtain.readException();
-            return obtain;
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException | RemoteException e) {
             // On a failed call the reply is recycled before rethrowing, so nothing is returned.
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 }

@@ -1,16 +1,16 @@
 package androidx.room;
 
-import G4.Unit;
+import kotlin.Unit;
 
-import K4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import L4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import M4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import T4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import d5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.Callable;
 
@@ -27,12 +27,12 @@ public final class h_2 extends SuspendLambda implements Function2 {
         this.r = continuation;
     }
 
-    @Override // M4.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation completion) {
         return new h_2(this.q, this.r, completion);
     }
 
-    @Override // T4.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         h_2 coroutine = (h_2) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class h_2 extends SuspendLambda implements Function2 {
         return unit;
     }
 
-    @Override // M4.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         d5.k_2 continuation = this.r;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
