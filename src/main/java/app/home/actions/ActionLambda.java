@@ -1,20 +1,29 @@
 package app.home.actions;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.outlined.OpenInNewKt;
+import androidx.compose.material.icons.outlined.ContentCopyKt;
+import androidx.compose.material.icons.outlined.DeleteKt;
+import androidx.compose.material.icons.outlined.DoneAllKt;
+import androidx.compose.material.icons.outlined.SearchKt;
+import androidx.compose.material.icons.outlined.ShareKt;
+import androidx.compose.material.icons.outlined.TimelineKt;
+import androidx.compose.material.icons.outlined.VisibilityOffKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import S.L2_2;
 import S.g1_2;
-import java.util.ArrayList;
-import u.F0_2;
+import app.ui.theme.AppColors;
 import v2.M_2;
 
 /**
  * One shared instance per index, and invoke picks its branch from index, so the numbers 0 to 17
  * given to these constants must stay in step with the branch order below. Every branch either
- * emits one text label or one icon, and always returns G4.r_2.a.
+ * emits one text label or one icon, and always returns Unit.
  */
 public final class ActionLambda implements Function2 {
     public static final ActionLambda MarkAsRead = new ActionLambda(0);
@@ -47,18 +56,18 @@ public final class ActionLambda implements Function2 {
 
     @Override // T4.e_2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = G4.r_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         if (i == 0) {
             Composer composer = (Composer) obj;
-            // Content is emitted only when the low two bits of obj2 are not 2, or x() returns
-            // false. Otherwise K() is called instead. For example, obj2 = 6 has low bits 2, so it
-            // is skipped when x() is true, while obj2 = 7 has low bits 3 and always emits. Every
+            // Content is emitted only when the low two bits of obj2 are not 2, or getSkipping()
+            // returns false. Otherwise skipToGroupEnd() is called instead. For example, obj2 = 6 has
+            // low bits 2, so it is skipped when skipping, while obj2 = 7 has low bits 3 and always emits. Every
             // branch below repeats this same test.
             if (((((Number) obj2).intValue() & 3) != 2) || !composer.getSkipping()) {
                 // Text labels share one argument list apart from the string and the third
-                // argument. Delete passes u4.b_2.k there, and the other labels pass u4.b_2.e.
-                L2_2.b("Mark as read", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                // argument. Delete passes dangerValue there, and the other labels pass menuTextValue.
+                L2_2.b("Mark as read", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -67,10 +76,10 @@ public final class ActionLambda implements Function2 {
         if (i == 1) {
             Composer composer2 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer2.getSkipping()) {
-                // Icon branches pass u4.b_2.g as the fourth argument and null as the second. Only
+                // Icon branches pass menuIconValue as the fourth argument and null as the second. Only
                 // Search, Timeline and Conversations pass a string in the second position, and
-                // DeleteIcon passes u4.b_2.k instead of u4.b_2.g.
-                g1_2.a(x0.c_2.B(), null, null, u4.b_2.g, composer2, 3120, 4);
+                // DeleteIcon passes dangerValue instead of menuIconValue.
+                g1_2.a(DoneAllKt.getDoneAll(Icons.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer2, 3120, 4);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -79,7 +88,7 @@ public final class ActionLambda implements Function2 {
         if (i == 2) {
             Composer composer3 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer3.getSkipping()) {
-                L2_2.b("Copy text", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 390, 0, 131066);
+                L2_2.b("Copy text", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 390, 0, 131066);
             } else {
                 composer3.skipToGroupEnd();
             }
@@ -88,7 +97,7 @@ public final class ActionLambda implements Function2 {
         if (i == 3) {
             Composer composer4 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer4.getSkipping()) {
-                g1_2.a(a.a_2.m(), null, null, u4.b_2.g, composer4, 3120, 4);
+                g1_2.a(ContentCopyKt.getContentCopy(Icons.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer4, 3120, 4);
             } else {
                 composer4.skipToGroupEnd();
             }
@@ -97,7 +106,7 @@ public final class ActionLambda implements Function2 {
         if (i == 4) {
             Composer composer5 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer5.getSkipping()) {
-                L2_2.b("Share", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 131066);
+                L2_2.b("Share", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 131066);
             } else {
                 composer5.skipToGroupEnd();
             }
@@ -106,7 +115,7 @@ public final class ActionLambda implements Function2 {
         if (i == 5) {
             Composer composer6 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer6.getSkipping()) {
-                g1_2.a(x0.c_2.E(), null, null, u4.b_2.g, composer6, 3120, 4);
+                g1_2.a(ShareKt.getShare(Icons.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer6, 3120, 4);
             } else {
                 composer6.skipToGroupEnd();
             }
@@ -115,7 +124,7 @@ public final class ActionLambda implements Function2 {
         if (i == 6) {
             Composer composer7 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer7.getSkipping()) {
-                L2_2.b("Select", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 390, 0, 131066);
+                L2_2.b("Select", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 390, 0, 131066);
             } else {
                 composer7.skipToGroupEnd();
             }
@@ -133,125 +142,124 @@ public final class ActionLambda implements Function2 {
                 // the wrong icon once either field is filled.
                 if (selectAllIcon == null) {
                     u0.d_2 builder = new u0.d_2("Outlined.SelectAll", false);
-                    int fillType = u0.z_2.a;
                     SolidColor fill = o0.R8NamesKt.V_2(o0.u_2.b);
-                    F0_2 path = new F0_2(1);
-                    // Each run starts with i(...) and ends with a(). The calls append to path.q in
-                    // call order, and that list is handed to the builder as it is, so reordering
-                    // calls or moving one across an a() changes the list.
-                    path.i(3.0F, 5.0F);
-                    path.e(2.0F);
-                    path.g(5.0F, 3.0F);
-                    path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                    path.a();
-                    path.i(3.0F, 13.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.g(3.0F, 11.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(7.0F, 21.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.g(7.0F, 19.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(3.0F, 9.0F);
-                    path.e(2.0F);
-                    path.g(5.0F, 7.0F);
-                    path.g(3.0F, 7.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(13.0F, 3.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.e(2.0F);
-                    path.g(13.0F, 3.0F);
-                    path.a();
-                    path.i(19.0F, 3.0F);
-                    path.o(2.0F);
-                    path.e(2.0F);
-                    path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                    path.a();
-                    path.i(5.0F, 21.0F);
-                    path.o(-2.0F);
-                    path.g(3.0F, 19.0F);
-                    path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                    path.a();
-                    path.i(3.0F, 17.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.g(3.0F, 15.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(9.0F, 3.0F);
-                    path.g(7.0F, 3.0F);
-                    path.o(2.0F);
-                    path.e(2.0F);
-                    path.g(9.0F, 3.0F);
-                    path.a();
-                    path.i(11.0F, 21.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(19.0F, 13.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(19.0F, 21.0F);
-                    path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(19.0F, 9.0F);
-                    path.e(2.0F);
-                    path.g(21.0F, 7.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(19.0F, 17.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(15.0F, 21.0F);
-                    path.e(2.0F);
-                    path.o(-2.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(15.0F, 5.0F);
-                    path.e(2.0F);
-                    path.g(17.0F, 3.0F);
-                    path.e(-2.0F);
-                    path.o(2.0F);
-                    path.a();
-                    path.i(7.0F, 17.0F);
-                    path.e(10.0F);
-                    path.g(17.0F, 7.0F);
-                    path.g(7.0F, 7.0F);
-                    path.o(10.0F);
-                    path.a();
-                    path.i(9.0F, 9.0F);
-                    path.e(6.0F);
-                    path.o(6.0F);
-                    path.g(9.0F, 15.0F);
-                    path.g(9.0F, 9.0F);
-                    path.a();
-                    // This must come after the last a() so that every run is included in the list
+                    PathBuilder path = new PathBuilder();
+                    // Each run starts with moveTo(...) and ends with close(). The calls append to the
+                    // path's nodes in call order, and that list is handed to the builder as it is, so
+                    // reordering calls or moving one across a close() changes the list.
+                    path.moveTo(3.0F, 5.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.lineTo(5.0F, 3.0F);
+                    path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                    path.close();
+                    path.moveTo(3.0F, 13.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.lineTo(3.0F, 11.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(7.0F, 21.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.lineTo(7.0F, 19.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(3.0F, 9.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.lineTo(5.0F, 7.0F);
+                    path.lineTo(3.0F, 7.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(13.0F, 3.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.lineTo(13.0F, 3.0F);
+                    path.close();
+                    path.moveTo(19.0F, 3.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                    path.close();
+                    path.moveTo(5.0F, 21.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.lineTo(3.0F, 19.0F);
+                    path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.close();
+                    path.moveTo(3.0F, 17.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.lineTo(3.0F, 15.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(9.0F, 3.0F);
+                    path.lineTo(7.0F, 3.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.lineTo(9.0F, 3.0F);
+                    path.close();
+                    path.moveTo(11.0F, 21.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(19.0F, 13.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(19.0F, 21.0F);
+                    path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(19.0F, 9.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.lineTo(21.0F, 7.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(19.0F, 17.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(15.0F, 21.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(15.0F, 5.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.lineTo(17.0F, 3.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(7.0F, 17.0F);
+                    path.horizontalLineToRelative(10.0F);
+                    path.lineTo(17.0F, 7.0F);
+                    path.lineTo(7.0F, 7.0F);
+                    path.verticalLineToRelative(10.0F);
+                    path.close();
+                    path.moveTo(9.0F, 9.0F);
+                    path.horizontalLineToRelative(6.0F);
+                    path.verticalLineToRelative(6.0F);
+                    path.lineTo(9.0F, 15.0F);
+                    path.lineTo(9.0F, 9.0F);
+                    path.close();
+                    // This must come after the last close() so that every run is included in the list
                     // given to the builder.
-                    u0.d_2.a(builder, (ArrayList) path.q, fill);
+                    u0.d_2.a(builder, path.getNodes(), fill);
                     selectAllIcon = builder.b();
                     // The field is assigned only after b() returns, so it never points at the
                     // builder itself.
                     M_2.v = selectAllIcon;
                 }
-                g1_2.a(selectAllIcon, null, null, u4.b_2.g, composer8, 3120, 4);
+                g1_2.a(selectAllIcon, null, null, AppColors.menuIconValue, composer8, 3120, 4);
             } else {
                 composer8.skipToGroupEnd();
             }
@@ -260,7 +268,7 @@ public final class ActionLambda implements Function2 {
         if (i == 8) {
             Composer composer9 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer9.getSkipping()) {
-                g1_2.a(w2.t_2.H(), null, null, u4.b_2.g, composer9, 3120, 4);
+                g1_2.a(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer9, 3120, 4);
             } else {
                 composer9.skipToGroupEnd();
             }
@@ -269,7 +277,7 @@ public final class ActionLambda implements Function2 {
         if (i == 9) {
             Composer composer10 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer10.getSkipping()) {
-                L2_2.b("Hide this app", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 390, 0, 131066);
+                L2_2.b("Hide this app", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 390, 0, 131066);
             } else {
                 composer10.skipToGroupEnd();
             }
@@ -278,7 +286,7 @@ public final class ActionLambda implements Function2 {
         if (i == 10) {
             Composer composer11 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer11.getSkipping()) {
-                g1_2.a(u5.l_2.E(), null, null, u4.b_2.g, composer11, 3120, 4);
+                g1_2.a(VisibilityOffKt.getVisibilityOff(Icons.Outlined.INSTANCE), null, null, AppColors.menuIconValue, composer11, 3120, 4);
             } else {
                 composer11.skipToGroupEnd();
             }
@@ -287,7 +295,7 @@ public final class ActionLambda implements Function2 {
         if (i == 11) {
             Composer composer12 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer12.getSkipping()) {
-                L2_2.b("Delete", null, u4.b_2.k, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 390, 0, 131066);
+                L2_2.b("Delete", null, AppColors.dangerValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 390, 0, 131066);
             } else {
                 composer12.skipToGroupEnd();
             }
@@ -296,7 +304,7 @@ public final class ActionLambda implements Function2 {
         if (i == 12) {
             Composer composer13 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer13.getSkipping()) {
-                g1_2.a(u5.d_2.x(), null, null, u4.b_2.k, composer13, 3120, 4);
+                g1_2.a(DeleteKt.getDelete(Icons.Outlined.INSTANCE), null, null, AppColors.dangerValue, composer13, 3120, 4);
             } else {
                 composer13.skipToGroupEnd();
             }
@@ -305,7 +313,7 @@ public final class ActionLambda implements Function2 {
         if (i == 13) {
             Composer composer14 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer14.getSkipping()) {
-                L2_2.b("Delete notification?", null, u4.b_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 390, 0, 131066);
+                L2_2.b("Delete notification?", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 390, 0, 131066);
             } else {
                 composer14.skipToGroupEnd();
             }
@@ -314,7 +322,7 @@ public final class ActionLambda implements Function2 {
         if (i == 14) {
             Composer composer15 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer15.getSkipping()) {
-                g1_2.a(u5.d_2.C(), "Search", null, u4.b_2.g, composer15, 3120, 4);
+                g1_2.a(SearchKt.getSearch(Icons.Outlined.INSTANCE), "Search", null, AppColors.menuIconValue, composer15, 3120, 4);
             } else {
                 composer15.skipToGroupEnd();
             }
@@ -323,7 +331,7 @@ public final class ActionLambda implements Function2 {
         if (i == 15) {
             Composer composer16 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer16.getSkipping()) {
-                g1_2.a(a3.f_2.B(), "Timeline", null, u4.b_2.g, composer16, 3120, 4);
+                g1_2.a(TimelineKt.getTimeline(Icons.Outlined.INSTANCE), "Timeline", null, AppColors.menuIconValue, composer16, 3120, 4);
             } else {
                 composer16.skipToGroupEnd();
             }
@@ -334,7 +342,7 @@ public final class ActionLambda implements Function2 {
         if (i != 16) {
             Composer composer17 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer17.getSkipping()) {
-                // This call differs from the other labels. It passes 0L where they pass u4.b_2.e,
+                // This call differs from the other labels. It passes 0L where they pass AppColors.menuTextValue,
                 // and its trailing ints are 6 and 131070 rather than 390 and 131066.
                 L2_2.b("All Priority", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
             } else {
@@ -352,48 +360,47 @@ public final class ActionLambda implements Function2 {
             if (chatIcon == null) {
                 // Unlike the select-all builder, this one gets true as its second argument.
                 u0.d_2 builder = new u0.d_2("AutoMirrored.Outlined.Chat", true);
-                int fillType = u0.z_2.a;
                 SolidColor fill = o0.R8NamesKt.V_2(o0.u_2.b);
-                F0_2 path = new F0_2(1);
-                path.i(4.0F, 4.0F);
-                path.e(16.0F);
-                path.o(12.0F);
-                path.g(5.17F, 16.0F);
-                path.g(4.0F, 17.17F);
-                path.g(4.0F, 4.0F);
-                path.j(0.0F, -2.0F);
-                path.c(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
-                path.g(2.0F, 22.0F);
-                path.h(4.0F, -4.0F);
-                path.e(14.0F);
-                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.g(22.0F, 4.0F);
-                path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                path.g(4.0F, 2.0F);
-                path.a();
-                path.i(6.0F, 12.0F);
-                path.e(8.0F);
-                path.o(2.0F);
-                path.g(6.0F, 14.0F);
-                path.o(-2.0F);
-                path.a();
-                path.i(6.0F, 9.0F);
-                path.e(12.0F);
-                path.o(2.0F);
-                path.g(6.0F, 11.0F);
-                path.g(6.0F, 9.0F);
-                path.a();
-                path.i(6.0F, 6.0F);
-                path.e(12.0F);
-                path.o(2.0F);
-                path.g(6.0F, 8.0F);
-                path.g(6.0F, 6.0F);
-                path.a();
-                u0.d_2.a(builder, (ArrayList) path.q, fill);
+                PathBuilder path = new PathBuilder();
+                path.moveTo(4.0F, 4.0F);
+                path.horizontalLineToRelative(16.0F);
+                path.verticalLineToRelative(12.0F);
+                path.lineTo(5.17F, 16.0F);
+                path.lineTo(4.0F, 17.17F);
+                path.lineTo(4.0F, 4.0F);
+                path.moveToRelative(0.0F, -2.0F);
+                path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                path.lineTo(2.0F, 22.0F);
+                path.lineToRelative(4.0F, -4.0F);
+                path.horizontalLineToRelative(14.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.lineTo(22.0F, 4.0F);
+                path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.lineTo(4.0F, 2.0F);
+                path.close();
+                path.moveTo(6.0F, 12.0F);
+                path.horizontalLineToRelative(8.0F);
+                path.verticalLineToRelative(2.0F);
+                path.lineTo(6.0F, 14.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.close();
+                path.moveTo(6.0F, 9.0F);
+                path.horizontalLineToRelative(12.0F);
+                path.verticalLineToRelative(2.0F);
+                path.lineTo(6.0F, 11.0F);
+                path.lineTo(6.0F, 9.0F);
+                path.close();
+                path.moveTo(6.0F, 6.0F);
+                path.horizontalLineToRelative(12.0F);
+                path.verticalLineToRelative(2.0F);
+                path.lineTo(6.0F, 8.0F);
+                path.lineTo(6.0F, 6.0F);
+                path.close();
+                u0.d_2.a(builder, path.getNodes(), fill);
                 chatIcon = builder.b();
                 M_2.q = chatIcon;
             }
-            g1_2.a(chatIcon, "Conversations", null, u4.b_2.g, composer18, 3120, 4);
+            g1_2.a(chatIcon, "Conversations", null, AppColors.menuIconValue, composer18, 3120, 4);
         } else {
             composer18.skipToGroupEnd();
         }

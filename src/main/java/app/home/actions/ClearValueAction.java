@@ -16,6 +16,6 @@ public final class ClearValueAction implements Function0 {
     public Object invoke() {
         // Null is the cleared value, so readers of the state must accept it.
         state.setValue(null);
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

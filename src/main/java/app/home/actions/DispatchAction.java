@@ -52,6 +52,6 @@ public final class DispatchAction implements Function0 {
                 ((Function1) target).invoke(((TimelineItem) arg).getNotification().notificationId);
                 break;
         }
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

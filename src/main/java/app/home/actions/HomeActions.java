@@ -1,5 +1,6 @@
 package app.home.actions;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -33,17 +34,17 @@ public final class HomeActions implements Function0 {
                 boolean newValue = !item.starred;
                 model.star(item.notificationId, newValue);
                 state.setValue(null);
-                return G4.r_2.a;
+                return Unit.INSTANCE;
             case 1:
-                // markRead takes a List, so the single id is passed in the list from x0.c_2.H.
+                // markRead takes a List, so the single id is passed in a list of one.
                 List listOf = CollectionsKt.listOf(item.notificationId);
                 model.markRead(listOf);
                 state.setValue(null);
-                return G4.r_2.a;
+                return Unit.INSTANCE;
             default:
                 model.hideApp(item.packageName);
                 state.setValue(null);
-                return G4.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

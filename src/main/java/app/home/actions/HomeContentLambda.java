@@ -1,6 +1,9 @@
 package app.home.actions;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import home.HomeScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,39 +12,39 @@ import androidx.compose.foundation.layout.PaddingValues;
 import com.melrorex.app.presentation.screen.home.HomeViewModel;
 
 /**
- * Captures the home screen's arguments and forwards all of them to u5.l_2.c each time invoke runs.
+ * Captures the home screen's arguments and forwards all of them to HomeScreen each time invoke runs.
  */
 public final class HomeContentLambda implements Function2 {
-    public final PaddingValues navState;
-    public final Function0 onOpenSettings;
+    public final PaddingValues paddingValues;
     public final Function0 onSearch;
-    public final Function0 onSelect;
-    public final Function1 onSwipe;
-    public final HomeViewModel homeViewModel;
+    public final Function0 onConversations;
+    public final Function0 onTimeline;
+    public final Function1 onOpen;
+    public final HomeViewModel viewModel;
     public final int changedFlags;
 
-    public HomeContentLambda(PaddingValues navState, Function0 onOpenSettings, Function0 onSearch, Function0 onSelect, Function1 onSwipe, HomeViewModel homeViewModel, int changedFlags) {
-        this.navState = navState;
-        this.onOpenSettings = onOpenSettings;
+    public HomeContentLambda(PaddingValues paddingValues, Function0 onSearch, Function0 onConversations, Function0 onTimeline, Function1 onOpen, HomeViewModel viewModel, int changedFlags) {
+        this.paddingValues = paddingValues;
         this.onSearch = onSearch;
-        this.onSelect = onSelect;
-        this.onSwipe = onSwipe;
-        this.homeViewModel = homeViewModel;
+        this.onConversations = onConversations;
+        this.onTimeline = onTimeline;
+        this.onOpen = onOpen;
+        this.viewModel = viewModel;
         this.changedFlags = changedFlags;
     }
 
-    @Override // T4.e_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        PaddingValues navState = this.navState;
-        Function0 onOpenSettings = this.onOpenSettings;
+        PaddingValues paddingValues = this.paddingValues;
         Function0 onSearch = this.onSearch;
-        Function0 onSelect = this.onSelect;
-        Function1 onSwipe = this.onSwipe;
-        // Bit 0 is forced on before the flags go through V.d_2.X. For example, changedFlags 4
+        Function0 onConversations = this.onConversations;
+        Function0 onTimeline = this.onTimeline;
+        Function1 onOpen = this.onOpen;
+        // Bit 0 is forced on before the flags go through updateChangedFlags. For example, changedFlags 4
         // becomes 5, and 5 stays 5.
-        u5.l_2.c(navState, onOpenSettings, onSearch, onSelect, onSwipe, this.homeViewModel, composer, V.d_2.X(this.changedFlags | 1));
-        return G4.r_2.a;
+        HomeScreenKt.HomeScreen(paddingValues, onSearch, onConversations, onTimeline, onOpen, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.home.actions;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.ClipboardManager;
@@ -33,7 +34,7 @@ public final class NotificationAction implements Function0 {
     }
 
     /**
-     * kind fixes the type target must have: 1 needs a G0.h_2, 2 a Context, and any kind of 3 or
+     * kind fixes the type target must have: 1 needs a ClipboardManager, 2 a Context, and any kind of 3 or
      * more the selection set.
      */
     public NotificationAction(CapturedNotification item, Object target, MutableState state, int kind) {
@@ -64,7 +65,7 @@ public final class NotificationAction implements Function0 {
                 if (base == null) {
                     base = "";
                 }
-                // When c5.h_2.o0 holds for the text, bigText is used instead, or an empty string
+                // When the text is blank, bigText is used instead, or an empty string
                 // if bigText is null.
                 if (StringsKt.isBlank(base)) {
                     String big = item.bigText;
@@ -101,6 +102,6 @@ public final class NotificationAction implements Function0 {
                 state.setValue(null);
                 break;
         }
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.home.actions;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PushPinKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import S.L2_2;
 import S.g1_2;
 import app.notification.model.CapturedNotification;
 import app.ui.SingletonComposables;
-import u.F0_2;
-
-import java.util.ArrayList;
 
 /**
  * Pin menu item content: the pin label (kind 0), or the push-pin icon,
@@ -31,34 +32,34 @@ public final class PinIconContent implements Function2 {
         switch (kind) {
             case 0: {
                 Composer $composer = (Composer) composer;
-                // When the low two bits of the flags equal 2 and changed.x() is true, K() is
-                // called and nothing is drawn.
+                // When the low two bits of the flags equal 2 and the composer is skipping,
+                // skipToGroupEnd() is called and nothing is drawn.
                 if ((((Number) integer).intValue() & 3) == 2) {
-                    Composer changed = $composer;
-                    if (changed.getSkipping()) {
-                        changed.skipToGroupEnd();
-                        return G4.r_2.a;
+                    Composer composerImpl = $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // The text names the opposite of the current state, so starred items show the
                 // unpin wording.
                 L2_2.b(item.starred ? "Unpin / Unstar" : "Pin / Star", null, SingletonComposables.menuTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
-                return G4.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) composer;
                 if ((((Number) integer).intValue() & 3) == 2) {
-                    Composer changed = $composer;
-                    if (changed.getSkipping()) {
-                        changed.skipToGroupEnd();
-                        return G4.r_2.a;
+                    Composer composerImpl = $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 ImageVector vector;
-                // Starred items use the filled vector from V4.a_2.w(). Only the outlined vector is
+                // Starred items use the filled PushPin icon. Only the outlined vector is
                 // built here.
                 if (item.starred) {
-                    vector = V4.a_2.w();
+                    vector = PushPinKt.getPushPin(Icons.Filled.INSTANCE);
                 } else {
                     vector = V4.a_2.f;
                     // The outlined vector is cached in V4.a_2.f. The path below runs only while
@@ -67,50 +68,49 @@ public final class PinIconContent implements Function2 {
                     if (vector == null) {
                         // Outlined push-pin, built once and cached
                         u0.d_2 builder = new u0.d_2("Outlined.PushPin", false);
-                        int fillType = u0.z_2.a;
                         SolidColor fill = o0.R8NamesKt.V_2(o0.u_2.b);
-                        F0_2 path = new F0_2(1);
-                        path.i(14.0F, 4.0F);
-                        path.o(5.0F);
-                        path.c(0.0F, 1.12F, 0.37F, 2.16F, 1.0F, 3.0F);
-                        path.d(9.0F);
-                        path.c(0.65F, -0.86F, 1.0F, -1.9F, 1.0F, -3.0F);
-                        path.n(4.0F);
-                        path.d(14.0F);
-                        path.i(17.0F, 2.0F);
-                        path.d(7.0F);
-                        path.b(6.45F, 2.0F, 6.0F, 2.45F, 6.0F, 3.0F);
-                        path.c(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-                        path.h(1.0F, 0.0F);
-                        path.o(5.0F);
-                        path.c(0.0F, 1.66F, -1.34F, 3.0F, -3.0F, 3.0F);
-                        path.o(2.0F);
-                        path.e(5.97F);
-                        path.o(7.0F);
-                        path.h(1.0F, 1.0F);
-                        path.h(1.0F, -1.0F);
-                        path.o(-7.0F);
-                        path.d(19.0F);
-                        path.o(-2.0F);
-                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-                        path.c(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
-                        path.n(4.0F);
-                        path.h(1.0F, 0.0F);
-                        path.c(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-                        path.c(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                        path.b(18.0F, 2.45F, 17.55F, 2.0F, 17.0F, 2.0F);
-                        path.g(17.0F, 2.0F);
-                        path.a();
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(14.0F, 4.0F);
+                        path.verticalLineToRelative(5.0F);
+                        path.curveToRelative(0.0F, 1.12F, 0.37F, 2.16F, 1.0F, 3.0F);
+                        path.horizontalLineTo(9.0F);
+                        path.curveToRelative(0.65F, -0.86F, 1.0F, -1.9F, 1.0F, -3.0F);
+                        path.verticalLineTo(4.0F);
+                        path.horizontalLineTo(14.0F);
+                        path.moveTo(17.0F, 2.0F);
+                        path.horizontalLineTo(7.0F);
+                        path.curveTo(6.45F, 2.0F, 6.0F, 2.45F, 6.0F, 3.0F);
+                        path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.curveToRelative(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                        path.lineToRelative(1.0F, 0.0F);
+                        path.verticalLineToRelative(5.0F);
+                        path.curveToRelative(0.0F, 1.66F, -1.34F, 3.0F, -3.0F, 3.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(5.97F);
+                        path.verticalLineToRelative(7.0F);
+                        path.lineToRelative(1.0F, 1.0F);
+                        path.lineToRelative(1.0F, -1.0F);
+                        path.verticalLineToRelative(-7.0F);
+                        path.horizontalLineTo(19.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.curveToRelative(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                        path.curveToRelative(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
+                        path.verticalLineTo(4.0F);
+                        path.lineToRelative(1.0F, 0.0F);
+                        path.curveToRelative(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.curveTo(18.0F, 2.45F, 17.55F, 2.0F, 17.0F, 2.0F);
+                        path.lineTo(17.0F, 2.0F);
+                        path.close();
                         // Adds the finished path with its fill, then stores the built vector so
                         // the null check above passes on later draws.
-                        u0.d_2.a(builder, (ArrayList) path.q, fill);
+                        u0.d_2.a(builder, path.getNodes(), fill);
                         vector = builder.b();
                         V4.a_2.f = vector;
                     }
                 }
                 g1_2.a(vector, null, null, SingletonComposables.menuIconColor, $composer, 3120, 4);
-                return G4.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.home.actions;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.melrorex.app.presentation.screen.home.HomeViewModel;
@@ -22,6 +23,6 @@ public final class PriorityFilterAction implements Function0 {
         // Tapping the level that is already selected clears the filter to null. Any other tap
         // applies the level.
         home.setPriorityFilter(selected ? null : level);
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

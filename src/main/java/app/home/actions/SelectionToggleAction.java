@@ -1,5 +1,6 @@
 package app.home.actions;
 
+import kotlin.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,6 +42,6 @@ public final class SelectionToggleAction implements Function0 {
         } else {
             onEmpty.invoke(item.notificationId);
         }
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

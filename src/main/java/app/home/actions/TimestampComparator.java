@@ -23,7 +23,7 @@ public final class TimestampComparator implements Comparator {
         switch (this.kind) {
             // Each entry's key is the newest capturedAt in its list. An empty list counts as 0.
             case 0: {
-                // Right is scanned before left. Only the argument order given to u5.l_2.m matters
+                // Right is scanned before left. Only the argument order given to Long.compare matters
                 // for the result.
                 Long rightLatest = null;
                 Iterator rightIterator = ((List) ((Map.Entry) right).getValue()).iterator();
@@ -49,12 +49,12 @@ public final class TimestampComparator implements Comparator {
                 }
                 // right is passed first and left second, the reverse of compare's own arguments.
                 // This swap gives the newest-first order.
-                return u5.l_2.m(rightLatest != null ? rightLatest.longValue() : 0L, leftLatest != null ? leftLatest.longValue() : 0L);
+                return Long.compare(rightLatest != null ? rightLatest.longValue() : 0L, leftLatest != null ? leftLatest.longValue() : 0L);
             }
             // Kind 1 and every other kind compare single notifications the same way.
             case 1:
-                return u5.l_2.m(((CapturedNotification) right).capturedAt, ((CapturedNotification) left).capturedAt);
+                return Long.compare(((CapturedNotification) right).capturedAt, ((CapturedNotification) left).capturedAt);
         }
-        return u5.l_2.m(((CapturedNotification) right).capturedAt, ((CapturedNotification) left).capturedAt);
+        return Long.compare(((CapturedNotification) right).capturedAt, ((CapturedNotification) left).capturedAt);
     }
 }

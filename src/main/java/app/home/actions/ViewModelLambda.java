@@ -17,8 +17,8 @@ import app.presentation.screen2.SearchTextButtonContentKt;
 
 /**
  * Index 0 builds the home confirm button, and any other index builds the search one. The first and
- * second fields must match the casts of the chosen branch: HomeViewModel and f0.p_2 for index 0,
- * and S0_2 and SearchViewModel otherwise. A mismatch throws ClassCastException.
+ * second fields must match the casts of the chosen branch: HomeViewModel and SnapshotStateList for index 0,
+ * and DatePickerState and SearchViewModel otherwise. A mismatch throws ClassCastException.
  */
 public final class ViewModelLambda implements Function2 {
     public final Object first;
@@ -35,53 +35,51 @@ public final class ViewModelLambda implements Function2 {
         this.fourth = mutableState2;
     }
 
-    @Override // T4.e_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         Object unit = Unit.INSTANCE;
         if (i == 0) {
             Composer composer = (Composer) obj;
-            if (((((Number) obj2).intValue() & 3) != 2) || !((Composer) composer).getSkipping()) {
-                Composer composerImpl = (Composer) composer;
-                // On this path, P(...) is matched by p(false) below. Keep the two paired when
-                // editing the block.
-                composerImpl.startReplaceGroup(-1104199879);
+            if (((((Number) obj2).intValue() & 3) != 2) || !composer.getSkipping()) {
+                // On this path, startReplaceGroup is matched by endReplaceGroup below. Keep the two
+                // paired when editing the block.
+                composer.startReplaceGroup(-1104199879);
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
-                boolean changed = composerImpl.changedInstance(homeViewModel);
-                Object remembered = composerImpl.rememberedValue();
-                // A new ConfirmActionLambda is built only when homeViewModel changed or G()
-                // returned V.l_2.a. Otherwise the stored one is reused, even if second, third or
+                boolean changed = composer.changedInstance(homeViewModel);
+                Object remembered = composer.rememberedValue();
+                // A new ConfirmActionLambda is built only when homeViewModel changed or nothing is
+                // remembered yet. Otherwise the stored one is reused, even if second, third or
                 // fourth now differ.
-                if (changed || remembered == V.l_2.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ConfirmActionLambda((SnapshotStateList) this.second, homeViewModel, this.third, this.fourth, 1);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                composerImpl.endReplaceGroup();
-                ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ActionLambdas.topBarIcon, composerImpl, 805306368, 510);
+                composer.endReplaceGroup();
+                ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ActionLambdas.topBarIcon, composer, 805306368, 510);
             } else {
-                ((Composer) composer).skipToGroupEnd();
+                composer.skipToGroupEnd();
             }
             return unit;
         }
         Composer composer2 = (Composer) obj;
-        if (((((Number) obj2).intValue() & 3) != 2) || !((Composer) composer2).getSkipping()) {
-            Composer composerImpl2 = (Composer) composer2;
-            composerImpl2.startReplaceGroup(-1947377101);
+        if (((((Number) obj2).intValue() & 3) != 2) || !composer2.getSkipping()) {
+            composer2.startReplaceGroup(-1947377101);
             DatePickerState state = (DatePickerState) this.first;
-            boolean stateChanged = composerImpl2.changed(state);
+            boolean stateChanged = composer2.changed(state);
             SearchViewModel searchViewModel = (SearchViewModel) this.second;
-            // The bitwise | means both f(state) and h(searchViewModel) are always called, so a
-            // change in either one rebuilds the lambda below.
-            boolean changed2 = stateChanged | composerImpl2.changedInstance(searchViewModel);
-            Object remembered2 = composerImpl2.rememberedValue();
-            if (changed2 || remembered2 == V.l_2.a) {
+            // The bitwise | means both changed(state) and changedInstance(searchViewModel) are
+            // always called, so a change in either one rebuilds the lambda below.
+            boolean changed2 = stateChanged | composer2.changedInstance(searchViewModel);
+            Object remembered2 = composer2.rememberedValue();
+            if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new ConfirmActionLambda(state, searchViewModel, this.third, this.fourth, 2);
-                composerImpl2.updateRememberedValue(remembered2);
+                composer2.updateRememberedValue(remembered2);
             }
-            composerImpl2.endReplaceGroup();
-            ButtonKt.TextButton((Function0) remembered2, null, false, null, null, null, null, null, null, SearchTextButtonContentKt.getSelectButtonContent(), composerImpl2, 805306368, 510);
+            composer2.endReplaceGroup();
+            ButtonKt.TextButton((Function0) remembered2, null, false, null, null, null, null, null, null, SearchTextButtonContentKt.getSelectButtonContent(), composer2, 805306368, 510);
         } else {
-            ((Composer) composer2).skipToGroupEnd();
+            composer2.skipToGroupEnd();
         }
         return unit;
     }
