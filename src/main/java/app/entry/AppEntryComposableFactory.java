@@ -1,5 +1,6 @@
 package app.entry;
 
+import kotlin.Unit;
 import A.c0_2;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -53,32 +54,31 @@ public final class AppEntryComposableFactory implements Function4 {
                     Boolean isLoading = ((AppEntryUiState) appEntryState.getValue()).isLoading;
                     Boolean onboardingCompleted = ((AppEntryUiState) appEntryState.getValue()).onboardingCompleted;
                     Boolean notificationAccessGranted = ((AppEntryUiState) appEntryState.getValue()).notificationAccessGranted;
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(586289852);
-                    boolean stateChanged = composerImpl.changed(appEntryState);
+                    composer.startReplaceGroup(586289852);
+                    boolean stateChanged = composer.changed(appEntryState);
                     NavHostController navigator = this.navigator;
                     // The effect body is rebuilt when the state holder or navigator changes. It
                     // reads the flags when it runs, not when it is created.
-                    boolean changed = stateChanged | composerImpl.changedInstance(navigator);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean changed = stateChanged | composer.changedInstance(navigator);
+                    Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new NavigateOnboardingLambda(navigator, appEntryState, null);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function2 effect = (Function2) remembered;
-                    composerImpl.endReplaceGroup();
-                    CoroutineContext coroutineContext = composerImpl.getApplyCoroutineContext();
-                    // requiresUnlock is not a key. A change to it alone keeps the cached Q
+                    composer.endReplaceGroup();
+                    CoroutineContext coroutineContext = composer.getApplyCoroutineContext();
+                    // requiresUnlock is not a key. A change to it alone keeps the cached LaunchedEffectImpl
                     // instance.
-                    boolean keysChanged = composerImpl.changed(isLoading) | composerImpl.changed(onboardingCompleted) | composerImpl.changed(notificationAccessGranted);
-                    Object rememberedEffect = composerImpl.rememberedValue();
+                    boolean keysChanged = composer.changed(isLoading) | composer.changed(onboardingCompleted) | composer.changed(notificationAccessGranted);
+                    Object rememberedEffect = composer.rememberedValue();
                     if (keysChanged || rememberedEffect == empty) {
                         rememberedEffect = new LaunchedEffectImpl(coroutineContext, effect);
-                        composerImpl.updateRememberedValue(rememberedEffect);
+                        composer.updateRememberedValue(rememberedEffect);
                     }
                     LaunchedEffectImpl launchedEffect = (LaunchedEffectImpl) rememberedEffect;
-                    return G4.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -86,23 +86,22 @@ public final class AppEntryComposableFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(586316340);
+                    composer.startReplaceGroup(586316340);
                     AppEntryViewModel appEntryViewModel = (AppEntryViewModel) stateHolder;
-                    boolean changed = composerImpl.changedInstance(appEntryViewModel);
+                    boolean changed = composer.changedInstance(appEntryViewModel);
                     NavHostController navigator = this.navigator;
-                    boolean anyChanged = changed | composerImpl.changedInstance(navigator);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean anyChanged = changed | composer.changedInstance(navigator);
+                    Object remembered = composer.rememberedValue();
                     // The finish callback is rebuilt when the view model or navigator changes. The
                     // 1 is passed straight to EntryAction.
-                    if (anyChanged || remembered == V.l_2.a) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EntryAction(1, appEntryViewModel, navigator);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onFinished = (Function0) remembered;
-                    composerImpl.endReplaceGroup();
-                    OnboardingScreenKt.OnboardingScreen(onFinished, composerImpl, 0);
-                    return G4.r_2.a;
+                    composer.endReplaceGroup();
+                    OnboardingScreenKt.OnboardingScreen(onFinished, composer, 0);
+                    return Unit.INSTANCE;
                 }
         }
     }

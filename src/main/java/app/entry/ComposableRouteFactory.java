@@ -1,5 +1,6 @@
 package app.entry;
 
+import kotlin.Unit;
 import A.c0_2;
 import alerts.KeywordAlertsScreenKt;
 
@@ -30,14 +31,14 @@ import stats.StatisticsScreenKt;
  */
 public final class ComposableRouteFactory implements Function4 {
     public final int routeIndex;
-    public final PaddingValues content;
+    public final PaddingValues paddingValues;
 
     /**
-     * The constructor takes content before the index, the reverse of the field order.
+     * The constructor takes the padding before the index, the reverse of the field order.
      */
-    public ComposableRouteFactory(PaddingValues content, int routeIndex) {
+    public ComposableRouteFactory(PaddingValues paddingValues, int routeIndex) {
         this.routeIndex = routeIndex;
-        this.content = content;
+        this.paddingValues = paddingValues;
     }
 
     @Override
@@ -51,8 +52,8 @@ public final class ComposableRouteFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    HomeScreenKt.HomeOverviewScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    HomeScreenKt.HomeOverviewScreen(paddingValues, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -60,8 +61,8 @@ public final class ComposableRouteFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    ExportScreenKt.ExportScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    ExportScreenKt.ExportScreen(paddingValues, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -69,8 +70,8 @@ public final class ComposableRouteFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    SettingsScreenKt.AppLockScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    SettingsScreenKt.AppLockScreen(paddingValues, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -78,8 +79,8 @@ public final class ComposableRouteFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    StatisticsScreenKt.StatisticsScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    StatisticsScreenKt.StatisticsScreen(paddingValues, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -87,8 +88,8 @@ public final class ComposableRouteFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    KeywordAlertsScreenKt.KeywordAlertsScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    KeywordAlertsScreenKt.KeywordAlertsScreen(paddingValues, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -96,8 +97,8 @@ public final class ComposableRouteFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    HiddenAppsScreenKt.HiddenAppsScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    HiddenAppsScreenKt.HiddenAppsScreen(paddingValues, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -105,8 +106,8 @@ public final class ComposableRouteFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    InfoScreensKt.InfoScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    InfoScreensKt.InfoScreen(paddingValues, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -115,9 +116,9 @@ public final class ComposableRouteFactory implements Function4 {
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
                     // Unlike the other screens, StatisticsDetailScreen takes no null argument
-                    // between content and composer.
-                    StatisticsScreenKt.StatisticsDetailScreen(content, composer, 0);
-                    return G4.r_2.a;
+                    // between the padding and composer.
+                    StatisticsScreenKt.StatisticsDetailScreen(paddingValues, composer, 0);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -125,8 +126,8 @@ public final class ComposableRouteFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    AppDetailScreenKt.AppDetailScreen(content, null, composer, 0);
-                    return G4.r_2.a;
+                    AppDetailScreenKt.AppDetailScreen(paddingValues, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
         }
     }

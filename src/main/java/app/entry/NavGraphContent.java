@@ -43,14 +43,14 @@ public final class NavGraphContent implements Function1<NavGraphBuilder, Unit> {
     public final Unit invoke(NavGraphBuilder builder) {
         route(builder, "splash", new AppEntryComposableFactory(appEntryState, navigator, 0));
         route(builder, "onboarding", new AppEntryComposableFactory(viewModel, navigator, 1));
-        route(builder, "permission", new AppEntryNavGraphFactory(appEntryState, navigator, context, viewModel));
-        route(builder, "unlock", new SettingsComposableFactory(padding, navigator, 0));
-        route(builder, Destinations.main.route, new SettingsComposableFactory(padding, navigator, 3));
-        route(builder, "settings", new SettingsComposableFactory(padding, navigator, 1));
-        route(builder, "conversations", new SettingsComposableFactory(padding, navigator, 2));
-        route(builder, "search", new SettingsComposableFactory(padding, navigator, 4));
-        route(builder, "about", new SettingsComposableFactory(padding, navigator, 5));
-        route(builder, "timeline", new SettingsComposableFactory(padding, navigator, 6));
+        route(builder, "permission", new PermissionRouteFactory(appEntryState, navigator, context, viewModel));
+        route(builder, "unlock", new NavigatingRouteFactory(padding, navigator, 0));
+        route(builder, Destinations.main.route, new NavigatingRouteFactory(padding, navigator, 3));
+        route(builder, "settings", new NavigatingRouteFactory(padding, navigator, 1));
+        route(builder, "conversations", new NavigatingRouteFactory(padding, navigator, 2));
+        route(builder, "search", new NavigatingRouteFactory(padding, navigator, 4));
+        route(builder, "about", new NavigatingRouteFactory(padding, navigator, 5));
+        route(builder, "timeline", new NavigatingRouteFactory(padding, navigator, 6));
         route(builder, "notification/{notificationId}", DetailRoutesKt.notificationDetailRoute(padding, navigator));
         route(builder, "conversation/{conversationKey}", DetailRoutesKt.conversationDetailRoute(padding));
         // ComposableRouteFactory's kinds 0 (home overview), 7 (statistics detail) and its default

@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController;
 
 import app.ui.ads.UiLambdaFunction;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +48,7 @@ public final class NavigateOnboardingLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x0.c_2.N(result);
+        ResultKt.throwOnFailure(result);
         State state = appEntryState;
         boolean isLoading = ((AppEntryUiState) state.getValue()).isLoading;
         Unit unit = Unit.INSTANCE;

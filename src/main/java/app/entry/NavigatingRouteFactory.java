@@ -1,5 +1,6 @@
 package app.entry;
 
+import kotlin.Unit;
 import A.c0_2;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -26,17 +27,17 @@ import unlock.UnlockScreenKt;
  * about. Any other value draws the timeline. Each callback is cached in the composer and rebuilt
  * only when navigator changes or its slot is still empty.
  */
-public final class SettingsComposableFactory implements Function4 {
+public final class NavigatingRouteFactory implements Function4 {
     public final int routeIndex;
-    public final PaddingValues navigatorHost;
+    public final PaddingValues paddingValues;
     public final NavHostController navigator;
 
     /**
-     * The argument order is host, navigator, index, which differs from the field order.
+     * The argument order is padding, navigator, index, which differs from the field order.
      */
-    public SettingsComposableFactory(PaddingValues navigatorHost, NavHostController navigator, int routeIndex) {
+    public NavigatingRouteFactory(PaddingValues paddingValues, NavHostController navigator, int routeIndex) {
         this.routeIndex = routeIndex;
-        this.navigatorHost = navigatorHost;
+        this.paddingValues = paddingValues;
         this.navigator = navigator;
     }
 
@@ -49,26 +50,25 @@ public final class SettingsComposableFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    Composer composerImpl = composer;
-                    // Keep each P call paired with the p(false) that follows it. The cached lookup
-                    // for one callback sits between them.
-                    composerImpl.startReplaceGroup(586461295);
+                    // Keep each startReplaceGroup paired with the endReplaceGroup that follows it.
+                    // The cached lookup for one callback sits between them.
+                    composer.startReplaceGroup(586461295);
                     NavHostController navigator = this.navigator;
-                    boolean changed = composerImpl.changedInstance(navigator);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean changed = composer.changedInstance(navigator);
+                    Object remembered = composer.rememberedValue();
                     // A new callback is made only when the navigator check reports a change or
                     // nothing is cached yet. Otherwise UnlockScreen gets the same instance on
                     // every recomposition.
-                    if (changed || remembered == V.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The 2 is passed straight to NavigateWithArgument. Cases 2, 3, 4 and the
                         // default pass 3, 4, 5 and 6 instead.
                         remembered = new NavigateWithArgument(navigator, 2);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 callback = (Function1) remembered;
-                    composerImpl.endReplaceGroup();
-                    UnlockScreenKt.UnlockScreen(navigatorHost, callback, null, composerImpl, 0);
-                    return G4.r_2.a;
+                    composer.endReplaceGroup();
+                    UnlockScreenKt.UnlockScreen(paddingValues, callback, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -76,13 +76,12 @@ public final class SettingsComposableFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(586487441);
+                    composer.startReplaceGroup(586487441);
                     NavHostController navigator = this.navigator;
-                    boolean changed = composerImpl.changedInstance(navigator);
+                    boolean changed = composer.changedInstance(navigator);
                     // Case 1 caches seven callbacks. Each has its own slot and its own
-                    // h(navigator) check, so each follows its own rebuild rule.
-                    Object rememberedAppLock = composerImpl.rememberedValue();
+                    // changedInstance(navigator) check, so each follows its own rebuild rule.
+                    Object rememberedAppLock = composer.rememberedValue();
                     // Read once and shared by all seven lookups. A slot that holds this value has
                     // never been filled.
                     Object empty = Composer.Companion.getEmpty();
@@ -91,68 +90,68 @@ public final class SettingsComposableFactory implements Function4 {
                         // statistics, privacy_policy, keyword_alerts, hidden_apps and premium.
                         // Renumbering there changes these targets.
                         rememberedAppLock = new NavigateToSettingRoute(navigator, 0);
-                        composerImpl.updateRememberedValue(rememberedAppLock);
+                        composer.updateRememberedValue(rememberedAppLock);
                     }
                     Function0 onAppLock = (Function0) rememberedAppLock;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586490160);
-                    boolean changed2 = composerImpl.changedInstance(navigator);
-                    Object rememberedExport = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586490160);
+                    boolean changed2 = composer.changedInstance(navigator);
+                    Object rememberedExport = composer.rememberedValue();
                     if (changed2 || rememberedExport == empty) {
                         rememberedExport = new NavigateToSettingRoute(navigator, 1);
-                        composerImpl.updateRememberedValue(rememberedExport);
+                        composer.updateRememberedValue(rememberedExport);
                     }
                     Function0 onExport = (Function0) rememberedExport;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586492820);
-                    boolean changed3 = composerImpl.changedInstance(navigator);
-                    Object rememberedStatistics = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586492820);
+                    boolean changed3 = composer.changedInstance(navigator);
+                    Object rememberedStatistics = composer.rememberedValue();
                     if (changed3 || rememberedStatistics == empty) {
                         rememberedStatistics = new NavigateToSettingRoute(navigator, 2);
-                        composerImpl.updateRememberedValue(rememberedStatistics);
+                        composer.updateRememberedValue(rememberedStatistics);
                     }
                     Function0 onStatistics = (Function0) rememberedStatistics;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586495863);
-                    boolean changed4 = composerImpl.changedInstance(navigator);
-                    Object rememberedPrivacyPolicy = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586495863);
+                    boolean changed4 = composer.changedInstance(navigator);
+                    Object rememberedPrivacyPolicy = composer.rememberedValue();
                     if (changed4 || rememberedPrivacyPolicy == empty) {
                         rememberedPrivacyPolicy = new NavigateToSettingRoute(navigator, 3);
-                        composerImpl.updateRememberedValue(rememberedPrivacyPolicy);
+                        composer.updateRememberedValue(rememberedPrivacyPolicy);
                     }
                     Function0 onPrivacyPolicy = (Function0) rememberedPrivacyPolicy;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586498999);
-                    boolean changed5 = composerImpl.changedInstance(navigator);
-                    Object rememberedKeywordAlerts = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586498999);
+                    boolean changed5 = composer.changedInstance(navigator);
+                    Object rememberedKeywordAlerts = composer.rememberedValue();
                     if (changed5 || rememberedKeywordAlerts == empty) {
                         rememberedKeywordAlerts = new NavigateToSettingRoute(navigator, 4);
-                        composerImpl.updateRememberedValue(rememberedKeywordAlerts);
+                        composer.updateRememberedValue(rememberedKeywordAlerts);
                     }
                     Function0 onKeywordAlerts = (Function0) rememberedKeywordAlerts;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586502036);
-                    boolean changed6 = composerImpl.changedInstance(navigator);
-                    Object rememberedHiddenApps = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586502036);
+                    boolean changed6 = composer.changedInstance(navigator);
+                    Object rememberedHiddenApps = composer.rememberedValue();
                     if (changed6 || rememberedHiddenApps == empty) {
                         rememberedHiddenApps = new NavigateToSettingRoute(navigator, 5);
-                        composerImpl.updateRememberedValue(rememberedHiddenApps);
+                        composer.updateRememberedValue(rememberedHiddenApps);
                     }
                     Function0 onHiddenApps = (Function0) rememberedHiddenApps;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586504881);
-                    boolean changed7 = composerImpl.changedInstance(navigator);
-                    Object rememberedPremium = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586504881);
+                    boolean changed7 = composer.changedInstance(navigator);
+                    Object rememberedPremium = composer.rememberedValue();
                     if (changed7 || rememberedPremium == empty) {
                         rememberedPremium = new NavigateToSettingRoute(navigator, 6);
-                        composerImpl.updateRememberedValue(rememberedPremium);
+                        composer.updateRememberedValue(rememberedPremium);
                     }
                     Function0 onPremium = (Function0) rememberedPremium;
-                    composerImpl.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The callbacks are passed by position and all share one type. Swapping two
                     // still compiles but sends a button to the wrong route.
-                    SettingsScreenKt.SettingsScreen(navigatorHost, onAppLock, onExport, onStatistics, onPrivacyPolicy, onKeywordAlerts, onHiddenApps, onPremium, null, composerImpl, 0);
-                    return G4.r_2.a;
+                    SettingsScreenKt.SettingsScreen(paddingValues, onAppLock, onExport, onStatistics, onPrivacyPolicy, onKeywordAlerts, onHiddenApps, onPremium, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -160,19 +159,18 @@ public final class SettingsComposableFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(586535199);
+                    composer.startReplaceGroup(586535199);
                     NavHostController navigator = this.navigator;
-                    boolean changed = composerImpl.changedInstance(navigator);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == V.l_2.a) {
+                    boolean changed = composer.changedInstance(navigator);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigateWithArgument(navigator, 3);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 callback = (Function1) remembered;
-                    composerImpl.endReplaceGroup();
-                    ConversationScreensKt.ConversationsScreen(navigatorHost, callback, null, composerImpl, 0);
-                    return G4.r_2.a;
+                    composer.endReplaceGroup();
+                    ConversationScreensKt.ConversationsScreen(paddingValues, callback, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -180,50 +178,49 @@ public final class SettingsComposableFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(586403248);
+                    composer.startReplaceGroup(586403248);
                     NavHostController navigator = this.navigator;
-                    boolean changed = composerImpl.changedInstance(navigator);
-                    Object rememberedSearch = composerImpl.rememberedValue();
+                    boolean changed = composer.changedInstance(navigator);
+                    Object rememberedSearch = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || rememberedSearch == empty) {
                         // Indices 7, 8 and 9 open search, conversations and timeline.
                         rememberedSearch = new NavigateToSettingRoute(navigator, 7);
-                        composerImpl.updateRememberedValue(rememberedSearch);
+                        composer.updateRememberedValue(rememberedSearch);
                     }
                     Function0 onSearch = (Function0) rememberedSearch;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586406167);
-                    boolean changed2 = composerImpl.changedInstance(navigator);
-                    Object rememberedConversations = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586406167);
+                    boolean changed2 = composer.changedInstance(navigator);
+                    Object rememberedConversations = composer.rememberedValue();
                     if (changed2 || rememberedConversations == empty) {
                         rememberedConversations = new NavigateToSettingRoute(navigator, 8);
-                        composerImpl.updateRememberedValue(rememberedConversations);
+                        composer.updateRememberedValue(rememberedConversations);
                     }
                     Function0 onConversations = (Function0) rememberedConversations;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586409138);
-                    boolean changed3 = composerImpl.changedInstance(navigator);
-                    Object rememberedTimeline = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586409138);
+                    boolean changed3 = composer.changedInstance(navigator);
+                    Object rememberedTimeline = composer.rememberedValue();
                     if (changed3 || rememberedTimeline == empty) {
                         rememberedTimeline = new NavigateToSettingRoute(navigator, 9);
-                        composerImpl.updateRememberedValue(rememberedTimeline);
+                        composer.updateRememberedValue(rememberedTimeline);
                     }
                     Function0 onTimeline = (Function0) rememberedTimeline;
-                    composerImpl.endReplaceGroup();
-                    composerImpl.startReplaceGroup(586411903);
-                    boolean changed4 = composerImpl.changedInstance(navigator);
-                    Object rememberedCallback = composerImpl.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(586411903);
+                    boolean changed4 = composer.changedInstance(navigator);
+                    Object rememberedCallback = composer.rememberedValue();
                     if (changed4 || rememberedCallback == empty) {
                         // Home also takes one NavigateWithArgument callback, cached the same way
                         // as the one in case 0.
                         rememberedCallback = new NavigateWithArgument(navigator, 4);
-                        composerImpl.updateRememberedValue(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
                     Function1 callback = (Function1) rememberedCallback;
-                    composerImpl.endReplaceGroup();
-                    HomeScreenKt.HomeScreen(navigatorHost, onSearch, onConversations, onTimeline, callback, null, composerImpl, 0);
-                    return G4.r_2.a;
+                    composer.endReplaceGroup();
+                    HomeScreenKt.HomeScreen(paddingValues, onSearch, onConversations, onTimeline, callback, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -231,19 +228,18 @@ public final class SettingsComposableFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(586421519);
+                    composer.startReplaceGroup(586421519);
                     NavHostController navigator = this.navigator;
-                    boolean changed = composerImpl.changedInstance(navigator);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == V.l_2.a) {
+                    boolean changed = composer.changedInstance(navigator);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigateWithArgument(navigator, 5);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 callback = (Function1) remembered;
-                    composerImpl.endReplaceGroup();
-                    HomeScreenKt.SearchScreen(navigatorHost, callback, null, composerImpl, 0);
-                    return G4.r_2.a;
+                    composer.endReplaceGroup();
+                    HomeScreenKt.SearchScreen(paddingValues, callback, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -251,21 +247,20 @@ public final class SettingsComposableFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(586433522);
+                    composer.startReplaceGroup(586433522);
                     NavHostController navigator = this.navigator;
-                    boolean changed = composerImpl.changedInstance(navigator);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == V.l_2.a) {
+                    boolean changed = composer.changedInstance(navigator);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Index 10 has no case of its own in NavigateToSettingRoute. It reaches
                         // "settings" through the default branch.
                         remembered = new NavigateToSettingRoute(navigator, 10);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onSettings = (Function0) remembered;
-                    composerImpl.endReplaceGroup();
-                    InfoScreensKt.AboutScreen(navigatorHost, onSettings, null, composerImpl, 0);
-                    return G4.r_2.a;
+                    composer.endReplaceGroup();
+                    InfoScreensKt.AboutScreen(paddingValues, onSettings, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
             // Any routeIndex outside 0..5, negative included, ends here and draws the timeline.
             default:
@@ -274,19 +269,18 @@ public final class SettingsComposableFactory implements Function4 {
                     NavBackStackEntry entry = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(586441887);
+                    composer.startReplaceGroup(586441887);
                     NavHostController navigator = this.navigator;
-                    boolean changed = composerImpl.changedInstance(navigator);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == V.l_2.a) {
+                    boolean changed = composer.changedInstance(navigator);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigateWithArgument(navigator, 6);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 callback = (Function1) remembered;
-                    composerImpl.endReplaceGroup();
-                    ConversationScreensKt.TimelineScreen(navigatorHost, callback, null, composerImpl, 0);
-                    return G4.r_2.a;
+                    composer.endReplaceGroup();
+                    ConversationScreensKt.TimelineScreen(paddingValues, callback, null, composer, 0);
+                    return Unit.INSTANCE;
                 }
         }
     }

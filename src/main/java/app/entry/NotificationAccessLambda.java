@@ -6,6 +6,7 @@ import app.ui.ads.UiLambdaFunction;
 
 import com.melrorex.app.presentation.AppEntryViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,12 +48,12 @@ public final class NotificationAccessLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x0.c_2.N(result);
+        ResultKt.throwOnFailure(result);
         if (this.viewModel.verifyNotificationAccess()) {
             String route = Destinations.main.route;
             Function1 options = new UiLambdaFunction(13);
             navigator.navigate(route, options);
         }
-        return G4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

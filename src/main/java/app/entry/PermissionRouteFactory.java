@@ -26,7 +26,7 @@ import permission.PermissionScreenKt;
  * Content for one route: sets up the notification access effect and two cached actions, then
  * passes both actions to the permission screen.
  */
-public final class AppEntryNavGraphFactory implements Function4 {
+public final class PermissionRouteFactory implements Function4 {
     public final AppEntryViewModel viewModel;
     public final NavHostController navigator;
     public final Context context;
@@ -36,11 +36,11 @@ public final class AppEntryNavGraphFactory implements Function4 {
      * Parameter order is state, navigator, context, view model, unlike the field order. All four
      * types differ, so swapping two arguments fails to compile.
      */
-    public AppEntryNavGraphFactory(MutableState mutableState, NavHostController d2, Context context, AppEntryViewModel appEntryViewModel) {
-        this.viewModel = appEntryViewModel;
-        this.navigator = d2;
+    public PermissionRouteFactory(MutableState appEntryState, NavHostController navigator, Context context, AppEntryViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.navigator = navigator;
         this.context = context;
-        this.appEntryState = mutableState;
+        this.appEntryState = appEntryState;
     }
 
     @Override
@@ -50,47 +50,46 @@ public final class AppEntryNavGraphFactory implements Function4 {
         Composer composer = (Composer) obj3;
         A.c0_2.s((Number) obj4, scope, "$this$composable", entry, "it");
         Unit unit = Unit.INSTANCE;
-        Composer composerImpl = composer;
-        composerImpl.startReplaceGroup(586331370);
+        composer.startReplaceGroup(586331370);
         AppEntryViewModel viewModel = this.viewModel;
-        boolean changed = composerImpl.changedInstance(viewModel);
+        boolean changed = composer.changedInstance(viewModel);
         NavHostController navigator = this.navigator;
-        boolean effectChanged = changed | composerImpl.changedInstance(navigator);
-        Object remembered = composerImpl.rememberedValue();
+        boolean effectChanged = changed | composer.changedInstance(navigator);
+        Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (effectChanged || remembered == empty) {
             // Rebuilt only when the view model or navigator changes or nothing is cached yet.
             remembered = new NotificationAccessLambda(viewModel, navigator, null);
-            composerImpl.updateRememberedValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function2 effect = (Function2) remembered;
-        composerImpl.endReplaceGroup();
-        EffectsKt.LaunchedEffect(unit, effect, composerImpl, 6);
-        composerImpl.startReplaceGroup(586347104);
+        composer.endReplaceGroup();
+        EffectsKt.LaunchedEffect(unit, effect, composer, 6);
+        composer.startReplaceGroup(586347104);
         Context context = this.context;
-        boolean contextChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel);
-        Object rememberedContextAction = composerImpl.rememberedValue();
+        boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+        Object rememberedContextAction = composer.rememberedValue();
         // Keyed on context and view model. The 2 is passed straight to EntryAction.
         if (contextChanged || rememberedContextAction == empty) {
             rememberedContextAction = new EntryAction(2, context, viewModel);
-            composerImpl.updateRememberedValue(rememberedContextAction);
+            composer.updateRememberedValue(rememberedContextAction);
         }
         Function0 contextAction = (Function0) rememberedContextAction;
-        composerImpl.endReplaceGroup();
-        composerImpl.startReplaceGroup(586353049);
-        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(586353049);
+        boolean viewModelChanged = composer.changedInstance(viewModel);
         MutableState appEntryState = this.appEntryState;
         // The navigation action also depends on the entry state, so a new state holder gives a new
         // action.
-        boolean navigationChanged = viewModelChanged | composerImpl.changed(appEntryState) | composerImpl.changedInstance(navigator);
-        Object rememberedNavigationAction = composerImpl.rememberedValue();
+        boolean navigationChanged = viewModelChanged | composer.changed(appEntryState) | composer.changedInstance(navigator);
+        Object rememberedNavigationAction = composer.rememberedValue();
         if (navigationChanged || rememberedNavigationAction == empty) {
             rememberedNavigationAction = new EntryNavigationAction(viewModel, navigator, appEntryState, 2);
-            composerImpl.updateRememberedValue(rememberedNavigationAction);
+            composer.updateRememberedValue(rememberedNavigationAction);
         }
         Function0 navigationAction = (Function0) rememberedNavigationAction;
-        composerImpl.endReplaceGroup();
-        PermissionScreenKt.PermissionScreen(contextAction, navigationAction, composerImpl, 0);
+        composer.endReplaceGroup();
+        PermissionScreenKt.PermissionScreen(contextAction, navigationAction, composer, 0);
         return unit;
     }
 }
