@@ -2,25 +2,27 @@
 
 package app.entry
 
-import V.V0_2
-import V.c0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import B.o0
-import W1.l
-import app.entries.items
-import W1.D_2
-import app.apps.AppInfo
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import app.controls.ui.AppControlItem
 import app.apps.ScreenSectionLambda
-import app.entries.EntryListComposables
-import app.entries.EntryListUiState
-import app.filters.HomeFilters
-import app.home.HomeHeaderLambda
-import app.home.HomeItemLambda
-import app.items.ItemContentLambda
+import app.conversations.ConversationScreenSlot
+import app.conversations.ConversationsUiState
+import notification.summary.PriorityLevel
+import app.home.actions.HomeSectionItem
+import app.home.actions.HomeUiState
+import app.home.actions.TabItemContent
+import app.controls.ui.AppControlsListContent
 import app.keyword.alerts.ItemKeyLambda
 import app.keyword.alerts.KeywordAlertsComposables
 import app.keyword.alerts.KeywordAlertsUiState
 import app.lists.ItemContentTypeLambda
-import app.navigation.NavOptionsLambda
+import app.ui.ads.UiLambdaFunction
 import app.routes.AppRoutes
 import app.settings.ui.HiddenAppsComposables
 import app.settings.ui.HiddenAppsUiState
@@ -58,52 +60,52 @@ class ScreenContentLambda(
                 // only when it is true.
                 if (isPaywallEntry) {
                     val route = AppRoutes.Premium.route
-                    val options = NavOptionsLambda(15)
-                    (second as D_2).l(route, options)
+                    val options = UiLambdaFunction(15)
+                    (second as NavHostController).navigate(route, options as NavOptionsBuilder.() -> Unit)
                 }
                 return Unit
             }
             1 -> {
                 val enabled = p1 as Boolean
-                val packageName = (second as AppInfo).packageName
+                val packageName = (second as AppControlItem).packageName
                 (first as (Any?, Any?) -> Any?).invoke(packageName, enabled)
                 return Unit
             }
             5 -> {
-                val scope = p1 as B.i
-                B.n0(scope, EntryListComposables.header)
-                val items = ((second as c0_2).value as EntryListUiState).items
+                val scope = p1 as LazyListScope
+                B.n0(scope, ConversationScreenSlot.conversationsHeader)
+                val items = ((second as MutableState<Any?>).value as ConversationsUiState).conversations
                 val size = items.size
                 val contentType = ItemContentTypeLambda(3, items)
-                val itemContent = ItemContentLambda(items, first as Function1<*, *>, 2)
+                val itemContent = AppControlsListContent(items, first as Function1<*, *>, 2)
                 // No key selector is passed here, whereas the keyword and hidden-app lists pass
                 // one built from ItemKeyLambda.
-                scope.o0(size, null, contentType, d0.b_2(-632812321, itemContent, true))
+                scope.o0(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
                 return Unit
             }
             6 -> {
-                val scope = p1 as B.i
+                val scope = p1 as LazyListScope
                 val viewModel = first as HomeViewModel
-                val state = second as c0_2
-                val header = HomeHeaderLambda(viewModel, state)
-                B.n0(scope, d0.b_2(-1736831602, header, true))
-                val filters = H4.m_2.A0(HomeFilters.all)
+                val state = second as MutableState<HomeUiState>
+                val header = HomeSectionItem(viewModel, state)
+                B.n0(scope, composableLambdaInstance(-1736831602, true, header))
+                val filters = PriorityLevel.entries.toList()
                 val size = filters.size
                 val contentType = ItemContentTypeLambda(5, filters)
-                val itemContent = HomeItemLambda(filters, viewModel, state, 1)
-                scope.o0(size, null, contentType, d0.b_2(-632812321, itemContent, true))
+                val itemContent = TabItemContent(filters, viewModel, state, 1)
+                scope.o0(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
                 return Unit
             }
             7 -> {
-                val scope = p1 as B.i
+                val scope = p1 as LazyListScope
                 B.n0(scope, KeywordAlertsComposables.title)
-                val state = first as c0_2
+                val state = first as MutableState<Any?>
                 val form = StateContentLambda(state, 5)
-                B.n0(scope, d0.b_2(-541483507, form, true))
+                B.n0(scope, composableLambdaInstance(-541483507, true, form))
                 B.n0(scope, KeywordAlertsComposables.listHeader)
                 val viewModel = second as KeywordAlertsViewModel
                 val section = ScreenSectionLambda(4, viewModel, state)
-                B.n0(scope, d0.b_2(-1409410869, section, true))
+                B.n0(scope, composableLambdaInstance(-1409410869, true, section))
                 // The empty placeholder is added alongside the list rather than instead of it.
                 // With no keywords the list call that follows gets a size of zero.
                 if ((state.value as KeywordAlertsUiState).keywords.isEmpty()) {
@@ -116,16 +118,16 @@ class ScreenContentLambda(
                 val size = keywords.size
                 val key = W1.p_2(11, keySelector, keywords)
                 val contentType = ItemContentTypeLambda(8, keywords)
-                val itemContent = ItemContentLambda(keywords, viewModel, 3)
-                scope.o0(size, key, contentType, d0.b_2(-632812321, itemContent, true))
+                val itemContent = AppControlsListContent(keywords, viewModel, 3)
+                scope.o0(size, key, contentType, composableLambdaInstance(-632812321, true, itemContent))
                 return Unit
             }
             else -> {
                 // Every arity not matched above lands here, so any unknown arity is handled as the
                 // hidden-apps list.
-                val scope = p1 as B.i
+                val scope = p1 as LazyListScope
                 B.n0(scope, HiddenAppsComposables.header)
-                val state: V0_2 = first as c0_2
+                val state: State<*> = first as MutableState<*>
                 // Unlike the keyword branch, rows are emitted only when the list is non-empty, and
                 // the placeholder replaces them otherwise.
                 if ((state.value as HiddenAppsUiState).apps.isEmpty()) {
@@ -136,8 +138,8 @@ class ScreenContentLambda(
                     val size = apps.size
                     val key = W1.p_2(15, keySelector, apps)
                     val contentType = ItemContentTypeLambda(12, apps)
-                    val itemContent = ItemContentLambda(apps, second as HiddenAppsViewModel, 4)
-                    scope.o0(size, key, contentType, d0.b_2(-632812321, itemContent, true))
+                    val itemContent = AppControlsListContent(apps, second as HiddenAppsViewModel, 4)
+                    scope.o0(size, key, contentType, composableLambdaInstance(-632812321, true, itemContent))
                 }
                 return Unit
             }
