@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.CloseableKt
-import app.ui.SingletonComposables
+import app.ui.theme.AppColors
 import app.ui.theme.AppBorders as AppUtils
 import com.melrorex.app.presentation.screen.timeline.TimelineViewModel
 
@@ -67,12 +67,12 @@ internal class TimelineDayHeader(
                 // shown.
                 Text(
                     text = title!!,
-                    color = SingletonComposables.textPrimary,
+                    color = AppColors.textPrimary,
                     style = t.titleMedium.copy(fontWeight = FontWeight.Bold),
                 )
                 Text(
                     text = "${uiState.value.totalCount} notifications",
-                    color = SingletonComposables.textSecondary,
+                    color = AppColors.textSecondary,
                     style = t.bodySmall,
                 )
             }
@@ -92,9 +92,9 @@ internal class TimelineDayHeader(
             else -> {
         val cornerRadius = 16.dp
         val shape = RoundedCornerShape(cornerRadius)
-        val colors = CardDefaults.cardColors(containerColor = SingletonComposables.cardBackground)
+        val colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
         // The border uses the accent colour at 20% alpha, with 1 as its width argument.
-        val border = AppUtils.createBorderStroke(SingletonComposables.accent.copy(alpha = 0.2f), 1)
+        val border = AppUtils.createBorderStroke(AppColors.accent.copy(alpha = 0.2f), 1)
 
         Card(
             shape = shape,

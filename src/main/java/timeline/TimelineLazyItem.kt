@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.CloseableKt
-import app.ui.SingletonComposables
+import app.ui.theme.AppColors
 
 // Kind 0 is the screen header, any other kind the placeholder for a day without notifications.
 internal class TimelineLazyItem(
@@ -40,12 +40,12 @@ internal class TimelineLazyItem(
                 val t = MaterialTheme.typography
                 Text(
                     text = "Timeline",
-                    color = SingletonComposables.headerText,
+                    color = AppColors.headerText,
                     style = t.headlineMedium.copy(fontWeight = FontWeight.Bold),
                 )
                 Text(
                     text = "Your notification activity hour by hour",
-                    color = SingletonComposables.textSecondary,
+                    color = AppColors.textSecondary,
                     style = t.bodyMedium,
                 )
                 // Leaves a 12dp gap between the header text and the day card that follows it in
@@ -67,12 +67,12 @@ internal class TimelineLazyItem(
                         imageVector = CloseableKt.emptyStateIcon(),
                         contentDescription = null,
                         modifier = Modifier.size(48.dp),
-                        tint = SingletonComposables.textSecondary,
+                        tint = AppColors.textSecondary,
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
                         text = "No notifications on this day",
-                        color = SingletonComposables.textSecondary,
+                        color = AppColors.textSecondary,
                         style = t.bodyMedium,
                     )
                 }

@@ -4,7 +4,7 @@ import com.melrorex.app.presentation.screen.chat.ChatViewModel
 
 import app.compose.focus.UiStateCollector
 
-import app.notification.NotificationRepositoryImpl
+import data.NotificationRepositoryImpl
 
 class NotificationCollector(private val viewModel: ChatViewModel) {
     /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.theme.SectionHeaderColor
+import app.ui.theme.AppColors.headerText
 
 /**
  * Fixed composable slots of the conversations screens.
@@ -21,7 +21,7 @@ object ConversationScreenSlot {
     val conversationsHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Conversations",
-            color = SectionHeaderColor,
+            color = headerText,
             style = MaterialTheme.typography.titleLarge
         )
     }

@@ -1,6 +1,6 @@
 package app.conversations
 
-import com.melrorex.app.data.NotificationRepositoryImpl
+import data.NotificationRepositoryImpl
 import com.melrorex.app.presentation.screen.conversations.ConversationDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package app.conversations
 
 import app.notification.mapper.toNotificationModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.melrorex.app.data.NotificationRepositoryImpl
+import data.NotificationRepositoryImpl
 import repository.NotificationRepository
 import kotlinx.coroutines.CoroutineScope
 

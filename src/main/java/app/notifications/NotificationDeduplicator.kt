@@ -1,7 +1,7 @@
 package app.notifications
 
 import app.notification.model.CapturedNotification
-import app.notification.repository.NotificationRepository
+import repository.NotificationRepository
 import app.notification.util.NotificationKeys
 
 class NotificationDeduplicator(private val notificationRepository: NotificationRepository) {

@@ -12,10 +12,10 @@ import com.melrorex.app.data.local.entity.NotificationEntity
 import com.melrorex.app.service.MelrorexListenerService
 import com.melrorex.app.widget.RecentNotificationsWidget
 import com.melrorex.app.widget.StatsWidget
-import U3.NotificationRepositoryImpl
-import V3.CapturedNotification
+import data.NotificationRepositoryImpl
+import app.notification.model.CapturedNotification
 import app.settings.ui.AppUtils
-import app.ui.compose2.toEntity
+import app.notification.mapper.toEntity
 import java.net.URLEncoder
 import java.util.UUID
 

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.SectionDivider
 import icons.DeleteIcon
-import theme.Danger
-import theme.TextSecondary
+import app.ui.theme.AppColors.Danger
+import app.ui.theme.AppColors.TextSecondary
 
 // Button labels and list item content, selected by kind.
 class ActionButtonsContent(

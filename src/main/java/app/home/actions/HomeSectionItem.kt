@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.home.list.RowContent
-import app.ui.border.Borders
+import app.ui.theme.AppBorders
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 
@@ -47,7 +47,7 @@ class HomeSectionItem private constructor(
                 S.O.a(
                     noFilter, onClick as () -> Unit, HomeComposableSingletons.noFilterChipLabel, null, false, null, null, null,
                     S.b1_2.a(AppColors.surface.copy(alpha = 0.5f), AppColors.accent, AppColors.outline, AppColors.onSurface, composer),
-                    null, Borders.stroke(if (noFilter) AppColors.accent else AppColors.outline, 1), null, composer, 384, 0
+                    null, AppBorders.stroke(if (noFilter) AppColors.accent else AppColors.outline, 1), null, composer, 384, 0
                 )
             }
 

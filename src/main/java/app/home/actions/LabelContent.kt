@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import icons.CustomIcon
-import theme.TextPrimary
+import app.ui.theme.AppColors.TextPrimary
 
 class LabelContent(
     private val text: String,

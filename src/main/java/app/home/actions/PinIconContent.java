@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import S.L2_2;
 import S.g1_2;
 import app.notification.model.CapturedNotification;
-import app.ui.SingletonComposables;
+import app.ui.theme.AppColors;
 
 /**
  * Pin menu item content: the pin label (kind 0), or the push-pin icon,
@@ -43,7 +43,7 @@ public final class PinIconContent implements Function2 {
                 }
                 // The text names the opposite of the current state, so starred items show the
                 // unpin wording.
-                L2_2.b(item.starred ? "Unpin / Unstar" : "Pin / Star", null, SingletonComposables.menuTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
+                L2_2.b(item.starred ? "Unpin / Unstar" : "Pin / Star", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }
             default: {
@@ -109,7 +109,7 @@ public final class PinIconContent implements Function2 {
                         V4.a_2.f = vector;
                     }
                 }
-                g1_2.a(vector, null, null, SingletonComposables.menuIconColor, $composer, 3120, 4);
+                g1_2.a(vector, null, null, AppColors.menuIconValue, $composer, 3120, 4);
                 return Unit.INSTANCE;
             }
         }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.home.card.CardItemContent
 import app.notification.model.CapturedNotification
-import app.ui.border.Borders
+import app.ui.theme.AppBorders
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 
@@ -90,7 +90,7 @@ class SwipeToDismissCardContent(
         val shape = H.e_2.a(16)
         // Border priority: selected first, then unread at 0.4 alpha highlight, then read at 0.3
         // alpha outline.
-        val border = Borders.stroke(
+        val border = AppBorders.stroke(
             if (selected) AppColors.selection
             else if (!card.isRead) AppColors.highlight.copy(alpha = 0.4f)
             else AppColors.outline.copy(alpha = 0.3f),

@@ -8,12 +8,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 import notification.summary.PriorityLevel
-import styles.chipBorder
-import theme.Accent
-import theme.BorderColor
-import theme.OnAccent
-import theme.SurfaceColor
-import theme.TextSecondary
+import app.ui.theme.AppBorders
+import app.ui.theme.AppColors.Accent
+import app.ui.theme.AppColors.BorderColor
+import app.ui.theme.AppColors.OnAccent
+import app.ui.theme.AppColors.SurfaceColor
+import app.ui.theme.AppColors.TextSecondary
 
 class TabItemContent(
     private val items: List<Any?>,
@@ -49,7 +49,7 @@ class TabItemContent(
                         selectedContainerColor = Accent.copy(alpha = 0.18f),
                         selectedLabelColor = OnAccent,
                     ),
-                    border = chipBorder(if (!isSelected) BorderColor else Accent, 1),
+                    border = AppBorders.border(if (!isSelected) BorderColor else Accent, 1),
                 )
             }
 
@@ -76,7 +76,7 @@ class TabItemContent(
                         selectedContainerColor = tint.copy(alpha = 0.22f),
                         selectedLabelColor = tint,
                     ),
-                    border = chipBorder(if (!isSelected) BorderColor else tint, 1),
+                    border = AppBorders.border(if (!isSelected) BorderColor else tint, 1),
                 )
             }
         }

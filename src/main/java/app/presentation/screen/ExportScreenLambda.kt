@@ -28,12 +28,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melrorex.app.presentation.screen.export.ExportViewModel
-import theme.Accent
-import theme.CardSurface
-import theme.OnAccent
-import theme.OnCardSurface
-import theme.TextPrimary
-import theme.TextSecondary
+import app.ui.theme.AppColors.Accent
+import app.ui.theme.AppColors.CardSurface
+import app.ui.theme.AppColors.OnAccent
+import app.ui.theme.AppColors.OnCardSurface
+import app.ui.theme.AppColors.TextPrimary
+import app.ui.theme.AppColors.TextSecondary
 
 /**
  * Card contents of the export screen: 0 = backup card, 1 = export status card body,

@@ -69,12 +69,12 @@ import okio.Source
 import okio.buffer
 import okio.sink
 import okio.source
-import theme.AccentColor
-import theme.BorderColor
-import theme.CardBackground
-import theme.TextMuted
-import theme.TextPrimary
-import theme.TextSecondary
+import app.ui.theme.AppColors.accent
+import app.ui.theme.AppColors.BorderColor
+import app.ui.theme.AppColors.surface
+import app.ui.theme.AppColors.textMuted
+import app.ui.theme.AppColors.TextPrimary
+import app.ui.theme.AppColors.TextSecondary
 import timeline.TimelineEntry
 import timeline.notifications
 import java.io.IOException
@@ -157,8 +157,8 @@ internal fun SearchContent(
             colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = TextPrimary,
                 unfocusedTextColor = TextPrimary,
-                cursorColor = AccentColor,
-                focusedBorderColor = AccentColor,
+                cursorColor = accent,
+                focusedBorderColor = accent,
                 unfocusedBorderColor = BorderColor,
             ),
         )
@@ -185,24 +185,24 @@ internal fun SearchContent(
                 onClick = { vm.toggleUnreadOnly() },
                 label = { Text("Unread only") },
                 colors = FilterChipDefaults.filterChipColors(
-                    containerColor = CardBackground,
-                    labelColor = TextMuted,
-                    selectedContainerColor = AccentColor.copy(alpha = 0.18f),
+                    containerColor = surface,
+                    labelColor = textMuted,
+                    selectedContainerColor = accent.copy(alpha = 0.18f),
                     selectedLabelColor = TextSecondary,
                 ),
-                border = BorderStroke(1.dp, if (state.unreadOnly) AccentColor else BorderColor),
+                border = BorderStroke(1.dp, if (state.unreadOnly) accent else BorderColor),
             )
             FilterChip(
                 selected = state.starredOnly,
                 onClick = { vm.toggleStarredOnly() },
                 label = { Text("Starred only") },
                 colors = FilterChipDefaults.filterChipColors(
-                    containerColor = CardBackground,
-                    labelColor = TextMuted,
-                    selectedContainerColor = AccentColor.copy(alpha = 0.18f),
+                    containerColor = surface,
+                    labelColor = textMuted,
+                    selectedContainerColor = accent.copy(alpha = 0.18f),
                     selectedLabelColor = TextSecondary,
                 ),
-                border = BorderStroke(1.dp, if (state.starredOnly) AccentColor else BorderColor),
+                border = BorderStroke(1.dp, if (state.starredOnly) accent else BorderColor),
             )
         }
         Spacer(Modifier.height(8.dp))
@@ -262,11 +262,11 @@ internal fun SearchContent(
         if (timeFilter != null && timeFilter != "Custom") {
             Row(
                 Modifier
-                    .background(AccentColor.copy(alpha = 0.12f), RoundedCornerShape(8.dp))
+                    .background(accent.copy(alpha = 0.12f), RoundedCornerShape(8.dp))
                     .padding(horizontal = 10.dp, vertical = 4.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Icon(Icons.Default.DateRange, contentDescription = null, modifier = Modifier.size(14.dp), tint = AccentColor)
+                Icon(Icons.Default.DateRange, contentDescription = null, modifier = Modifier.size(14.dp), tint = accent)
                 Spacer(Modifier.width(6.dp))
                 Text(
                     text = "Filtered: $timeFilter",
@@ -290,7 +290,7 @@ internal fun SearchContent(
         Text(
             text = "${state.results.size} results",
             modifier = Modifier.padding(bottom = 4.dp),
-            color = TextMuted,
+            color = textMuted,
             style = MaterialTheme.typography.labelMedium,
         )
 
@@ -333,7 +333,7 @@ internal fun NotificationItem(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
             shape = RoundedCornerShape(14.dp),
-            colors = CardDefaults.cardColors(containerColor = CardBackground),
+            colors = CardDefaults.cardColors(containerColor = surface),
             border = BorderStroke(1.dp, accentColor.copy(alpha = 0.15f)),
         ) {
             Column(Modifier.padding(12.dp)) {
@@ -344,7 +344,7 @@ internal fun NotificationItem(
                 )
                 Text(
                     text = notification.text.orEmpty(),
-                    color = TextMuted,
+                    color = textMuted,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }

@@ -7,8 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.presentation.components.ChipStyles
-import app.presentation.theme.AppColors
+import app.ui.theme.AppBorders
+import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.search.SearchViewModel
 
 /**
@@ -45,7 +45,7 @@ fun SearchOptionContent(
             AppColors.ChipSelectedLabel
         ),
         null,
-        ChipStyles.border(if (selected) AppColors.Accent else AppColors.ChipBorder, 1),
+        AppBorders.border(if (selected) AppColors.Accent else AppColors.ChipBorder, 1),
         null
     )
 }
