@@ -73,12 +73,5 @@ class ActionButtonsContent(
         val cancelLabel = ActionButtonsContent(2)
         val dividerItem = ActionButtonsContent(3)
         val deleteButtonLabel = ActionButtonsContent(4)
-
-        // The names the Java holder ActionLambdas reads them by.
-        @JvmField val deleteTextButton = deleteLabel
-        @JvmField val cancelTextButton = cancelLabel
-        @JvmField val lazyDeleteItem = dividerItem
-        @JvmField val deleteButton = deleteButtonLabel
-        @JvmField val clearButton = clearLabel
     }
 }

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import S.L2_2;
 import S.g1_2;
 import app.ui.theme.AppColors;
-import v2.M_2;
 
 /**
  * One shared instance per index, and invoke picks its branch from index, so the numbers 0 to 17
@@ -44,6 +43,9 @@ public final class ActionLambda implements Function2 {
     public static final ActionLambda Timeline = new ActionLambda(15);
     public static final ActionLambda Conversations = new ActionLambda(16);
     public static final ActionLambda AllPriority = new ActionLambda(17);
+    /** The select-all and chat icons, each built on its first draw. */
+    private static ImageVector selectAllIconCache;
+    private static ImageVector chatIconCache;
     /**
      * Fixed at construction with no range check. Any value other than 0 to 16 lands in the All
      * Priority branch.
@@ -54,7 +56,7 @@ public final class ActionLambda implements Function2 {
         this.index = i;
     }
 
-    @Override // T4.e_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = this.index;
@@ -134,12 +136,12 @@ public final class ActionLambda implements Function2 {
             Composer composer8 = (Composer) obj;
             if (((((Number) obj2).intValue() & 3) != 2) || !composer8.getSkipping()) {
                 // Builds the "select all" vector icon once and caches it.
-                ImageVector selectAllIcon = M_2.v;
-                // The icon is built only while M_2.v is null, and every later call reuses the
-                // stored instance. Edits to the path below therefore appear only once the field
-                // starts out null again, as in a new process. M_2.v belongs to this icon alone,
-                // and the chat icon uses M_2.q. Pointing a branch at the other field would show
-                // the wrong icon once either field is filled.
+                ImageVector selectAllIcon = selectAllIconCache;
+                // The icon is built only while selectAllIconCache is null, and every later call
+                // reuses the stored instance. Edits to the path below therefore appear only once the
+                // field starts out null again, as in a new process. selectAllIconCache belongs to this
+                // icon alone, and the chat icon uses chatIconCache. Pointing a branch at the other
+                // field would show the wrong icon once either field is filled.
                 if (selectAllIcon == null) {
                     u0.d_2 builder = new u0.d_2("Outlined.SelectAll", false);
                     SolidColor fill = o0.R8NamesKt.V_2(o0.u_2.b);
@@ -257,7 +259,7 @@ public final class ActionLambda implements Function2 {
                     selectAllIcon = builder.b();
                     // The field is assigned only after b() returns, so it never points at the
                     // builder itself.
-                    M_2.v = selectAllIcon;
+                    selectAllIconCache = selectAllIcon;
                 }
                 g1_2.a(selectAllIcon, null, null, AppColors.menuIconValue, composer8, 3120, 4);
             } else {
@@ -354,8 +356,8 @@ public final class ActionLambda implements Function2 {
         Composer composer18 = (Composer) obj;
         if (((((Number) obj2).intValue() & 3) != 2) || !composer18.getSkipping()) {
             // Builds the chat vector icon once and caches it.
-            ImageVector chatIcon = M_2.q;
-            // Uses M_2.q, which is separate from the select-all cache. It is built once and reused
+            ImageVector chatIcon = chatIconCache;
+            // Uses chatIconCache, which is separate from the select-all cache. It is built once and reused
             // afterwards, in the same way as the select-all icon.
             if (chatIcon == null) {
                 // Unlike the select-all builder, this one gets true as its second argument.
@@ -398,7 +400,7 @@ public final class ActionLambda implements Function2 {
                 path.close();
                 u0.d_2.a(builder, path.getNodes(), fill);
                 chatIcon = builder.b();
-                M_2.q = chatIcon;
+                chatIconCache = chatIcon;
             }
             g1_2.a(chatIcon, "Conversations", null, AppColors.menuIconValue, composer18, 3120, 4);
         } else {

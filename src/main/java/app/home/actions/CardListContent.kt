@@ -5,9 +5,13 @@ package app.home.actions
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.LocalDensity
 import app.home.swipe.SwipeBackgroundContent
 import app.notification.model.CapturedNotification
 import com.melrorex.app.presentation.screen.home.HomeViewModel
@@ -16,11 +20,11 @@ class CardListContent(
     private val cards: List<CapturedNotification>,
     private val viewModel: HomeViewModel,
     private val selectedTab: MutableState<String?>,
-    private val selectedIds: f0.p_2,
+    private val selectedIds: SnapshotStateList<*>,
     private val onDelete: (CapturedNotification) -> Unit,
     private val menuState: MutableState<String?>,
     private val confirmState: MutableState<Boolean>,
-    private val uriHandler: G0.u0_2,
+    private val clipboardManager: ClipboardManager,
     private val context: Context
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
@@ -56,7 +60,7 @@ class CardListContent(
         // Saveable swipe state for this card
         val initialValue = SwipeToDismissBoxValue.Settled
         composer.startReplaceGroup(-1853326336)
-        val densityLocal = G0.x0_2.f
+        val densityLocal = LocalDensity
         val density = composer.consume(densityLocal)
         val densityChanged = composer.changed(density)
         var positionalThreshold = composer.rememberedValue()
@@ -82,7 +86,7 @@ class CardListContent(
         }
         // With no inputs, the saved value survives recreation. init supplies the state only when
         // nothing was saved.
-        val dismissState = a.a_2.z(inputs, saver, null, init as () -> Any, composer, 0, 4) as S.E2_2
+        val dismissState = a.a_2.z(inputs, saver, null, init as () -> Any, composer, 0, 4) as SwipeToDismissBoxState
 
         val background = d0.c_2.c(-1561284673, SwipeBackgroundContent(card, 2), composer)
         // Positional arguments: menuState fills the active-menu id, confirmState the menu flag,
@@ -91,7 +95,7 @@ class CardListContent(
             dismissState, background, null, true, true, false,
             d0.c_2.c(
                 -451726268,
-                SwipeToDismissCardContent(selectedIds, card, onDelete, menuState, viewModel, confirmState, uriHandler, context, selectedTab),
+                SwipeToDismissCardContent(selectedIds, card, onDelete, menuState, viewModel, confirmState, clipboardManager, context, selectedTab),
                 composer
             ),
             composer, 1600560

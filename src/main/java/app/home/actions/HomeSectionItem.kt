@@ -2,10 +2,12 @@
 
 package app.home.actions
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
 import app.home.list.RowContent
 import app.ui.theme.AppBorders
 import app.ui.theme.AppColors
@@ -45,14 +47,14 @@ class HomeSectionItem private constructor(
                 }
                 composer.endReplaceGroup()
                 S.O.a(
-                    noFilter, onClick as () -> Unit, HomeComposableSingletons.noFilterChipLabel, null, false, null, null, null,
+                    noFilter, onClick as () -> Unit, ActionLambdas.allPriority, null, false, null, null, null,
                     S.b1_2.a(AppColors.surface.copy(alpha = 0.5f), AppColors.accent, AppColors.outline, AppColors.onSurface, composer),
                     null, AppBorders.stroke(if (noFilter) AppColors.accent else AppColors.outline, 1), null, composer, 384, 0
                 )
             }
 
             else -> {
-                val spacing = A.j_2.g(8)
+                val spacing = Arrangement.spacedBy(8.dp)
                 composer.startReplaceGroup(-386559039)
                 // The State object itself is keyed, so a different State instance or view model
                 // rebuilds the row content.

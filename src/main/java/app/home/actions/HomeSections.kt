@@ -162,8 +162,8 @@ fun SelectionActions(viewModel: HomeViewModel, filters: SnapshotStateList<String
         Button(
             onClick = { askDelete.value = true },
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.danger),
-        ) { ActionLambdas.navTitle(this, currentComposer, 0) }
-        TextButton(onClick = { filters.clear() }) { ActionLambdas.navHidden(this, currentComposer, 0) }
+        ) { ActionLambdas.deleteButtonLabel(this, currentComposer, 0) }
+        TextButton(onClick = { filters.clear() }) { ActionLambdas.clearLabel(this, currentComposer, 0) }
     }
 }
 

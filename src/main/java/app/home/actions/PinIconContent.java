@@ -20,6 +20,8 @@ import app.ui.theme.AppColors;
 public final class PinIconContent implements Function2 {
     public final int kind;
     public final CapturedNotification item;
+    /** The outlined push-pin icon, built on the first unstarred draw. */
+    private static ImageVector outlinedPushPin;
 
     public PinIconContent(CapturedNotification item, int kind) {
         this.kind = kind;
@@ -61,8 +63,8 @@ public final class PinIconContent implements Function2 {
                 if (item.starred) {
                     vector = PushPinKt.getPushPin(Icons.Filled.INSTANCE);
                 } else {
-                    vector = V4.a_2.f;
-                    // The outlined vector is cached in V4.a_2.f. The path below runs only while
+                    vector = outlinedPushPin;
+                    // The outlined vector is cached in outlinedPushPin. The path below runs only while
                     // that field is null, on the first unstarred draw, and later draws reuse the
                     // cached vector.
                     if (vector == null) {
@@ -106,7 +108,7 @@ public final class PinIconContent implements Function2 {
                         // the null check above passes on later draws.
                         u0.d_2.a(builder, path.getNodes(), fill);
                         vector = builder.b();
-                        V4.a_2.f = vector;
+                        outlinedPushPin = vector;
                     }
                 }
                 g1_2.a(vector, null, null, AppColors.menuIconValue, $composer, 3120, 4);

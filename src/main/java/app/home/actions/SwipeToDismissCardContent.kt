@@ -1,14 +1,20 @@
 @file:Suppress("UNCHECKED_CAST")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.home.actions
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
-import app.home.actions.ClearValueAction as MenuDismissAction
-import app.home.actions.DispatchAction as CardStateAction
-import app.home.actions.SelectionToggleAction as CardClickAction
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.Composables
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.home.card.CardItemContent
@@ -21,13 +27,13 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
  * The card body and its dropdown menu, emitted as children of one layout node.
  */
 class SwipeToDismissCardContent(
-    private val selectedIds: f0.p_2,
+    private val selectedIds: SnapshotStateList<*>,
     private val card: CapturedNotification,
     private val onDelete: (CapturedNotification) -> Unit,
     private val activeId: MutableState<String?>,
     private val viewModel: HomeViewModel,
     private val menuState: MutableState<Boolean>,
-    private val uriHandler: G0.u0_2,
+    private val clipboardManager: ClipboardManager,
     private val context: Context,
     private val confirmState: MutableState<String?>
 ) : (RowScope, Composer, Int) -> Unit {
@@ -41,10 +47,10 @@ class SwipeToDismissCardContent(
         val selected = selectedIds.contains(id)
 
         // Box node holding the card and its dropdown menu
-        val measurePolicy = A.o_2.e(h0.b_2.q, false)
+        val measurePolicy = A.o_2.e(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = h0.a_2.d(composer, Modifier)
+        val materialized = composer.materialize(Modifier)
         val factory = F0.i.b
         // The node is created only while inserting and reused otherwise. Every start here must be
         // paired with the endNode at the end.
@@ -54,22 +60,22 @@ class SwipeToDismissCardContent(
         } else {
             composer.useNode()
         }
-        V.d_2.T(F0.i.e, composer, measurePolicy)
-        V.d_2.T(F0.i.d, composer, localMap)
+        Composables.set(F0.i.e, composer, measurePolicy)
+        Composables.set(F0.i.d, composer, localMap)
         val setKeyHash = F0.i.f
         // The compound key hash is written only on insert or when it differs from the remembered
         // value.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            com.google.android.gms.ads.internal.client.a_2.o(keyHash, composer, keyHash, setKeyHash)
+            Composables.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        V.d_2.T(F0.i.c, composer, materialized)
+        Composables.set(F0.i.c, composer, materialized)
 
-        val fillModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+        val fillModifier = Modifier.fillMaxWidth(1.0f)
         composer.startReplaceGroup(193335530)
         val cardChanged = composer.changed(card)
         var onMenuOpen = composer.rememberedValue()
         if (cardChanged || onMenuOpen == Composer.Empty) {
-            onMenuOpen = CardStateAction(1, card, activeId)
+            onMenuOpen = DispatchAction(1, card, activeId)
             composer.updateRememberedValue(onMenuOpen)
         }
         composer.endReplaceGroup()
@@ -77,17 +83,16 @@ class SwipeToDismissCardContent(
         val clickInvalid = composer.changed(selected) or composer.changed(card) or composer.changed(onDelete)
         var onCardClick = composer.rememberedValue()
         if (clickInvalid || onCardClick == Composer.Empty) {
-            onCardClick = CardClickAction(selectedIds, selected, card, onDelete)
+            onCardClick = SelectionToggleAction(selectedIds, selected, card, onDelete)
             composer.updateRememberedValue(onCardClick)
         }
         composer.endReplaceGroup()
-        val clickableModifier = h0.a_2.b(
-            fillModifier,
-            androidx.compose.foundation.c_2(true, null, null, null, onMenuOpen as () -> Unit, null, onCardClick as () -> Unit)
+        val clickableModifier = fillModifier.then(
+            Modifier.combinedClickable(true, null, null, null, onMenuOpen as () -> Unit, null, onCardClick as () -> Unit)
         )
         val surfaceColor = AppColors.surface
         val cardColors = S.K1_2.i(surfaceColor.copy(alpha = 0.92f), 0L, composer, 6, 14)
-        val shape = H.e_2.a(16)
+        val shape = RoundedCornerShape(16.dp)
         // Border priority: selected first, then unread at 0.4 alpha highlight, then read at 0.3
         // alpha outline.
         val border = AppBorders.stroke(
@@ -108,13 +113,13 @@ class SwipeToDismissCardContent(
         var onDismiss = composer.rememberedValue()
         // There are no keys, so the dismiss action is created once for this slot.
         if (onDismiss == Composer.Empty) {
-            onDismiss = MenuDismissAction(activeId)
+            onDismiss = ClearValueAction(activeId)
             composer.updateRememberedValue(onDismiss)
         }
         composer.endReplaceGroup()
         S.p_2.a(
             expanded, onDismiss as () -> Unit, null, 0L, null, null, null, surfaceColor, 0.0f, 0.0f, null,
-            d0.c_2.c(-690600839, DropdownMenuContent(viewModel, card, uriHandler, context, activeId, selectedIds, confirmState), composer),
+            d0.c_2.c(-690600839, DropdownMenuContent(viewModel, card, clipboardManager, context, activeId, selectedIds, confirmState), composer),
             composer, 12582960, 48
         )
         composer.endNode()

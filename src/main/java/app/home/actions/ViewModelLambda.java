@@ -56,7 +56,7 @@ public final class ViewModelLambda implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceGroup();
-                ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ActionLambdas.topBarIcon, composer, 805306368, 510);
+                ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ActionLambdas.deleteLabel, composer, 805306368, 510);
             } else {
                 composer.skipToGroupEnd();
             }
