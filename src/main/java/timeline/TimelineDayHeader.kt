@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.CloseableKt
 import app.ui.theme.AppColors
-import app.ui.theme.AppBorders as AppUtils
+import app.ui.theme.AppBorders
 import com.melrorex.app.presentation.screen.timeline.TimelineViewModel
 
 // Kind 0 is the day navigation row inside the card, any other kind the card item itself.
@@ -94,7 +94,7 @@ internal class TimelineDayHeader(
         val shape = RoundedCornerShape(cornerRadius)
         val colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
         // The border uses the accent colour at 20% alpha, with 1 as its width argument.
-        val border = AppUtils.createBorderStroke(AppColors.accent.copy(alpha = 0.2f), 1)
+        val border = AppBorders.createBorderStroke(AppColors.accent.copy(alpha = 0.2f), 1)
 
         Card(
             shape = shape,

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.chatui.ChatListRows as ScreenComposables
 import app.ui.theme.AppBorders
 import app.ui.theme.AppColors
 
@@ -48,7 +47,7 @@ class ChatGroupItem(
                         1.dp
                     )
                 ) {
-                    ScreenComposables.renderNotificationItem(conversation, dateFormat)
+                    ChatListRows.renderNotificationItem(conversation, dateFormat)
                 }
             }
             else -> {
@@ -67,7 +66,7 @@ class ChatGroupItem(
                         1.dp
                     )
                 ) {
-                    ScreenComposables.renderKeywordAlert(notification, dateFormat)
+                    ChatListRows.renderKeywordAlert(notification, dateFormat)
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.chatui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
-import app.chatui.ChatListRows as ScreenComposables
 import app.notification.model.CapturedNotification
 
 import app.presentation.screen2.SearchUiState
@@ -26,7 +25,7 @@ class ChatListContent(
             0 -> {
                 val state = uiState
                 scope.item {
-                    ScreenComposables.renderStatsRow((state.value as ChatUiState).totalUnread)
+                    ChatListRows.renderStatsRow((state.value as ChatUiState).totalUnread)
                 }
 
                 // The placeholder depends only on isEmpty and does not check whether groups is
@@ -41,7 +40,7 @@ class ChatListContent(
                 // between groups.
                 for (group in (state.value as ChatUiState).groups) {
                     scope.item {
-                        ScreenComposables.renderAppHeader(group.appName)
+                        ChatListRows.renderAppHeader(group.appName)
                     }
                     val items = group.conversations
                     val content = ChatGroupItem(

@@ -1,10 +1,10 @@
 package app.conversations
 
-import app.notification.model.CapturedNotification as NotificationItem
+import app.notification.model.CapturedNotification
 
 /**
  * UI state of the conversation detail screen.
  */
 data class ConversationDetailUiState(
-    val items: List<NotificationItem>
+    val items: List<CapturedNotification>
 )

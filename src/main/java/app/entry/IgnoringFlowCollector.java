@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Stateless shared instance. Every emitted value is dropped and r_2.a is returned.
+ * Stateless shared instance. Every emitted value is dropped and Unit is returned.
  */
 public final class IgnoringFlowCollector implements FlowCollector {
     public static final IgnoringFlowCollector INSTANCE = new IgnoringFlowCollector();

@@ -1,6 +1,6 @@
 package app.presentation.screen
 
-import app.compose.focus.UiStateCollector as x1_2
+import app.compose.focus.UiStateCollector
 
 import android.content.Context
 
@@ -15,6 +15,6 @@ class ShareEventCollector(
    * collection.
    */
   suspend fun invoke() {
-    model.shareEvent.collect(x1_2(context, 8))
+    model.shareEvent.collect(UiStateCollector(context, 8))
   }
 }
