@@ -21,7 +21,6 @@ import app.controls.ui.AppControlsListContent
 import app.keyword.alerts.ItemKeyLambda
 import app.keyword.alerts.KeywordAlertsComposables
 import app.keyword.alerts.KeywordAlertsUiState
-import app.lists.ItemContentTypeLambda
 import app.ui.ads.UiLambdaFunction
 import app.routes.AppRoutes
 import app.settings.ui.HiddenAppsComposables
@@ -76,7 +75,7 @@ class ScreenContentLambda(
                 B.n0(scope, ConversationScreenSlot.conversationsHeader)
                 val items = ((second as MutableState<Any?>).value as ConversationsUiState).conversations
                 val size = items.size
-                val contentType = ItemContentTypeLambda(3, items)
+                val contentType = { _: Int -> null }
                 val itemContent = AppControlsListContent(items, first as Function1<*, *>, 2)
                 // No key selector is passed here, whereas the keyword and hidden-app lists pass
                 // one built from ItemKeyLambda.
@@ -91,7 +90,7 @@ class ScreenContentLambda(
                 B.n0(scope, composableLambdaInstance(-1736831602, true, header))
                 val filters = PriorityLevel.entries.toList()
                 val size = filters.size
-                val contentType = ItemContentTypeLambda(5, filters)
+                val contentType = { _: Int -> null }
                 val itemContent = TabItemContent(filters, viewModel, state, 1)
                 scope.o0(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
                 return Unit
@@ -116,8 +115,8 @@ class ScreenContentLambda(
                 val keywords = (state.value as KeywordAlertsUiState).keywords
                 val keySelector = ItemKeyLambda(0)
                 val size = keywords.size
-                val key = W1.p_2(11, keySelector, keywords)
-                val contentType = ItemContentTypeLambda(8, keywords)
+                val key = { index: Int -> keySelector(keywords[index]) }
+                val contentType = { _: Int -> null }
                 val itemContent = AppControlsListContent(keywords, viewModel, 3)
                 scope.o0(size, key, contentType, composableLambdaInstance(-632812321, true, itemContent))
                 return Unit
@@ -136,8 +135,8 @@ class ScreenContentLambda(
                     val apps = (state.value as HiddenAppsUiState).apps
                     val keySelector = ItemKeyLambda(2)
                     val size = apps.size
-                    val key = W1.p_2(15, keySelector, apps)
-                    val contentType = ItemContentTypeLambda(12, apps)
+                    val key = { index: Int -> keySelector(apps[index]) }
+                    val contentType = { _: Int -> null }
                     val itemContent = AppControlsListContent(apps, second as HiddenAppsViewModel, 4)
                     scope.o0(size, key, contentType, composableLambdaInstance(-632812321, true, itemContent))
                 }
