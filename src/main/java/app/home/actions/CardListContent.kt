@@ -19,11 +19,11 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
 class CardListContent(
     private val cards: List<CapturedNotification>,
     private val viewModel: HomeViewModel,
-    private val selectedTab: MutableState<String?>,
+    private val pendingDelete: MutableState<String?>,
     private val selectedIds: SnapshotStateList<*>,
-    private val onDelete: (CapturedNotification) -> Unit,
-    private val menuState: MutableState<String?>,
-    private val confirmState: MutableState<Boolean>,
+    private val onOpen: (CapturedNotification) -> Unit,
+    private val activeId: MutableState<String?>,
+    private val cardExpanded: MutableState<Boolean>,
     private val clipboardManager: ClipboardManager,
     private val context: Context
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
@@ -52,7 +52,7 @@ class CardListContent(
         val confirmInvalid = composer.changedInstance(viewModel) or composer.changed(card)
         var confirmValueChange = composer.rememberedValue()
         if (confirmInvalid || confirmValueChange == Composer.Empty) {
-            confirmValueChange = StarToggleAction(viewModel, card, selectedTab)
+            confirmValueChange = StarToggleAction(viewModel, card, pendingDelete)
             composer.updateRememberedValue(confirmValueChange)
         }
         composer.endReplaceGroup()
@@ -89,13 +89,13 @@ class CardListContent(
         val dismissState = a.a_2.z(inputs, saver, null, init as () -> Any, composer, 0, 4) as SwipeToDismissBoxState
 
         val background = d0.c_2.c(-1561284673, SwipeBackgroundContent(card, 2), composer)
-        // Positional arguments: menuState fills the active-menu id, confirmState the menu flag,
-        // and selectedTab the confirm state.
+        // Positional arguments: activeId is the id of the card whose menu is open, cardExpanded
+        // the card's expanded flag, and pendingDelete the id that waits for delete confirmation.
         S.D2_2.a(
             dismissState, background, null, true, true, false,
             d0.c_2.c(
                 -451726268,
-                SwipeToDismissCardContent(selectedIds, card, onDelete, menuState, viewModel, confirmState, clipboardManager, context, selectedTab),
+                SwipeToDismissCardContent(selectedIds, card, onOpen, activeId, viewModel, cardExpanded, clipboardManager, context, pendingDelete),
                 composer
             ),
             composer, 1600560

@@ -13,7 +13,7 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
 
 /**
  * Menu items for one card, in fixed order: pin, mark as read, copy text, share, select, open, hide
- * app and delete. Each action is given menuExpanded, which the open action sets to null to close the
+ * app and delete. Each action is given activeId, which the open action sets to null to close the
  * menu.
  */
 class DropdownMenuContent(
@@ -21,9 +21,9 @@ class DropdownMenuContent(
     private val card: CapturedNotification,
     private val clipboardManager: ClipboardManager,
     private val context: Context,
-    private val menuExpanded: MutableState<String?>,
+    private val activeId: MutableState<String?>,
     private val selectedIds: SnapshotStateList<*>,
-    private val confirmState: MutableState<String?>
+    private val pendingDelete: MutableState<String?>
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         var dirty = changed
@@ -44,7 +44,7 @@ class DropdownMenuContent(
         // Each item's callback is remembered and rebuilt only when its keyed inputs change, so
         // recomposition keeps the same lambda instances.
         if (pinInvalid || onPin == Composer.Empty) {
-            onPin = HomeActions(viewModel, card, menuExpanded, 0)
+            onPin = HomeActions(viewModel, card, activeId, 0)
             composer.updateRememberedValue(onPin)
         }
         composer.endReplaceGroup()
@@ -54,7 +54,7 @@ class DropdownMenuContent(
         val markReadInvalid = composer.changedInstance(viewModel) or composer.changed(card)
         var onMarkRead = composer.rememberedValue()
         if (markReadInvalid || onMarkRead == Composer.Empty) {
-            onMarkRead = HomeActions(viewModel, card, menuExpanded, 1)
+            onMarkRead = HomeActions(viewModel, card, activeId, 1)
             composer.updateRememberedValue(onMarkRead)
         }
         composer.endReplaceGroup()
@@ -64,7 +64,7 @@ class DropdownMenuContent(
         val copyInvalid = composer.changed(card) or composer.changedInstance(clipboardManager)
         var onCopy = composer.rememberedValue()
         if (copyInvalid || onCopy == Composer.Empty) {
-            onCopy = NotificationAction(card, clipboardManager, menuExpanded, 1)
+            onCopy = NotificationAction(card, clipboardManager, activeId, 1)
             composer.updateRememberedValue(onCopy)
         }
         composer.endReplaceGroup()
@@ -74,7 +74,7 @@ class DropdownMenuContent(
         val shareInvalid = composer.changed(card) or composer.changedInstance(context)
         var onShare = composer.rememberedValue()
         if (shareInvalid || onShare == Composer.Empty) {
-            onShare = NotificationAction(card, context, menuExpanded, 2)
+            onShare = NotificationAction(card, context, activeId, 2)
             composer.updateRememberedValue(onShare)
         }
         composer.endReplaceGroup()
@@ -84,7 +84,7 @@ class DropdownMenuContent(
         val selectInvalid = composer.changed(card)
         var onSelect = composer.rememberedValue()
         if (selectInvalid || onSelect == Composer.Empty) {
-            onSelect = NotificationAction(selectedIds, card, menuExpanded)
+            onSelect = NotificationAction(selectedIds, card, activeId)
             composer.updateRememberedValue(onSelect)
         }
         composer.endReplaceGroup()
@@ -108,7 +108,7 @@ class DropdownMenuContent(
             composer.changed(columnScope) or composer.changedInstance(context)
         var onOpen = composer.rememberedValue()
         if (openInvalid || onOpen == Composer.Empty) {
-            onOpen = OpenNotificationAction(hasKey, card, hasUrl, columnScope, context, menuExpanded)
+            onOpen = OpenNotificationAction(hasKey, card, hasUrl, columnScope, context, activeId)
             composer.updateRememberedValue(onOpen)
         }
         composer.endReplaceGroup()
@@ -120,7 +120,7 @@ class DropdownMenuContent(
         val hideInvalid = composer.changedInstance(viewModel) or composer.changed(card)
         var onHideApp = composer.rememberedValue()
         if (hideInvalid || onHideApp == Composer.Empty) {
-            onHideApp = HomeActions(viewModel, card, menuExpanded, 2)
+            onHideApp = HomeActions(viewModel, card, activeId, 2)
             composer.updateRememberedValue(onHideApp)
         }
         composer.endReplaceGroup()
@@ -130,7 +130,7 @@ class DropdownMenuContent(
         val askDeleteInvalid = composer.changed(card)
         var onAskDelete = composer.rememberedValue()
         if (askDeleteInvalid || onAskDelete == Composer.Empty) {
-            onAskDelete = NotificationAction(card, menuExpanded, confirmState)
+            onAskDelete = NotificationAction(card, activeId, pendingDelete)
             composer.updateRememberedValue(onAskDelete)
         }
         composer.endReplaceGroup()

@@ -8,16 +8,16 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
 class StarToggleAction(
     private val viewModel: HomeViewModel,
     private val card: CapturedNotification,
-    private val titleState: MutableState<String?>
+    private val pendingDelete: MutableState<String?>
 ) : (SwipeToDismissBoxValue) -> Boolean {
     /**
      * StartToEnd flips the star from the card's current value. EndToStart stores the card id in
-     * titleState.
+     * pendingDelete.
      */
     override fun invoke(value: SwipeToDismissBoxValue): Boolean {
         when (value) {
             SwipeToDismissBoxValue.StartToEnd -> viewModel.star(card.id, !card.isStarred)
-            SwipeToDismissBoxValue.EndToStart -> titleState.value = card.id
+            SwipeToDismissBoxValue.EndToStart -> pendingDelete.value = card.id
             SwipeToDismissBoxValue.Settled -> {}
         }
         // The swipe only triggers the action; the box never settles in a swiped state

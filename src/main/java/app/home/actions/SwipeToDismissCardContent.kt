@@ -29,13 +29,13 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
 class SwipeToDismissCardContent(
     private val selectedIds: SnapshotStateList<*>,
     private val card: CapturedNotification,
-    private val onDelete: (CapturedNotification) -> Unit,
+    private val onOpen: (CapturedNotification) -> Unit,
     private val activeId: MutableState<String?>,
     private val viewModel: HomeViewModel,
-    private val menuState: MutableState<Boolean>,
+    private val cardExpanded: MutableState<Boolean>,
     private val clipboardManager: ClipboardManager,
     private val context: Context,
-    private val confirmState: MutableState<String?>
+    private val pendingDelete: MutableState<String?>
 ) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -80,10 +80,10 @@ class SwipeToDismissCardContent(
         }
         composer.endReplaceGroup()
         composer.startReplaceGroup(193321853)
-        val clickInvalid = composer.changed(selected) or composer.changed(card) or composer.changed(onDelete)
+        val clickInvalid = composer.changed(selected) or composer.changed(card) or composer.changed(onOpen)
         var onCardClick = composer.rememberedValue()
         if (clickInvalid || onCardClick == Composer.Empty) {
-            onCardClick = SelectionToggleAction(selectedIds, selected, card, onDelete)
+            onCardClick = SelectionToggleAction(selectedIds, selected, card, onOpen)
             composer.updateRememberedValue(onCardClick)
         }
         composer.endReplaceGroup()
@@ -103,7 +103,7 @@ class SwipeToDismissCardContent(
         )
         S.K1_2.d(
             clickableModifier, shape, cardColors, null, border,
-            d0.c_2.c(-1745296308, CardItemContent(viewModel, card, selected, menuState), composer), composer, 196608, 8
+            d0.c_2.c(-1745296308, CardItemContent(viewModel, card, selected, cardExpanded), composer), composer, 196608, 8
         )
 
         // Only the card whose id is held in activeId shows its menu, so one shared state keeps at
@@ -119,7 +119,7 @@ class SwipeToDismissCardContent(
         composer.endReplaceGroup()
         S.p_2.a(
             expanded, onDismiss as () -> Unit, null, 0L, null, null, null, surfaceColor, 0.0f, 0.0f, null,
-            d0.c_2.c(-690600839, DropdownMenuContent(viewModel, card, clipboardManager, context, activeId, selectedIds, confirmState), composer),
+            d0.c_2.c(-690600839, DropdownMenuContent(viewModel, card, clipboardManager, context, activeId, selectedIds, pendingDelete), composer),
             composer, 12582960, 48
         )
         composer.endNode()
