@@ -14,31 +14,31 @@ import app.notification.model.CapturedNotification
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 
 class HomeListContent(
-    private val filters: SnapshotStateList<String>,
-    private val onDismiss: () -> Unit,
-    private val onDelete: () -> Unit,
-    private val onMarkRead: () -> Unit,
+    private val selectedIds: SnapshotStateList<String>,
+    private val onSearch: () -> Unit,
+    private val onConversations: () -> Unit,
+    private val onTimeline: () -> Unit,
     private val uiState: MutableState<HomeUiState>,
-    private val expanded: MutableState<Boolean>,
+    private val tipDismissed: MutableState<Boolean>,
     private val viewModel: HomeViewModel,
-    private val selectedItems: List<String>,
-    private val filterState: MutableState<*>,
-    private val selection: MutableState<*>,
-    private val onSelect: (Long) -> Unit,
-    private val lazyListState: MutableState<*>,
-    private val context: ClipboardManager,
-    private val contextValue: Context,
+    private val tabs: List<String>,
+    private val deleteSelection: MutableState<*>,
+    private val pendingDelete: MutableState<*>,
+    private val onOpen: (Long) -> Unit,
+    private val openMenu: MutableState<*>,
+    private val clipboard: ClipboardManager,
+    private val context: Context,
 ) : (LazyListScope) -> Unit {
     /**
      * Items are added in on-screen order: top bar, summary, optional banner, tabs, priority row,
-     * optional selection actions, swipeable cards, then the date groups.
+     * optional pendingDelete actions, swipeable cards, then the date groups.
      */
     override operator fun invoke(scope: LazyListScope) {
         scope.item {
             HomeTopBar(
-                onDismiss = onDismiss,
-                onDelete = onDelete,
-                onMarkRead = onMarkRead,
+                onSearch = onSearch,
+                onConversations = onConversations,
+                onTimeline = onTimeline,
             )
         }
 
@@ -46,8 +46,8 @@ class HomeListContent(
             HomeSummary(uiState = uiState)
         }
 
-        // The banner is added only while expanded is false.
-        if (!expanded.value)
+        // The banner is added only while tipDismissed is false.
+        if (!tipDismissed.value)
 
             scope.item {
                 HomeBanner()
@@ -57,7 +57,7 @@ class HomeListContent(
             HomeTabs(
                 uiState = uiState,
                 viewModel = viewModel,
-                tabs = selectedItems,
+                tabs = tabs,
             )
         }
 
@@ -68,12 +68,12 @@ class HomeListContent(
             )
         }
 
-        // Selection actions appear only when filters holds at least one entry.
-        if (!filters.isEmpty()) scope.item {
+        // Selection actions appear only when selectedIds holds at least one entry.
+        if (!selectedIds.isEmpty()) scope.item {
             SelectionActions(
                 viewModel = viewModel,
-                filters = filters,
-                filterState = filterState,
+                selectedIds = selectedIds,
+                deleteSelection = deleteSelection,
             )
         }
 
@@ -95,13 +95,13 @@ class HomeListContent(
                 NotificationItem(
                     item,
                     viewModel,
-                    selection,
-                    filters,
-                    onSelect,
-                    lazyListState,
+                    pendingDelete,
+                    selectedIds,
+                    onOpen,
+                    openMenu,
                     uiState,
+                    clipboard,
                     context,
-                    contextValue,
                 )
             }
         }
@@ -111,6 +111,6 @@ class HomeListContent(
     @Composable
     private fun LazyItemScope.SwipeableCard(card: CapturedNotification) {
         val cardExpanded = remember(card.id) { mutableStateOf(false) }
-        SwipeCards(listOf(card), viewModel, selection, filters, onSelect, lazyListState, cardExpanded, context, contextValue)
+        SwipeCards(listOf(card), viewModel, pendingDelete, selectedIds, onOpen, openMenu, cardExpanded, clipboard, context)
     }
 }

@@ -59,17 +59,16 @@ private fun Slot(content: ComposableLambda) {
 }
 
 /**
- * The title row with its three buttons and a "More options" menu. In HomeListContent's names,
- * onDismiss opens search, onDelete the conversations and onMarkRead the timeline; the menu's
- * "Settings" and "About" open their routes through [LocalOpenRoute].
+ * The title row with its three buttons (search, timeline, conversations) and a "More options"
+ * menu, whose "Settings" and "About" open their routes through [LocalOpenRoute].
  */
 @Composable
-fun HomeTopBar(onDismiss: () -> Unit, onDelete: () -> Unit, onMarkRead: () -> Unit) {
+fun HomeTopBar(onSearch: () -> Unit, onConversations: () -> Unit, onTimeline: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp, top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Text("Notifications", Modifier.weight(1f), color = AppColors.textPrimary, style = MaterialTheme.typography.titleLarge)
-        IconButton(onClick = onDismiss) { Slot(ActionLambdas.search) }
-        IconButton(onClick = onMarkRead) { Slot(ActionLambdas.timeline) }
-        IconButton(onClick = onDelete) { Slot(ActionLambdas.conversations) }
+        IconButton(onClick = onSearch) { Slot(ActionLambdas.search) }
+        IconButton(onClick = onTimeline) { Slot(ActionLambdas.timeline) }
+        IconButton(onClick = onConversations) { Slot(ActionLambdas.conversations) }
         HomeMoreMenu()
     }
 }
@@ -145,25 +144,25 @@ fun LazyItemScope.PriorityFilterRow(uiState: MutableState<HomeUiState>, viewMode
 
 /** The bar of a multi-selection: mark the selected read, delete them (asks first), clear. */
 @Composable
-fun SelectionActions(viewModel: HomeViewModel, filters: SnapshotStateList<String>, filterState: MutableState<*>) {
+fun SelectionActions(viewModel: HomeViewModel, selectedIds: SnapshotStateList<String>, deleteSelection: MutableState<*>) {
     @Suppress("UNCHECKED_CAST")
-    val askDelete = filterState as MutableState<Boolean>
+    val askDelete = deleteSelection as MutableState<Boolean>
     Row(
         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        Text("${filters.size} selected", Modifier.weight(1f), color = AppColors.textPrimary)
-        TextButton(onClick = { viewModel.markRead(filters.toList()); filters.clear() }) {
+        Text("${selectedIds.size} selected", Modifier.weight(1f), color = AppColors.textPrimary)
+        TextButton(onClick = { viewModel.markRead(selectedIds.toList()); selectedIds.clear() }) {
             Icon(Icons.Outlined.DoneAll, null, Modifier.size(16.dp))
             Spacer(Modifier.width(4.dp))
-            Text("Read (${filters.size})")
+            Text("Read (${selectedIds.size})")
         }
         Button(
             onClick = { askDelete.value = true },
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.danger),
         ) { ActionLambdas.deleteButtonLabel(this, currentComposer, 0) }
-        TextButton(onClick = { filters.clear() }) { ActionLambdas.clearLabel(this, currentComposer, 0) }
+        TextButton(onClick = { selectedIds.clear() }) { ActionLambdas.clearLabel(this, currentComposer, 0) }
     }
 }
 
@@ -180,23 +179,22 @@ fun DateGroupHeader(group: HomeDateGroupUi) {
 
 /**
  * One app of a date section (a Map.Entry of the app's name to its notifications): its name and
- * count, then its cards. Tapping the name shows the cards' full text. In HomeListContent's names,
- * selection holds the id waiting for the delete dialog, filters the selected ids, onSelect opens
- * a notification (it takes its id), lazyListState holds the id whose menu is open and context is
- * the clipboard; uiState is the feed's state.
+ * count, then its cards. Tapping the name shows the cards' full text. pendingDelete holds the id
+ * waiting for the delete dialog, onOpen opens a notification (it takes its id), openMenu holds
+ * the id whose menu is open; uiState is the feed's state.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun LazyItemScope.NotificationItem(
     item: Any?,
     viewModel: HomeViewModel,
-    selection: MutableState<*>,
-    filters: SnapshotStateList<String>,
-    onSelect: (Long) -> Unit,
-    lazyListState: MutableState<*>,
+    pendingDelete: MutableState<*>,
+    selectedIds: SnapshotStateList<String>,
+    onOpen: (Long) -> Unit,
+    openMenu: MutableState<*>,
     uiState: MutableState<HomeUiState>,
-    context: ClipboardManager,
-    contextValue: Context,
+    clipboard: ClipboardManager,
+    context: Context,
 ) {
     @Suppress("UNCHECKED_CAST")
     val app = item as Map.Entry<String, List<CapturedNotification>>
@@ -209,7 +207,7 @@ fun LazyItemScope.NotificationItem(
             Text(app.key, Modifier.weight(1f), color = AppColors.textPrimary, style = MaterialTheme.typography.titleSmall)
             Text("${app.value.size}", color = AppColors.textMuted, style = MaterialTheme.typography.labelMedium)
         }
-        SwipeCards(app.value, viewModel, selection, filters, onSelect, lazyListState, expanded, context, contextValue)
+        SwipeCards(app.value, viewModel, pendingDelete, selectedIds, onOpen, openMenu, expanded, clipboard, context)
     }
 }
 
