@@ -21,7 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.CloseableKt
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.EventBusy
 import app.ui.theme.AppColors
 import app.ui.theme.AppBorders
 import com.melrorex.app.presentation.screen.timeline.TimelineViewModel
@@ -54,7 +55,7 @@ internal class TimelineDayHeader(
             // only when the view model changes.
             IconButton(onClick = remember(viewModel) { viewModel::previousDay }) {
                 Icon(
-                    imageVector = CloseableKt.emptyStateIcon(),
+                    imageVector = Icons.Outlined.EventBusy,
                     contentDescription = null,
                 )
             }
@@ -83,7 +84,7 @@ internal class TimelineDayHeader(
                 enabled = !isToday,
             ) {
                 Icon(
-                    imageVector = CloseableKt.emptyStateIcon(),
+                    imageVector = Icons.Outlined.EventBusy,
                     contentDescription = null,
                 )
             }

@@ -15,7 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.CloseableKt
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.EventBusy
 import app.ui.theme.AppColors
 
 // Kind 0 is the screen header, any other kind the placeholder for a day without notifications.
@@ -64,7 +65,7 @@ internal class TimelineLazyItem(
                     // The icon is decorative (null description); the text below carries the
                     // meaning for accessibility.
                     Icon(
-                        imageVector = CloseableKt.emptyStateIcon(),
+                        imageVector = Icons.Outlined.EventBusy,
                         contentDescription = null,
                         modifier = Modifier.size(48.dp),
                         tint = AppColors.textSecondary,

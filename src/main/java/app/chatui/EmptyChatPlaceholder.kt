@@ -15,7 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.ui.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ChatBubbleOutline
 import app.ui.theme.AppColors
 
 // ─── Empty State ──────────────────────────────────────────────────────────────
@@ -34,7 +35,7 @@ internal object EmptyChatPlaceholder {
             // The icon is decorative, so it has a null description and the texts below carry the
             // message for accessibility services.
             Icon(
-                imageVector = AppIcons.emptyChat(),
+                imageVector = Icons.Outlined.ChatBubbleOutline,
                 contentDescription = null,
                 modifier = Modifier.size(64.dp),
                 tint = AppColors.TextSecondary.copy(alpha = 0.5f)

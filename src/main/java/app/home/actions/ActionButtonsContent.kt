@@ -11,8 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.SectionDivider
-import icons.DeleteIcon
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Delete
 import app.ui.theme.AppColors.Danger
 import app.ui.theme.AppColors.TextSecondary
 
@@ -46,13 +47,13 @@ class ActionButtonsContent(
 
             3 ->
 
-                SectionDivider(
+                HorizontalDivider(
                     Modifier.fillMaxWidth().padding(vertical = 4.dp),
                 )
 
             else -> {
                 Icon(
-                    DeleteIcon,
+                    Icons.Outlined.Delete,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                 )

@@ -11,7 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import icons.CustomIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.DateRange
 import app.ui.theme.AppColors.TextPrimary
 
 class LabelContent(
@@ -42,7 +43,7 @@ class LabelContent(
                     // The "Custom" option gets a leading icon
                     if (text == "Custom") {
                         Icon(
-                            CustomIcon,
+                            Icons.Outlined.DateRange,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
                         )
