@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.EventBusy
 import app.ui.theme.AppColors
-import app.ui.theme.AppBorders
+import androidx.compose.foundation.BorderStroke
 import com.melrorex.app.presentation.screen.timeline.TimelineViewModel
 
 // Kind 0 is the day navigation row inside the card, any other kind the card item itself.
@@ -95,7 +95,7 @@ internal class TimelineDayHeader(
         val shape = RoundedCornerShape(cornerRadius)
         val colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
         // The border uses the accent colour at 20% alpha, with 1 as its width argument.
-        val border = AppBorders.createBorderStroke(AppColors.accent.copy(alpha = 0.2f), 1)
+        val border = BorderStroke(1.dp, AppColors.accent.copy(alpha = 0.2f))
 
         Card(
             shape = shape,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.ui.theme.AppBorders
+import androidx.compose.foundation.BorderStroke
 import app.ui.theme.AppColors
 
 import java.text.SimpleDateFormat
@@ -41,10 +41,10 @@ class ChatGroupItem(
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = AppColors.CardSurface.copy(alpha = 0.92f)),
                     // Unread conversations get the accent border
-                    border = AppBorders.stroke(
+                    border = BorderStroke(
+                        1.dp,
                         if (conversation.unreadCount > 0) AppColors.Accent.copy(alpha = 0.5f)
                         else AppColors.Outline.copy(alpha = 0.2f),
-                        1.dp
                     )
                 ) {
                     ChatListRows.renderNotificationItem(conversation, dateFormat)
@@ -60,10 +60,10 @@ class ChatGroupItem(
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = AppColors.CardSurface.copy(alpha = 0.92f)),
                     // Unread notifications get the accent border
-                    border = AppBorders.stroke(
+                    border = BorderStroke(
+                        1.dp,
                         if (!notification.isRead) AppColors.Accent.copy(alpha = 0.4f)
                         else AppColors.Outline.copy(alpha = 0.3f),
-                        1.dp
                     )
                 ) {
                     ChatListRows.renderKeywordAlert(notification, dateFormat)

@@ -43,7 +43,6 @@ import app.paywall.PremiumUiState
 import app.paywall.isRestoring
 import app.paywall.PremiumViewModelAction
 import app.paywall.RestoreCodeAction
-import app.ui.theme.AppBorders
 import app.ui.lambdas.StateContentLambda
 import app.applock.StateSetter
 import app.ui.theme.AppColors
@@ -236,7 +235,7 @@ class SymbolsKeyboardScreenState : (Any?, Any?, Any?) -> Any? {
                 }
                 Composables.set(setModifier, composer, rowMaterialized)
                 val outlinedColors: ButtonColors = S.r_2.e(secondaryText, composer)
-                val border: BorderStroke = AppBorders.stroke(outline.copy(alpha = 0.3f), 1f)
+                val border: BorderStroke = BorderStroke(1.dp, outline.copy(alpha = 0.3f))
                 val outlinedShape: RoundedCornerShape = RoundedCornerShape(spacing.dp)
                 composer.startReplaceGroup(-2112056816)
                 val model = viewModel as PremiumViewModel

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import app.home.list.RowContent
-import app.ui.theme.AppBorders
+import androidx.compose.foundation.BorderStroke
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 
@@ -49,7 +49,7 @@ class HomeSectionItem private constructor(
                 S.O.a(
                     noFilter, onClick as () -> Unit, ActionLambdas.allPriority, null, false, null, null, null,
                     S.b1_2.a(AppColors.surface.copy(alpha = 0.5f), AppColors.accent, AppColors.outline, AppColors.onSurface, composer),
-                    null, AppBorders.stroke(if (noFilter) AppColors.accent else AppColors.outline, 1), null, composer, 384, 0
+                    null, BorderStroke(1.dp, if (noFilter) AppColors.accent else AppColors.outline), null, composer, 384, 0
                 )
             }
 

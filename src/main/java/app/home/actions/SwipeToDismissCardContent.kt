@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.home.card.CardItemContent
 import app.notification.model.CapturedNotification
-import app.ui.theme.AppBorders
+import androidx.compose.foundation.BorderStroke
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 
@@ -95,11 +95,11 @@ class SwipeToDismissCardContent(
         val shape = RoundedCornerShape(16.dp)
         // Border priority: selected first, then unread at 0.4 alpha highlight, then read at 0.3
         // alpha outline.
-        val border = AppBorders.stroke(
+        val border = BorderStroke(
+            1.dp,
             if (selected) AppColors.selection
             else if (!card.isRead) AppColors.highlight.copy(alpha = 0.4f)
             else AppColors.outline.copy(alpha = 0.3f),
-            1
         )
         S.K1_2.d(
             clickableModifier, shape, cardColors, null, border,

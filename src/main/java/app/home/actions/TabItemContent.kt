@@ -8,7 +8,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.melrorex.app.presentation.screen.home.HomeViewModel
 import notification.summary.PriorityLevel
-import app.ui.theme.AppBorders
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors.Accent
 import app.ui.theme.AppColors.BorderColor
 import app.ui.theme.AppColors.OnAccent
@@ -49,7 +50,7 @@ class TabItemContent(
                         selectedContainerColor = Accent.copy(alpha = 0.18f),
                         selectedLabelColor = OnAccent,
                     ),
-                    border = AppBorders.border(if (!isSelected) BorderColor else Accent, 1),
+                    border = BorderStroke(1.dp, if (!isSelected) BorderColor else Accent),
                 )
             }
 
@@ -76,7 +77,7 @@ class TabItemContent(
                         selectedContainerColor = tint.copy(alpha = 0.22f),
                         selectedLabelColor = tint,
                     ),
-                    border = AppBorders.border(if (!isSelected) BorderColor else tint, 1),
+                    border = BorderStroke(1.dp, if (!isSelected) BorderColor else tint),
                 )
             }
         }

@@ -7,7 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.ui.theme.AppBorders
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.search.SearchViewModel
 
@@ -45,7 +46,7 @@ fun SearchOptionContent(
             AppColors.ChipSelectedLabel
         ),
         null,
-        AppBorders.border(if (selected) AppColors.Accent else AppColors.ChipBorder, 1),
+        BorderStroke(1.dp, if (selected) AppColors.Accent else AppColors.ChipBorder),
         null
     )
 }
