@@ -84,12 +84,12 @@ class NotificationProcessor(
         scan@ for (key in notification.notification.extras.keySet()) {
             val value = notification.notification.extras.get(key)
             if (value is CharSequence) {
-                extractedDeepLink = DeepLinkExtractor.extractUrl(value.toString())
+                extractedDeepLink = DeepLinkResolver.extractUrl(value.toString())
                 if (extractedDeepLink != null) break
             } else if (value is Array<*>) {
                 for (item in value) {
                     if (item is CharSequence) {
-                        extractedDeepLink = DeepLinkExtractor.extractUrl(item.toString())
+                        extractedDeepLink = DeepLinkResolver.extractUrl(item.toString())
                         if (extractedDeepLink != null) break@scan
                     }
                 }
@@ -101,7 +101,7 @@ class NotificationProcessor(
             val textOptions = listOf(bigText, text, subText, summaryText, tickerText)
             for (t in textOptions) {
                 if (t != null) {
-                    extractedDeepLink = DeepLinkExtractor.extractUrl(t)
+                    extractedDeepLink = DeepLinkResolver.extractUrl(t)
                     if (extractedDeepLink != null) break
                 }
             }
@@ -113,7 +113,7 @@ class NotificationProcessor(
                 for (message in messages) {
                     if (message is Bundle) {
                         // Each message's "text" is tried before its "uri".
-                        extractedDeepLink = DeepLinkExtractor.extractUrl(message.getCharSequence("text")?.toString())
+                        extractedDeepLink = DeepLinkResolver.extractUrl(message.getCharSequence("text")?.toString())
                         if (extractedDeepLink != null) break
                         val uri = message.getString("uri")
                         if (uri != null && uri.isNotBlank()) {
@@ -134,7 +134,7 @@ class NotificationProcessor(
             // Matches the exact package name, not the lowercased one; when none of these sets hold
             // it, no link is stored.
             extractedDeepLink = when (packageName) {
-                in DeepLinkExtractor.YOUTUBE_PACKAGES -> {
+                in DeepLinkResolver.youtubeVideoPkg -> {
                     // Text of 3 characters or fewer falls back to the title; the query is cut to
                     // 80 characters before encoding.
                     val query = linkText?.takeIf { it.length > 3 } ?: linkTitle
@@ -143,20 +143,20 @@ class NotificationProcessor(
                             URLEncoder.encode(query.take(80), "UTF-8")
                     } else "https://www.youtube.com/"
                 }
-                in DeepLinkExtractor.TWITTER_PACKAGES -> {
+                in DeepLinkResolver.twitterPkg -> {
                     // "@jack" gives "jack"; a title with a space, such as "Jack Smith", fails the
                     // pattern and the generic page is used.
                     val handle = linkTitle?.trim()?.removePrefix("@")
                         ?.takeIf { Regex("[A-Za-z0-9_]{1,15}").matches(it) }
                     if (handle != null) "https://twitter.com/$handle" else "https://twitter.com/notifications"
                 }
-                in DeepLinkExtractor.INSTAGRAM_PACKAGES -> {
+                in DeepLinkResolver.instagramPkg -> {
                     val handle = linkTitle?.trim()?.removePrefix("@")
                         ?.takeIf { Regex("[A-Za-z0-9_.]{1,30}").matches(it) }
                     if (handle != null) "https://www.instagram.com/$handle/"
                     else "https://www.instagram.com/accounts/activity/"
                 }
-                in DeepLinkExtractor.REDDIT_PACKAGES -> {
+                in DeepLinkResolver.redditPkg -> {
                     val subreddit = Regex("r/([A-Za-z0-9_]+)").find(combinedText)?.groupValues?.get(1)
                     if (subreddit != null) {
                         "https://www.reddit.com/r/$subreddit"
@@ -166,33 +166,33 @@ class NotificationProcessor(
                         else "https://www.reddit.com/notifications/"
                     }
                 }
-                in DeepLinkExtractor.LINKEDIN_PACKAGES -> "https://www.linkedin.com/notifications/"
-                in DeepLinkExtractor.TELEGRAM_PACKAGES -> {
+                in DeepLinkResolver.linkedinPkg -> "https://www.linkedin.com/notifications/"
+                in DeepLinkResolver.telegramPkg -> {
                     // Only a 5–32 character name starting with a letter becomes a t.me link;
                     // otherwise this stays null.
                     linkTitle?.trim()
                         ?.takeIf { Regex("[A-Za-z][A-Za-z0-9_]{4,31}").matches(it) }
                         ?.let { "https://t.me/$it" }
                 }
-                in DeepLinkExtractor.SPOTIFY_PACKAGES -> {
+                in DeepLinkResolver.spotifyPkg -> {
                     // The joined title and text are cut to 60 characters before encoding.
                     val query = listOfNotNull(linkTitle, linkText).joinToString(" ").take(60)
                     if (query.isNotBlank()) {
                         "https://open.spotify.com/search/" + URLEncoder.encode(query, "UTF-8")
                     } else "https://open.spotify.com/"
                 }
-                in DeepLinkExtractor.GMAIL_PACKAGES -> "https://mail.google.com/mail/"
-                in DeepLinkExtractor.MAPS_PACKAGES -> {
+                in DeepLinkResolver.gmailPkg -> "https://mail.google.com/mail/"
+                in DeepLinkResolver.mapsPkg -> {
                     if (linkText != null) {
                         "https://www.google.com/maps/search/" +
                             URLEncoder.encode(linkText.take(80), "UTF-8")
                     } else "https://maps.google.com/"
                 }
-                in DeepLinkExtractor.NO_LINK_PACKAGES_FIRST,
-                in DeepLinkExtractor.NO_LINK_PACKAGES_SECOND,
-                in DeepLinkExtractor.NO_LINK_PACKAGES_THIRD -> null
-                in DeepLinkExtractor.TIKTOK_PACKAGES -> "https://www.tiktok.com/notifications"
-                in DeepLinkExtractor.AMAZON_PACKAGES -> {
+                in DeepLinkResolver.whatsappPkg,
+                in DeepLinkResolver.snapchatPkg,
+                in DeepLinkResolver.discordPkg -> null
+                in DeepLinkResolver.tiktokPkg -> "https://www.tiktok.com/notifications"
+                in DeepLinkResolver.amazonPkg -> {
                     val lower = linkText?.lowercase()
                     // Order words are checked before deal words, so "order on sale" goes to order
                     // history.
