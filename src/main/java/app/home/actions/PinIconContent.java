@@ -29,31 +29,29 @@ public final class PinIconContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object integer) {
+    public Object invoke(Object obj, Object changed) {
         // kind 0 draws the label; any other kind draws the icon.
         switch (kind) {
             case 0: {
-                Composer $composer = (Composer) composer;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the flags equal 2 and the composer is skipping,
                 // skipToGroupEnd() is called and nothing is drawn.
-                if ((((Number) integer).intValue() & 3) == 2) {
-                    Composer composerImpl = $composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The text names the opposite of the current state, so starred items show the
                 // unpin wording.
-                L2_2.b(item.starred ? "Unpin / Unstar" : "Pin / Star", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
+                L2_2.b(item.starred ? "Unpin / Unstar" : "Pin / Star", null, AppColors.menuTextValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer $composer = (Composer) composer;
-                if ((((Number) integer).intValue() & 3) == 2) {
-                    Composer composerImpl = $composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                Composer composer = (Composer) obj;
+                if ((((Number) changed).intValue() & 3) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -111,7 +109,7 @@ public final class PinIconContent implements Function2 {
                         outlinedPushPin = vector;
                     }
                 }
-                g1_2.a(vector, null, null, AppColors.menuIconValue, $composer, 3120, 4);
+                g1_2.a(vector, null, null, AppColors.menuIconValue, composer, 3120, 4);
                 return Unit.INSTANCE;
             }
         }

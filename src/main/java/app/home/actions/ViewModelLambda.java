@@ -27,12 +27,12 @@ public final class ViewModelLambda implements Function2 {
     public final MutableState fourth;
     public final int index;
 
-    public ViewModelLambda(Object obj, Object obj2, MutableState mutableState, MutableState mutableState2, int i) {
-        this.index = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = mutableState;
-        this.fourth = mutableState2;
+    public ViewModelLambda(Object first, Object second, MutableState third, MutableState fourth, int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
