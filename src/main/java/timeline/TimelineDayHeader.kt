@@ -21,9 +21,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.CloseableKt
-import app.ui.SingletonComposables
-import app.ui.theme.AppBorders as AppUtils
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.EventBusy
+import app.ui.theme.AppColors
+import androidx.compose.foundation.BorderStroke
 import com.melrorex.app.presentation.screen.timeline.TimelineViewModel
 
 // Kind 0 is the day navigation row inside the card, any other kind the card item itself.
@@ -54,7 +55,7 @@ internal class TimelineDayHeader(
             // only when the view model changes.
             IconButton(onClick = remember(viewModel) { viewModel::previousDay }) {
                 Icon(
-                    imageVector = CloseableKt.emptyStateIcon(),
+                    imageVector = Icons.Outlined.EventBusy,
                     contentDescription = null,
                 )
             }
@@ -67,12 +68,12 @@ internal class TimelineDayHeader(
                 // shown.
                 Text(
                     text = title!!,
-                    color = SingletonComposables.textPrimary,
+                    color = AppColors.textPrimary,
                     style = t.titleMedium.copy(fontWeight = FontWeight.Bold),
                 )
                 Text(
                     text = "${uiState.value.totalCount} notifications",
-                    color = SingletonComposables.textSecondary,
+                    color = AppColors.textSecondary,
                     style = t.bodySmall,
                 )
             }
@@ -83,7 +84,7 @@ internal class TimelineDayHeader(
                 enabled = !isToday,
             ) {
                 Icon(
-                    imageVector = CloseableKt.emptyStateIcon(),
+                    imageVector = Icons.Outlined.EventBusy,
                     contentDescription = null,
                 )
             }
@@ -92,9 +93,9 @@ internal class TimelineDayHeader(
             else -> {
         val cornerRadius = 16.dp
         val shape = RoundedCornerShape(cornerRadius)
-        val colors = CardDefaults.cardColors(containerColor = SingletonComposables.cardBackground)
+        val colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
         // The border uses the accent colour at 20% alpha, with 1 as its width argument.
-        val border = AppUtils.createBorderStroke(SingletonComposables.accent.copy(alpha = 0.2f), 1)
+        val border = BorderStroke(1.dp, AppColors.accent.copy(alpha = 0.2f))
 
         Card(
             shape = shape,

@@ -15,8 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.CloseableKt
-import app.ui.SingletonComposables
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.EventBusy
+import app.ui.theme.AppColors
 
 // Kind 0 is the screen header, any other kind the placeholder for a day without notifications.
 internal class TimelineLazyItem(
@@ -40,12 +41,12 @@ internal class TimelineLazyItem(
                 val t = MaterialTheme.typography
                 Text(
                     text = "Timeline",
-                    color = SingletonComposables.headerText,
+                    color = AppColors.headerText,
                     style = t.headlineMedium.copy(fontWeight = FontWeight.Bold),
                 )
                 Text(
                     text = "Your notification activity hour by hour",
-                    color = SingletonComposables.textSecondary,
+                    color = AppColors.textSecondary,
                     style = t.bodyMedium,
                 )
                 // Leaves a 12dp gap between the header text and the day card that follows it in
@@ -64,15 +65,15 @@ internal class TimelineLazyItem(
                     // The icon is decorative (null description); the text below carries the
                     // meaning for accessibility.
                     Icon(
-                        imageVector = CloseableKt.emptyStateIcon(),
+                        imageVector = Icons.Outlined.EventBusy,
                         contentDescription = null,
                         modifier = Modifier.size(48.dp),
-                        tint = SingletonComposables.textSecondary,
+                        tint = AppColors.textSecondary,
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
                         text = "No notifications on this day",
-                        color = SingletonComposables.textSecondary,
+                        color = AppColors.textSecondary,
                         style = t.bodyMedium,
                     )
                 }

@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.chatui.ChatListRows as ScreenComposables
-import app.ui.theme.AppBorders
+import androidx.compose.foundation.BorderStroke
 import app.ui.theme.AppColors
 
 import java.text.SimpleDateFormat
@@ -42,13 +41,13 @@ class ChatGroupItem(
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = AppColors.CardSurface.copy(alpha = 0.92f)),
                     // Unread conversations get the accent border
-                    border = AppBorders.stroke(
+                    border = BorderStroke(
+                        1.dp,
                         if (conversation.unreadCount > 0) AppColors.Accent.copy(alpha = 0.5f)
                         else AppColors.Outline.copy(alpha = 0.2f),
-                        1.dp
                     )
                 ) {
-                    ScreenComposables.renderNotificationItem(conversation, dateFormat)
+                    ChatListRows.renderNotificationItem(conversation, dateFormat)
                 }
             }
             else -> {
@@ -61,13 +60,13 @@ class ChatGroupItem(
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = AppColors.CardSurface.copy(alpha = 0.92f)),
                     // Unread notifications get the accent border
-                    border = AppBorders.stroke(
+                    border = BorderStroke(
+                        1.dp,
                         if (!notification.isRead) AppColors.Accent.copy(alpha = 0.4f)
                         else AppColors.Outline.copy(alpha = 0.3f),
-                        1.dp
                     )
                 ) {
-                    ScreenComposables.renderKeywordAlert(notification, dateFormat)
+                    ChatListRows.renderKeywordAlert(notification, dateFormat)
                 }
             }
         }

@@ -11,10 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.SectionDivider
-import icons.DeleteIcon
-import theme.Danger
-import theme.TextSecondary
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Delete
+import app.ui.theme.AppColors.Danger
+import app.ui.theme.AppColors.TextSecondary
 
 // Button labels and list item content, selected by kind.
 class ActionButtonsContent(
@@ -46,13 +47,13 @@ class ActionButtonsContent(
 
             3 ->
 
-                SectionDivider(
+                HorizontalDivider(
                     Modifier.fillMaxWidth().padding(vertical = 4.dp),
                 )
 
             else -> {
                 Icon(
-                    DeleteIcon,
+                    Icons.Outlined.Delete,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                 )
@@ -73,12 +74,5 @@ class ActionButtonsContent(
         val cancelLabel = ActionButtonsContent(2)
         val dividerItem = ActionButtonsContent(3)
         val deleteButtonLabel = ActionButtonsContent(4)
-
-        // The names the Java holder ActionLambdas reads them by.
-        @JvmField val deleteTextButton = deleteLabel
-        @JvmField val cancelTextButton = cancelLabel
-        @JvmField val lazyDeleteItem = dividerItem
-        @JvmField val deleteButton = deleteButtonLabel
-        @JvmField val clearButton = clearLabel
     }
 }
