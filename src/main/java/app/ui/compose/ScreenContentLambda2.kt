@@ -1,26 +1,26 @@
 @file:Suppress("DEPRECATION", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(ExperimentalMaterial3Api::class)
+@file:OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class, InternalComposeApi::class)
 
 package app.ui.compose
 
-import A.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import A.c0_2
 import A.e0_2
-import A.g0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import A.h0_2
 import A.x_2
-import D0.I_2
-import D0.L_2
-import O0.K_2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextStyle
 import S.K1_2
 import S.L2_2
 import S.R0_2
-import S.R2_2
-import S.S0_2
-import S.S2_2
+import androidx.compose.material3.Typography
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.LocalTypography
 import S.g1_2
 import V.W0_2
-import V.m0_2
+import androidx.compose.runtime.CompositionLocalMap
 import android.app.KeyguardManager
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
@@ -50,7 +50,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 import o0.N
-import o0.V_2
+import androidx.compose.ui.graphics.SolidColor
 import o0.u_2
 import onboarding.OnboardingPages
 import sections.SectionHeader
@@ -59,31 +59,32 @@ import settings.SettingsSingletons
 import stats.StatsRow
 import theme.VaultColors
 import threads.ThreadSummary
-import u.F0_2
-import u0.z_2
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import v2.M_2
 import app.ui.compose2.t_2
 import A.a
 import E.e
 import O0.a
-import S.g
-import S.h
-import S.i
-import S.k
-import S.l
-import S.n
-import S.o
-import V.G
-import V.K
-import V.O
-import V.P
-import V.T
-import V.c0
-import V.k
-import V.l
 import V.m
 import V.p
 import V.x
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import android.hardware.fingerprint.FingerprintManager
 import androidx.compose.material3.ExperimentalMaterial3Api
 import app.compose.bridge.Composables
@@ -108,58 +109,58 @@ class ScreenContentLambda2(
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? = when (kind) {
         0 -> {
-            scope as A_2
-            val composer = composerArg as V.m_2
+            scope as ColumnScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
             // Same skip test as every branch: the body is bypassed only when changed masked with
             // 0x11 equals 16 and x() returns true.
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
-                val modifier = h0.n_2.a
+                val modifier = Modifier
                 val cardPadding = androidx.compose.foundation.layout.b_2.h(modifier, 16f)
-                val startAlignment = h0.b_2.C
-                val columnPolicy: A.z_2 = x_2.a(A.j_2.c, startAlignment, composer, 0)
-                val composerImpl = composer as V.q_2
+                val startAlignment = Alignment.Start
+                val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, startAlignment, composer, 0)
+                val composerImpl = composer as Composer
                 // The key is read before T() opens the node; the key-hash step below compares G()
                 // against this captured value.
-                val columnKey = composerImpl.P
-                val columnLocals: m0_2 = composerImpl.m()
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composerImpl.m()
                 val columnModifier = h0.a_2.d(composer, cardPadding)
-                val nodeConstructor = F0.i.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 // Every node sets its measure policy, local map, key hash and modifier in this
                 // same order. The key-hash step runs only when O is set or G() differs from the
                 // captured key.
-                val setMeasurePolicy = F0.i.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 V.d_2.T(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = F0.i.d
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 V.d_2.T(setLocalMap, composer, columnLocals)
-                val setCompositeKeyHash = F0.i.f
-                if (composerImpl.O || composerImpl.G() != columnKey) {
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                     com.google.android.gms.ads.internal.client.a_2.o(columnKey, composerImpl, columnKey, setCompositeKeyHash)
                 }
-                val setModifier = F0.i.c
+                val setModifier = ComposeUiNode.SetModifier
                 V.d_2.T(setModifier, composer, columnModifier)
-                val centerVertically = h0.b_2.A
-                val rowPolicy: g0_2 = e0_2.a(A.j_2.a, centerVertically, composer, 48)
-                val rowKey = composerImpl.P
-                val rowLocals: m0_2 = composerImpl.m()
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composerImpl.m()
                 val rowModifier = h0.a_2.d(composer, modifier)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 V.d_2.T(setMeasurePolicy, composer, rowPolicy)
                 V.d_2.T(setLocalMap, composer, rowLocals)
-                if (composerImpl.O || composerImpl.G() != rowKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                     com.google.android.gms.ads.internal.client.a_2.o(rowKey, composerImpl, rowKey, setCompositeKeyHash)
                 }
                 V.d_2.T(setModifier, composer, rowModifier)
@@ -170,19 +171,19 @@ class ScreenContentLambda2(
                 val clipped = a3.f_2.m(iconSize, H.e_2.a(smallSpacing))
                 val overview = payload as AppOverview
                 val iconBox = androidx.compose.foundation.a_2.b(clipped, overview.iconBackground, H.e_2.a(smallSpacing))
-                val boxPolicy: I_2 = A.o_2.e(h0.b_2.u, false)
-                val boxKey = composerImpl.P
-                val boxLocals: m0_2 = composerImpl.m()
+                val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val boxKey = composerImpl.compoundKeyHash
+                val boxLocals: CompositionLocalMap = composerImpl.m()
                 val boxModifier = h0.a_2.d(composer, iconBox)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 V.d_2.T(setMeasurePolicy, composer, boxPolicy)
                 V.d_2.T(setLocalMap, composer, boxLocals)
-                if (composerImpl.O || composerImpl.G() != boxKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
                     com.google.android.gms.ads.internal.client.a_2.o(boxKey, composerImpl, boxKey, setCompositeKeyHash)
                 }
                 V.d_2.T(setModifier, composer, boxModifier)
@@ -194,24 +195,24 @@ class ScreenContentLambda2(
                 if (file != null && file.exists()) {
                     // Each branch opens its own P group with a distinct key and closes it with
                     // p(false) before the box is closed.
-                    composerImpl.P(-1179896746)
+                    composerImpl.startReplaceGroup(-1179896746)
                     val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
-                    val contentScale: L_2 = D0.i.a
+                    val contentScale: ContentScale = ContentScale.Crop
                     Composables.call("coil.compose.SingletonAsyncImageKt", "AsyncImage-gl8XCv8",
                         file, overview.name, fillMaxSize, null, null, null, contentScale, 0.0f, null,
                         0, false, null, composer, 1573248, 0, 4024,
                     )
                     composerImpl.p(false)
                 } else {
-                    composerImpl.P(-1179575121)
+                    composerImpl.startReplaceGroup(-1179575121)
                     val initial = c5.h_2.E0(1, overview.name)
-                    val initialColor = u_2.c
-                    val typographyLocal: W0_2 = S2_2.a
-                    val baseStyle = (composerImpl.k(typographyLocal) as R2_2).n
+                    val initialColor = Color.White
+                    val typographyLocal: W0_2 = LocalTypography
+                    val baseStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium
                     L2_2.b(
                         initial, null, initialColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
-                        K_2.a(baseStyle, 0L, 0L, T0.k_2.v, null, 0L, 0L, null, null, 16777211),
+                        TextStyle.a(baseStyle, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 16777211),
                         composer, 384, 0, 65530,
                     )
                     composerImpl.p(false)
@@ -220,8 +221,8 @@ class ScreenContentLambda2(
                 composerImpl.p(true)
                 val mediumSpacing = 12f
                 A.c_2.b(composer, androidx.compose.foundation.layout.c_2.k(modifier, mediumSpacing))
-                val typographyLocal: W0_2 = S2_2.a
-                val nameStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).h
+                val typographyLocal: W0_2 = LocalTypography
+                val nameStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).titleMedium
                 val nameColor = VaultColors.textPrimary
                 L2_2.b(
                     overview.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -237,7 +238,7 @@ class ScreenContentLambda2(
                 )
                 composerImpl.p(true)
                 A.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 14f))
-                composerImpl.P(-939550004)
+                composerImpl.startReplaceGroup(-939550004)
                 // details must be an ArrayList, or this cast fails. An empty list draws no detail
                 // rows, but the P group is still opened and closed.
                 val iter = (overview.details as ArrayList<*>).iterator()
@@ -252,35 +253,35 @@ class ScreenContentLambda2(
                     val borderColor = u_2.b(if (detail.highlighted) VaultColors.accent else VaultColors.border, 0.26f)
                     // mediumSpacing also sizes the spacer after the icon box, so changing it moves
                     // both.
-                    val detailShape: H.d_2 = H.e_2.a(mediumSpacing)
-                    val brush = V_2(borderColor)
+                    val detailShape: RoundedCornerShape = H.e_2.a(mediumSpacing)
+                    val brush = SolidColor(borderColor)
                     val detailModifier = androidx.compose.foundation.layout.b_2.i(
                         rowPadding.then(BorderModifierNodeElement(borderWidth, brush, detailShape)), smallSpacing, 9f,
                     )
-                    val detailPolicy: A.z_2 = x_2.a(A.j_2.c, startAlignment, composer, 0)
-                    val detailKey = composerImpl.P
-                    val detailLocals: m0_2 = composerImpl.m()
+                    val detailPolicy: MeasurePolicy = x_2.a(Arrangement.Top, startAlignment, composer, 0)
+                    val detailKey = composerImpl.compoundKeyHash
+                    val detailLocals: CompositionLocalMap = composerImpl.m()
                     val materialized = h0.a_2.d(composer, detailModifier)
-                    val detailConstructor = F0.i.b
-                    composerImpl.T()
-                    if (composerImpl.O) {
-                        composerImpl.l(detailConstructor)
+                    val detailConstructor = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(detailConstructor)
                     } else {
-                        composerImpl.c0()
+                        composerImpl.useNode()
                     }
-                    V.d_2.T(F0.i.e, composer, detailPolicy)
-                    V.d_2.T(F0.i.d, composer, detailLocals)
-                    val detailKeyHash = F0.i.f
-                    if (composerImpl.O || composerImpl.G() != detailKey) {
+                    V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, detailPolicy)
+                    V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, detailLocals)
+                    val detailKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != detailKey) {
                         com.google.android.gms.ads.internal.client.a_2.o(detailKey, composerImpl, detailKey, detailKeyHash)
                     }
-                    V.d_2.T(F0.i.c, composer, materialized)
+                    V.d_2.T(ComposeUiNode.SetModifier, composer, materialized)
                     val labelColor = if (detail.highlighted) VaultColors.highlight else VaultColors.textPrimary
-                    val detailTypography: W0_2 = S2_2.a
-                    val labelStyle = K_2.a((composerImpl.k(detailTypography) as R2_2).n, 0L, 0L, T0.k_2.u, null, 0L, 0L, null, null, 16777211)
+                    val detailTypography: W0_2 = LocalTypography
+                    val labelStyle = TextStyle.a((composerImpl.consume(detailTypography) as Typography).labelMedium, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, null, 16777211)
                     L2_2.b(detail.label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
                     val valueColor = VaultColors.textMuted
-                    val valueStyle: K_2 = (composerImpl.k(detailTypography) as R2_2).k
+                    val valueStyle: TextStyle = (composerImpl.consume(detailTypography) as Typography).bodyMedium
                     L2_2.b(detail.value, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530)
                     // Closes this detail's column; each iteration opens and closes exactly one
                     // node.
@@ -294,45 +295,45 @@ class ScreenContentLambda2(
         }
         1 -> {
             drawBiometricCard(
-                scope as A_2,
-                composerArg as V.m_2,
+                scope as ColumnScope,
+                composerArg as Composer,
                 (changedArg as Number).toInt(),
             )
             Unit
         }
         2 -> {
-            scope as androidx.compose.foundation.lazy.a_2
-            val composer = composerArg as V.m_2
+            scope as LazyItemScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
-                val modifier = h0.n_2.a
+                val modifier = Modifier
                 val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val spacing = 8f
                 val rowPadding = androidx.compose.foundation.layout.b_2.k(fullWidth, 0.0f, spacing, 0.0f, 4f, 5)
-                val centerVertically = h0.b_2.A
-                val rowPolicy: g0_2 = e0_2.a(A.j_2.a, centerVertically, composer, 48)
-                val composerImpl = composer as V.q_2
-                val rowKey = composerImpl.P
-                val rowLocals: m0_2 = composerImpl.m()
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
+                val composerImpl = composer as Composer
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composerImpl.m()
                 val rowModifier = h0.a_2.d(composer, rowPadding)
-                val nodeConstructor = F0.i.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = F0.i.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 V.d_2.T(setMeasurePolicy, composer, rowPolicy)
-                val setLocalMap = F0.i.d
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 V.d_2.T(setLocalMap, composer, rowLocals)
-                val setCompositeKeyHash = F0.i.f
-                if (composerImpl.O || composerImpl.G() != rowKey) {
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                     com.google.android.gms.ads.internal.client.a_2.o(rowKey, composerImpl, rowKey, setCompositeKeyHash)
                 }
-                val setModifier = F0.i.c
+                val setModifier = ComposeUiNode.SetModifier
                 V.d_2.T(setModifier, composer, rowModifier)
                 val group = payload as SenderGroup
                 // String.hashCode is fixed by its definition, so the same name gives the same
@@ -351,81 +352,81 @@ class ScreenContentLambda2(
                 // spacing 8f is reused by the row padding, the avatar shape and the spacer after
                 // the name.
                 val avatarShape = H.e_2.a(spacing)
-                val avatar = androidx.compose.foundation.a_2.b(a3.f_2.m(androidx.compose.foundation.layout.c_2.k(modifier, 28f), avatarShape), avatarColor, N.a)
-                val boxPolicy: I_2 = A.o_2.e(h0.b_2.u, false)
-                val boxKey = composerImpl.P
-                val boxLocals: m0_2 = composerImpl.m()
+                val avatar = androidx.compose.foundation.a_2.b(a3.f_2.m(androidx.compose.foundation.layout.c_2.k(modifier, 28f), avatarShape), avatarColor, RectangleShape)
+                val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val boxKey = composerImpl.compoundKeyHash
+                val boxLocals: CompositionLocalMap = composerImpl.m()
                 val boxModifier = h0.a_2.d(composer, avatar)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 V.d_2.T(setMeasurePolicy, composer, boxPolicy)
                 V.d_2.T(setLocalMap, composer, boxLocals)
-                if (composerImpl.O || composerImpl.G() != boxKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
                     com.google.android.gms.ads.internal.client.a_2.o(boxKey, composerImpl, boxKey, setCompositeKeyHash)
                 }
                 V.d_2.T(setModifier, composer, boxModifier)
                 val initial = c5.h_2.E0(1, group.name)
-                val initialColor = u_2.c
-                val typographyLocal: W0_2 = S2_2.a
-                val initialStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).o
-                val bold = T0.k_2.v
-                L2_2.b(initial, null, initialColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, K_2.a(initialStyle, 0L, 0L, bold, null, 0L, 0L, null, null, 16777211), composer, 384, 0, 65530)
+                val initialColor = Color.White
+                val typographyLocal: W0_2 = LocalTypography
+                val initialStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
+                val bold = FontWeight.Bold
+                L2_2.b(initial, null, initialColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(initialStyle, 0L, 0L, bold, null, 0L, 0L, null, null, 16777211), composer, 384, 0, 65530)
                 composerImpl.p(true)
                 A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(10f))
                 val nameColor = VaultColors.accent
-                val nameStyle = K_2.a((composerImpl.k(typographyLocal) as R2_2).i, 0L, 0L, bold, null, 0L, 0L, null, null, 16777211)
+                val nameStyle = TextStyle.a((composerImpl.consume(typographyLocal) as Typography).titleSmall, 0L, 0L, bold, null, 0L, 0L, null, null, 16777211)
                 L2_2.b(group.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 384, 0, 65530)
                 A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(spacing))
                 // The count is the list size, so an empty threads list shows "0 threads".
                 val threadCount = group.threads.size
                 val countText = "$threadCount threads"
-                val countStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).o
+                val countStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
                 L2_2.b(countText, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
                 composerImpl.p(true)
             }
             Unit
         }
         3 -> {
-            scope as androidx.compose.foundation.lazy.a_2
-            val composer = composerArg as V.m_2
+            scope as LazyItemScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
-                val modifier = h0.n_2.a
-                val columnPolicy: A.z_2 = x_2.a(A.j_2.c, h0.b_2.C, composer, 0)
-                val composerImpl = composer as V.q_2
-                val columnKey = composerImpl.P
-                val columnLocals: m0_2 = composerImpl.m()
+                val modifier = Modifier
+                val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val composerImpl = composer as Composer
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composerImpl.m()
                 val columnModifier = h0.a_2.d(composer, modifier)
-                val nodeConstructor = F0.i.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
-                V.d_2.T(F0.i.e, composer, columnPolicy)
-                V.d_2.T(F0.i.d, composer, columnLocals)
-                val setCompositeKeyHash = F0.i.f
-                if (composerImpl.O || composerImpl.G() != columnKey) {
+                V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                     com.google.android.gms.ads.internal.client.a_2.o(columnKey, composerImpl, columnKey, setCompositeKeyHash)
                 }
-                V.d_2.T(F0.i.c, composer, columnModifier)
-                val typographyLocal: W0_2 = S2_2.a
-                val titleStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).g
+                V.d_2.T(ComposeUiNode.SetModifier, composer, columnModifier)
+                val typographyLocal: W0_2 = LocalTypography
+                val titleStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).titleLarge
                 L2_2.b("Capture Controls", null, VaultColors.highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530)
-                val bodyStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).k
+                val bodyStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
                 val mutedColor = VaultColors.textMuted
                 L2_2.b("Choose what enters your notification vault.", null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530)
-                val tipStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).l
+                val tipStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
                 val tipColor = u_2.b(mutedColor, 0.9f)
                 L2_2.b("Tip: Some Google alerts are posted by Google Play Services, not Play Store.", androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 6f, 0.0f, 0.0f, 13), tipColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, composer, 54, 0, 65528)
-                val buttonContent: d0.b_2 = SettingsSingletons.buttonContent
+                val buttonContent: ComposableLambda = SettingsSingletons.buttonContent
                 // payload must be a T4.a_2 here; it goes to K1_2.h unchanged as the first
                 // argument.
                 K1_2.h(payload as T4.a_2, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
@@ -434,56 +435,56 @@ class ScreenContentLambda2(
             Unit
         }
         4 -> {
-            scope as A_2
-            val composer = composerArg as V.m_2
+            scope as ColumnScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
-                val cardPadding = androidx.compose.foundation.layout.b_2.h(h0.n_2.a, 12f)
-                val columnPolicy: A.z_2 = x_2.a(A.j_2.c, h0.b_2.C, composer, 0)
-                val composerImpl = composer as V.q_2
-                val columnKey = composerImpl.P
-                val columnLocals: m0_2 = composerImpl.m()
+                val cardPadding = androidx.compose.foundation.layout.b_2.h(Modifier, 12f)
+                val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val composerImpl = composer as Composer
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composerImpl.m()
                 val columnModifier = h0.a_2.d(composer, cardPadding)
-                val nodeConstructor = F0.i.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
-                V.d_2.T(F0.i.e, composer, columnPolicy)
-                V.d_2.T(F0.i.d, composer, columnLocals)
-                val setCompositeKeyHash = F0.i.f
-                if (composerImpl.O || composerImpl.G() != columnKey) {
+                V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                     com.google.android.gms.ads.internal.client.a_2.o(columnKey, composerImpl, columnKey, setCompositeKeyHash)
                 }
-                V.d_2.T(F0.i.c, composer, columnModifier)
+                V.d_2.T(ComposeUiNode.SetModifier, composer, columnModifier)
                 val thread = payload as ThreadSummary
-                val typographyLocal: W0_2 = S2_2.a
-                L2_2.b(thread.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.k(typographyLocal) as R2_2).h, composer, 0, 0, 65534)
-                val previewStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).k
+                val typographyLocal: W0_2 = LocalTypography
+                L2_2.b(thread.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 65534)
+                val previewStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
                 L2_2.b(thread.preview, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, previewStyle, composer, 0, 3072, 57342)
                 // Date reads updatedAt as milliseconds since the epoch. getDateTimeInstance
                 // formats it in the default locale and time zone. For example, an unreadCount of 3
                 // gives "3 unread - " followed by that formatted date.
                 val format = DateFormat.getDateTimeInstance().format(Date(thread.updatedAt))
                 val summary = thread.unreadCount.toString() + " unread - " + format
-                val summaryStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).n
+                val summaryStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium
                 L2_2.b(summary, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 384, 0, 65530)
                 composerImpl.p(true)
             }
             Unit
         }
         5 -> {
-            scope as h0_2
-            val composer = composerArg as V.m_2
+            scope as RowScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
-                g1_2.a(x0.c_2.B(), null, androidx.compose.foundation.layout.c_2.k(h0.n_2.a, 16f), 0L, composer, 432, 8)
+                g1_2.a(x0.c_2.B(), null, androidx.compose.foundation.layout.c_2.k(Modifier, 16f), 0L, composer, 432, 8)
                 A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(4f))
                 // The label is built from the payload's size; a size of zero is passed on like any
                 // other value.
@@ -494,28 +495,28 @@ class ScreenContentLambda2(
             Unit
         }
         6 -> {
-            scope as androidx.compose.foundation.lazy.a_2
-            val composer = composerArg as V.m_2
+            scope as LazyItemScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 val title = (payload as SectionHeader).title
                 val titleColor = VaultColors.accent
-                val typographyLocal: W0_2 = S2_2.a
-                val titleStyle = K_2.a(((composer as V.q_2).k(typographyLocal) as R2_2).i, 0L, 0L, T0.k_2.v, null, 0L, 0L, null, null, 16777211)
-                L2_2.b(title, androidx.compose.foundation.layout.b_2.k(h0.n_2.a, 0.0f, 10f, 0.0f, 2f, 5), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 432, 0, 65528)
+                val typographyLocal: W0_2 = LocalTypography
+                val titleStyle = TextStyle.a(((composer as Composer).consume(typographyLocal) as Typography).titleSmall, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 16777211)
+                L2_2.b(title, androidx.compose.foundation.layout.b_2.k(Modifier, 0.0f, 10f, 0.0f, 2f, 5), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 432, 0, 65528)
             }
             Unit
         }
         7 -> {
-            scope as h0_2
-            val composer = composerArg as V.m_2
+            scope as RowScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
-                val currentPage = (payload as E.e_2).e()
+                val currentPage = (payload as PagerState).e()
                 val lastIndex = OnboardingPages.pages.size - 1
                 // With three pages, lastIndex is 2: pages 0 and 1 show "Next", and page 2 or
                 // higher shows "Get Started". An empty page list makes lastIndex -1, so every page
@@ -526,58 +527,58 @@ class ScreenContentLambda2(
             Unit
         }
         8 -> {
-            scope as A_2
-            val composer = composerArg as V.m_2
+            scope as ColumnScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
-                R0_2.b(payload as S0_2, null, null, null, null, false, null, composer, 0)
+                R0_2.b(payload as DatePickerState, null, null, null, null, false, null, composer, 0)
             }
             Unit
         }
         else -> {
-            scope as androidx.compose.foundation.lazy.a_2
-            val composer = composerArg as V.m_2
+            scope as LazyItemScope
+            val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
-                (composer as V.q_2).K()
+            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
+                (composer as Composer).skipToGroupEnd()
             } else {
-                val modifier = h0.n_2.a
+                val modifier = Modifier
                 val spacing = 8f
                 val rowPadding = androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, spacing, 1)
-                val centerVertically = h0.b_2.A
-                val rowPolicy: g0_2 = e0_2.a(A.j_2.a, centerVertically, composer, 48)
-                val composerImpl = composer as V.q_2
-                val rowKey = composerImpl.P
-                val rowLocals: m0_2 = composerImpl.m()
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
+                val composerImpl = composer as Composer
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composerImpl.m()
                 val rowModifier = h0.a_2.d(composer, rowPadding)
-                val nodeConstructor = F0.i.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                val nodeConstructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
-                V.d_2.T(F0.i.e, composer, rowPolicy)
-                V.d_2.T(F0.i.d, composer, rowLocals)
-                val setCompositeKeyHash = F0.i.f
-                if (composerImpl.O || composerImpl.G() != rowKey) {
+                V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                     com.google.android.gms.ads.internal.client.a_2.o(rowKey, composerImpl, rowKey, setCompositeKeyHash)
                 }
-                V.d_2.T(F0.i.c, composer, rowModifier)
+                V.d_2.T(ComposeUiNode.SetModifier, composer, rowModifier)
                 val statsRow = payload as StatsRow
                 val label = statsRow.label
-                val typographyLocal: W0_2 = S2_2.a
-                val labelStyle = K_2.a((composerImpl.k(typographyLocal) as R2_2).n, 0L, 0L, T0.k_2.v, null, 0L, 0L, null, null, 16777211)
+                val typographyLocal: W0_2 = LocalTypography
+                val labelStyle = TextStyle.a((composerImpl.consume(typographyLocal) as Typography).labelMedium, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 16777211)
                 val labelColor = VaultColors.accent
                 L2_2.b(label, androidx.compose.foundation.layout.c_2.o(72f), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 432, 0, 65528)
-                A.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(h0_2.a(1.0f), 1f), VaultColors.border, N.a), composer, 0)
+                A.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(h0_2.a(1.0f), 1f), VaultColors.border, RectangleShape), composer, 0)
                 A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(spacing))
                 // The count is the entry total, so an empty entries list shows "0".
                 val count = statsRow.entries.size
                 val size = count.toString()
-                val countStyle: K_2 = (composerImpl.k(typographyLocal) as R2_2).o
+                val countStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
                 L2_2.b(size, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
                 composerImpl.p(true)
             }
@@ -591,130 +592,130 @@ class ScreenContentLambda2(
      * whole probe; on API 29 that includes Android keystore work. For this kind, payload must be a
      * Context.
      */
-    private fun drawBiometricCard(scope: A_2, composer: V.m_2, changed: Int) {
+    private fun drawBiometricCard(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skip test: 0x11 keeps bits 0 and 4 of changed, and the result is 16 only when bit 4 is
         // set and bit 0 is clear. When x() is also true, K() runs and the whole card, biometric
         // probe included, is left out of this pass.
         if ((changed and 0x11) == 16) {
-            val skipping = composer as V.q_2
+            val skipping = composer as Composer
             if (skipping.x()) {
-                skipping.K()
+                skipping.skipToGroupEnd()
                 return
             }
         }
 
-        val modifier = h0.n_2.a
+        val modifier = Modifier
         val rowPadding = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 16f)
-        val centerVertically = h0.b_2.A
-        val rowPolicy: g0_2 = e0_2.a(A.j_2.a, centerVertically, composer, 48)
-        val composerImpl = composer as V.q_2
-        val rowKey = composerImpl.P
-        val rowLocals: m0_2 = composerImpl.m()
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
+        val composerImpl = composer as Composer
+        val rowKey = composerImpl.compoundKeyHash
+        val rowLocals: CompositionLocalMap = composerImpl.m()
         val rowModifier = h0.a_2.d(composer, rowPadding)
-        val nodeConstructor = F0.i.b
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(nodeConstructor)
+        val nodeConstructor = ComposeUiNode.Constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = F0.i.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         V.d_2.T(setMeasurePolicy, composer, rowPolicy)
-        val setLocalMap = F0.i.d
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         V.d_2.T(setLocalMap, composer, rowLocals)
-        val setCompositeKeyHash = F0.i.f
-        if (composerImpl.O || composerImpl.G() != rowKey) {
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
             com.google.android.gms.ads.internal.client.a_2.o(rowKey, composerImpl, rowKey, setCompositeKeyHash)
         }
-        val setModifier = F0.i.c
+        val setModifier = ComposeUiNode.SetModifier
         V.d_2.T(setModifier, composer, rowModifier)
 
         // Build and cache the outlined fingerprint icon on first use.
-        var fingerprint: u0.e_2? = Y2.a_2.f
+        var fingerprint: ImageVector? = Y2.a_2.f
         if (fingerprint == null) {
             val builder = u0.d_2("Outlined.Fingerprint", false)
-            val defaultFillType = z_2.a
-            val fill = V_2(u_2.b)
-            val pathBuilder = F0_2(1)
-            pathBuilder.i(17.81f, 4.47f)
-            pathBuilder.c(-0.08f, 0.0f, -0.16f, -0.02f, -0.23f, -0.06f)
-            pathBuilder.b(15.66f, 3.42f, 14.0f, 3.0f, 12.01f, 3.0f)
-            pathBuilder.c(-1.98f, 0.0f, -3.86f, 0.47f, -5.57f, 1.41f)
-            pathBuilder.c(-0.24f, 0.13f, -0.54f, 0.04f, -0.68f, -0.2f)
-            pathBuilder.c(-0.13f, -0.24f, -0.04f, -0.55f, 0.2f, -0.68f)
-            pathBuilder.b(7.82f, 2.52f, 9.86f, 2.0f, 12.01f, 2.0f)
-            pathBuilder.c(2.13f, 0.0f, 3.99f, 0.47f, 6.03f, 1.52f)
-            pathBuilder.c(0.25f, 0.13f, 0.34f, 0.43f, 0.21f, 0.67f)
-            pathBuilder.c(-0.09f, 0.18f, -0.26f, 0.28f, -0.44f, 0.28f)
-            pathBuilder.a()
-            pathBuilder.i(3.5f, 9.72f)
-            pathBuilder.c(-0.1f, 0.0f, -0.2f, -0.03f, -0.29f, -0.09f)
-            pathBuilder.c(-0.23f, -0.16f, -0.28f, -0.47f, -0.12f, -0.7f)
-            pathBuilder.c(0.99f, -1.4f, 2.25f, -2.5f, 3.75f, -3.27f)
-            pathBuilder.b(9.98f, 4.04f, 14.0f, 4.03f, 17.15f, 5.65f)
-            pathBuilder.c(1.5f, 0.77f, 2.76f, 1.86f, 3.75f, 3.25f)
-            pathBuilder.c(0.16f, 0.22f, 0.11f, 0.54f, -0.12f, 0.7f)
-            pathBuilder.c(-0.23f, 0.16f, -0.54f, 0.11f, -0.7f, -0.12f)
-            pathBuilder.c(-0.9f, -1.26f, -2.04f, -2.25f, -3.39f, -2.94f)
-            pathBuilder.c(-2.87f, -1.47f, -6.54f, -1.47f, -9.4f, 0.01f)
-            pathBuilder.c(-1.36f, 0.7f, -2.5f, 1.7f, -3.4f, 2.96f)
-            pathBuilder.c(-0.08f, 0.14f, -0.23f, 0.21f, -0.39f, 0.21f)
-            pathBuilder.a()
-            pathBuilder.i(9.75f, 21.79f)
-            pathBuilder.c(-0.13f, 0.0f, -0.26f, -0.05f, -0.35f, -0.15f)
-            pathBuilder.c(-0.87f, -0.87f, -1.34f, -1.43f, -2.01f, -2.64f)
-            pathBuilder.c(-0.69f, -1.23f, -1.05f, -2.73f, -1.05f, -4.34f)
-            pathBuilder.c(0.0f, -2.97f, 2.54f, -5.39f, 5.66f, -5.39f)
-            pathBuilder.m(5.66f, 2.42f, 5.66f, 5.39f)
-            pathBuilder.c(0.0f, 0.28f, -0.22f, 0.5f, -0.5f, 0.5f)
-            pathBuilder.m(-0.5f, -0.22f, -0.5f, -0.5f)
-            pathBuilder.c(0.0f, -2.42f, -2.09f, -4.39f, -4.66f, -4.39f)
-            pathBuilder.m(-4.66f, 1.97f, -4.66f, 4.39f)
-            pathBuilder.c(0.0f, 1.44f, 0.32f, 2.77f, 0.93f, 3.85f)
-            pathBuilder.c(0.64f, 1.15f, 1.08f, 1.64f, 1.85f, 2.42f)
-            pathBuilder.c(0.19f, 0.2f, 0.19f, 0.51f, 0.0f, 0.71f)
-            pathBuilder.c(-0.11f, 0.1f, -0.24f, 0.15f, -0.37f, 0.15f)
-            pathBuilder.a()
-            pathBuilder.i(16.92f, 19.94f)
-            pathBuilder.c(-1.19f, 0.0f, -2.24f, -0.3f, -3.1f, -0.89f)
-            pathBuilder.c(-1.49f, -1.01f, -2.38f, -2.65f, -2.38f, -4.39f)
-            pathBuilder.c(0.0f, -0.28f, 0.22f, -0.5f, 0.5f, -0.5f)
-            pathBuilder.m(0.5f, 0.22f, 0.5f, 0.5f)
-            pathBuilder.c(0.0f, 1.41f, 0.72f, 2.74f, 1.94f, 3.56f)
-            pathBuilder.c(0.71f, 0.48f, 1.54f, 0.71f, 2.54f, 0.71f)
-            pathBuilder.c(0.24f, 0.0f, 0.64f, -0.03f, 1.04f, -0.1f)
-            pathBuilder.c(0.27f, -0.05f, 0.53f, 0.13f, 0.58f, 0.41f)
-            pathBuilder.c(0.05f, 0.27f, -0.13f, 0.53f, -0.41f, 0.58f)
-            pathBuilder.c(-0.57f, 0.11f, -1.07f, 0.12f, -1.21f, 0.12f)
-            pathBuilder.a()
-            pathBuilder.i(14.91f, 22.0f)
-            pathBuilder.c(-0.04f, 0.0f, -0.09f, -0.01f, -0.13f, -0.02f)
-            pathBuilder.c(-1.59f, -0.44f, -2.63f, -1.03f, -3.72f, -2.1f)
-            pathBuilder.c(-1.4f, -1.39f, -2.17f, -3.24f, -2.17f, -5.22f)
-            pathBuilder.c(0.0f, -1.62f, 1.38f, -2.94f, 3.08f, -2.94f)
-            pathBuilder.m(3.08f, 1.32f, 3.08f, 2.94f)
-            pathBuilder.c(0.0f, 1.07f, 0.93f, 1.94f, 2.08f, 1.94f)
-            pathBuilder.m(2.08f, -0.87f, 2.08f, -1.94f)
-            pathBuilder.c(0.0f, -3.77f, -3.25f, -6.83f, -7.25f, -6.83f)
-            pathBuilder.c(-2.84f, 0.0f, -5.44f, 1.58f, -6.61f, 4.03f)
-            pathBuilder.c(-0.39f, 0.81f, -0.59f, 1.76f, -0.59f, 2.8f)
-            pathBuilder.c(0.0f, 0.78f, 0.07f, 2.01f, 0.67f, 3.61f)
-            pathBuilder.c(0.1f, 0.26f, -0.03f, 0.55f, -0.29f, 0.64f)
-            pathBuilder.c(-0.26f, 0.1f, -0.55f, -0.04f, -0.64f, -0.29f)
-            pathBuilder.c(-0.49f, -1.31f, -0.73f, -2.61f, -0.73f, -3.96f)
-            pathBuilder.c(0.0f, -1.2f, 0.23f, -2.29f, 0.68f, -3.24f)
-            pathBuilder.c(1.33f, -2.79f, 4.28f, -4.6f, 7.51f, -4.6f)
-            pathBuilder.c(4.55f, 0.0f, 8.25f, 3.51f, 8.25f, 7.83f)
-            pathBuilder.c(0.0f, 1.62f, -1.38f, 2.94f, -3.08f, 2.94f)
-            pathBuilder.m(-3.08f, -1.32f, -3.08f, -2.94f)
-            pathBuilder.c(0.0f, -1.07f, -0.93f, -1.94f, -2.08f, -1.94f)
-            pathBuilder.m(-2.08f, 0.87f, -2.08f, 1.94f)
-            pathBuilder.c(0.0f, 1.71f, 0.66f, 3.31f, 1.87f, 4.51f)
-            pathBuilder.c(0.95f, 0.94f, 1.86f, 1.46f, 3.27f, 1.85f)
-            pathBuilder.c(0.27f, 0.07f, 0.42f, 0.35f, 0.35f, 0.61f)
-            pathBuilder.c(-0.05f, 0.23f, -0.26f, 0.38f, -0.47f, 0.38f)
-            pathBuilder.a()
-            u0.d_2.a(builder, pathBuilder.q as ArrayList<*>, fill)
+            val defaultFillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
+            val pathBuilder = PathBuilder()
+            pathBuilder.moveTo(17.81f, 4.47f)
+            pathBuilder.curveToRelative(-0.08f, 0.0f, -0.16f, -0.02f, -0.23f, -0.06f)
+            pathBuilder.curveTo(15.66f, 3.42f, 14.0f, 3.0f, 12.01f, 3.0f)
+            pathBuilder.curveToRelative(-1.98f, 0.0f, -3.86f, 0.47f, -5.57f, 1.41f)
+            pathBuilder.curveToRelative(-0.24f, 0.13f, -0.54f, 0.04f, -0.68f, -0.2f)
+            pathBuilder.curveToRelative(-0.13f, -0.24f, -0.04f, -0.55f, 0.2f, -0.68f)
+            pathBuilder.curveTo(7.82f, 2.52f, 9.86f, 2.0f, 12.01f, 2.0f)
+            pathBuilder.curveToRelative(2.13f, 0.0f, 3.99f, 0.47f, 6.03f, 1.52f)
+            pathBuilder.curveToRelative(0.25f, 0.13f, 0.34f, 0.43f, 0.21f, 0.67f)
+            pathBuilder.curveToRelative(-0.09f, 0.18f, -0.26f, 0.28f, -0.44f, 0.28f)
+            pathBuilder.close()
+            pathBuilder.moveTo(3.5f, 9.72f)
+            pathBuilder.curveToRelative(-0.1f, 0.0f, -0.2f, -0.03f, -0.29f, -0.09f)
+            pathBuilder.curveToRelative(-0.23f, -0.16f, -0.28f, -0.47f, -0.12f, -0.7f)
+            pathBuilder.curveToRelative(0.99f, -1.4f, 2.25f, -2.5f, 3.75f, -3.27f)
+            pathBuilder.curveTo(9.98f, 4.04f, 14.0f, 4.03f, 17.15f, 5.65f)
+            pathBuilder.curveToRelative(1.5f, 0.77f, 2.76f, 1.86f, 3.75f, 3.25f)
+            pathBuilder.curveToRelative(0.16f, 0.22f, 0.11f, 0.54f, -0.12f, 0.7f)
+            pathBuilder.curveToRelative(-0.23f, 0.16f, -0.54f, 0.11f, -0.7f, -0.12f)
+            pathBuilder.curveToRelative(-0.9f, -1.26f, -2.04f, -2.25f, -3.39f, -2.94f)
+            pathBuilder.curveToRelative(-2.87f, -1.47f, -6.54f, -1.47f, -9.4f, 0.01f)
+            pathBuilder.curveToRelative(-1.36f, 0.7f, -2.5f, 1.7f, -3.4f, 2.96f)
+            pathBuilder.curveToRelative(-0.08f, 0.14f, -0.23f, 0.21f, -0.39f, 0.21f)
+            pathBuilder.close()
+            pathBuilder.moveTo(9.75f, 21.79f)
+            pathBuilder.curveToRelative(-0.13f, 0.0f, -0.26f, -0.05f, -0.35f, -0.15f)
+            pathBuilder.curveToRelative(-0.87f, -0.87f, -1.34f, -1.43f, -2.01f, -2.64f)
+            pathBuilder.curveToRelative(-0.69f, -1.23f, -1.05f, -2.73f, -1.05f, -4.34f)
+            pathBuilder.curveToRelative(0.0f, -2.97f, 2.54f, -5.39f, 5.66f, -5.39f)
+            pathBuilder.reflectiveCurveToRelative(5.66f, 2.42f, 5.66f, 5.39f)
+            pathBuilder.curveToRelative(0.0f, 0.28f, -0.22f, 0.5f, -0.5f, 0.5f)
+            pathBuilder.reflectiveCurveToRelative(-0.5f, -0.22f, -0.5f, -0.5f)
+            pathBuilder.curveToRelative(0.0f, -2.42f, -2.09f, -4.39f, -4.66f, -4.39f)
+            pathBuilder.reflectiveCurveToRelative(-4.66f, 1.97f, -4.66f, 4.39f)
+            pathBuilder.curveToRelative(0.0f, 1.44f, 0.32f, 2.77f, 0.93f, 3.85f)
+            pathBuilder.curveToRelative(0.64f, 1.15f, 1.08f, 1.64f, 1.85f, 2.42f)
+            pathBuilder.curveToRelative(0.19f, 0.2f, 0.19f, 0.51f, 0.0f, 0.71f)
+            pathBuilder.curveToRelative(-0.11f, 0.1f, -0.24f, 0.15f, -0.37f, 0.15f)
+            pathBuilder.close()
+            pathBuilder.moveTo(16.92f, 19.94f)
+            pathBuilder.curveToRelative(-1.19f, 0.0f, -2.24f, -0.3f, -3.1f, -0.89f)
+            pathBuilder.curveToRelative(-1.49f, -1.01f, -2.38f, -2.65f, -2.38f, -4.39f)
+            pathBuilder.curveToRelative(0.0f, -0.28f, 0.22f, -0.5f, 0.5f, -0.5f)
+            pathBuilder.reflectiveCurveToRelative(0.5f, 0.22f, 0.5f, 0.5f)
+            pathBuilder.curveToRelative(0.0f, 1.41f, 0.72f, 2.74f, 1.94f, 3.56f)
+            pathBuilder.curveToRelative(0.71f, 0.48f, 1.54f, 0.71f, 2.54f, 0.71f)
+            pathBuilder.curveToRelative(0.24f, 0.0f, 0.64f, -0.03f, 1.04f, -0.1f)
+            pathBuilder.curveToRelative(0.27f, -0.05f, 0.53f, 0.13f, 0.58f, 0.41f)
+            pathBuilder.curveToRelative(0.05f, 0.27f, -0.13f, 0.53f, -0.41f, 0.58f)
+            pathBuilder.curveToRelative(-0.57f, 0.11f, -1.07f, 0.12f, -1.21f, 0.12f)
+            pathBuilder.close()
+            pathBuilder.moveTo(14.91f, 22.0f)
+            pathBuilder.curveToRelative(-0.04f, 0.0f, -0.09f, -0.01f, -0.13f, -0.02f)
+            pathBuilder.curveToRelative(-1.59f, -0.44f, -2.63f, -1.03f, -3.72f, -2.1f)
+            pathBuilder.curveToRelative(-1.4f, -1.39f, -2.17f, -3.24f, -2.17f, -5.22f)
+            pathBuilder.curveToRelative(0.0f, -1.62f, 1.38f, -2.94f, 3.08f, -2.94f)
+            pathBuilder.reflectiveCurveToRelative(3.08f, 1.32f, 3.08f, 2.94f)
+            pathBuilder.curveToRelative(0.0f, 1.07f, 0.93f, 1.94f, 2.08f, 1.94f)
+            pathBuilder.reflectiveCurveToRelative(2.08f, -0.87f, 2.08f, -1.94f)
+            pathBuilder.curveToRelative(0.0f, -3.77f, -3.25f, -6.83f, -7.25f, -6.83f)
+            pathBuilder.curveToRelative(-2.84f, 0.0f, -5.44f, 1.58f, -6.61f, 4.03f)
+            pathBuilder.curveToRelative(-0.39f, 0.81f, -0.59f, 1.76f, -0.59f, 2.8f)
+            pathBuilder.curveToRelative(0.0f, 0.78f, 0.07f, 2.01f, 0.67f, 3.61f)
+            pathBuilder.curveToRelative(0.1f, 0.26f, -0.03f, 0.55f, -0.29f, 0.64f)
+            pathBuilder.curveToRelative(-0.26f, 0.1f, -0.55f, -0.04f, -0.64f, -0.29f)
+            pathBuilder.curveToRelative(-0.49f, -1.31f, -0.73f, -2.61f, -0.73f, -3.96f)
+            pathBuilder.curveToRelative(0.0f, -1.2f, 0.23f, -2.29f, 0.68f, -3.24f)
+            pathBuilder.curveToRelative(1.33f, -2.79f, 4.28f, -4.6f, 7.51f, -4.6f)
+            pathBuilder.curveToRelative(4.55f, 0.0f, 8.25f, 3.51f, 8.25f, 7.83f)
+            pathBuilder.curveToRelative(0.0f, 1.62f, -1.38f, 2.94f, -3.08f, 2.94f)
+            pathBuilder.reflectiveCurveToRelative(-3.08f, -1.32f, -3.08f, -2.94f)
+            pathBuilder.curveToRelative(0.0f, -1.07f, -0.93f, -1.94f, -2.08f, -1.94f)
+            pathBuilder.reflectiveCurveToRelative(-2.08f, 0.87f, -2.08f, 1.94f)
+            pathBuilder.curveToRelative(0.0f, 1.71f, 0.66f, 3.31f, 1.87f, 4.51f)
+            pathBuilder.curveToRelative(0.95f, 0.94f, 1.86f, 1.46f, 3.27f, 1.85f)
+            pathBuilder.curveToRelative(0.27f, 0.07f, 0.42f, 0.35f, 0.35f, 0.61f)
+            pathBuilder.curveToRelative(-0.05f, 0.23f, -0.26f, 0.38f, -0.47f, 0.38f)
+            pathBuilder.close()
+            u0.d_2.a(builder, pathBuilder.nodes as ArrayList<*>, fill)
             fingerprint = builder.b()
             // Later calls, from any instance, find this field set and reuse the vector without
             // rebuilding the path.
@@ -725,26 +726,26 @@ class ScreenContentLambda2(
 
         A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(12f))
 
-        val columnPolicy: A.z_2 = x_2.a(A.j_2.c, h0.b_2.C, composer, 0)
-        val columnKey = composerImpl.P
-        val columnLocals: m0_2 = composerImpl.m()
+        val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKey = composerImpl.compoundKeyHash
+        val columnLocals: CompositionLocalMap = composerImpl.m()
         val columnModifier = h0.a_2.d(composer, modifier)
-        composerImpl.T()
-        if (composerImpl.O) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.c0()
+            composerImpl.useNode()
         }
         V.d_2.T(setMeasurePolicy, composer, columnPolicy)
         V.d_2.T(setLocalMap, composer, columnLocals)
-        if (composerImpl.O || composerImpl.G() != columnKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
             com.google.android.gms.ads.internal.client.a_2.o(columnKey, composerImpl, columnKey, setCompositeKeyHash)
         }
         V.d_2.T(setModifier, composer, columnModifier)
 
         val titleColor = VaultColors.textPrimary
-        val typographyLocal: W0_2 = S2_2.a
-        val titleStyle = K_2.a((composerImpl.k(typographyLocal) as R2_2).k, 0L, 0L, T0.k_2.t, null, 0L, 0L, null, null, 16777211)
+        val typographyLocal: W0_2 = LocalTypography
+        val titleStyle = TextStyle.a((composerImpl.consume(typographyLocal) as Typography).bodyMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, null, 16777211)
         L2_2.b("Biometric Status", null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 0, 65530)
 
         val context = payload as Context
@@ -781,7 +782,7 @@ class ScreenContentLambda2(
                         keyStore.load(null)
                         // This alias must match the one read back by getKey below; otherwise the
                         // key is null when it reaches cipher.init.
-                        val specBuilder: KeyGenParameterSpec.Builder = p.c_2.b("androidxBiometric", 3)
+                        val specBuilder: KeyGenParameterSpec.Builder = KeyGenParameterSpec.Builder("androidxBiometric", 3)
                         p.c_2.d(specBuilder)
                         p.c_2.e(specBuilder)
                         val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
@@ -890,7 +891,7 @@ class ScreenContentLambda2(
             else -> "Unknown"
         }
 
-        val statusStyle: K_2 = (composerImpl.k(S2_2.a) as R2_2).l
+        val statusStyle: TextStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
         L2_2.b(statusText, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 384, 0, 65530)
 
         // These pair with the T() calls for the inner column and then the row, closing the
