@@ -4,10 +4,10 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.ColumnScope
-import A.c0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import A.e0_2
 import androidx.compose.ui.layout.MeasurePolicy
-import A.h0_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import A.x_2
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.layout.ContentScale
@@ -19,7 +19,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.LocalTypography
 import S.g1_2
-import V.W0_2
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import android.app.KeyguardManager
 import android.content.Context
@@ -28,8 +28,8 @@ import android.hardware.biometrics.BiometricPrompt
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.util.Log
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxSize
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -49,9 +49,9 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
-import o0.N
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import o0.u_2
+import androidx.compose.foundation.background
 import onboarding.OnboardingPages
 import sections.SectionHeader
 import senders.SenderGroup
@@ -61,14 +61,21 @@ import theme.VaultColors
 import threads.ThreadSummary
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import v2.M_2
-import app.ui.compose2.t_2
-import A.a
-import E.e
-import O0.a
-import V.m
-import V.p
-import V.x
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Block
+import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material.icons.outlined.DoneAll
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import android.content.pm.PackageManager
+import android.security.keystore.KeyProperties
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -80,7 +87,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
@@ -94,14 +100,14 @@ import threads.updatedAt
 
 /**
  * A composable body chosen by kind, with payload cast to a different type per kind. 0 takes
- * AppOverview, 1 Context, 2 SenderGroup, 3 T4.a_2, 4 ThreadSummary, 5 f0.p_2, 6 SectionHeader, 7
- * E.e_2 and 8 S0_2. Every other kind takes StatsRow. A payload that does not match its kind fails
+ * AppOverview, 1 Context, 2 SenderGroup, 3 Function0, 4 ThreadSummary, 5 SnapshotStateList, 6 SectionHeader,
+ * 7 PagerState and 8 DatePickerState. Every other kind takes StatsRow. A payload that does not match its kind fails
  * its cast with ClassCastException when that kind is drawn.
  */
 class ScreenContentLambda2(
     @JvmField val payload: Any?,
     @JvmField val kind: Int,
-) : T4.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * All three arguments are cast on entry. changedArg must be a Number, and scope must have the
@@ -113,78 +119,77 @@ class ScreenContentLambda2(
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
             // Same skip test as every branch: the body is bypassed only when changed masked with
-            // 0x11 equals 16 and x() returns true.
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            // 0x11 equals 16 and the composer is skipping.
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier
-                val cardPadding = androidx.compose.foundation.layout.b_2.h(modifier, 16f)
+                val cardPadding = modifier.padding(16f.dp)
                 val startAlignment = Alignment.Start
                 val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, startAlignment, composer, 0)
-                val composerImpl = composer as Composer
-                // The key is read before T() opens the node; the key-hash step below compares G()
-                // against this captured value.
-                val columnKey = composerImpl.compoundKeyHash
-                val columnLocals: CompositionLocalMap = composerImpl.m()
-                val columnModifier = h0.a_2.d(composer, cardPadding)
+                // The key is read before startReusableNode() opens the node; the key-hash step below
+                // compares rememberedValue() against this captured value.
+                val columnKey = composer.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(cardPadding)
                 val nodeConstructor = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 // Every node sets its measure policy, local map, key hash and modifier in this
-                // same order. The key-hash step runs only when O is set or G() differs from the
+                // same order. The key-hash step runs only when inserting or rememberedValue() differs from the
                 // captured key.
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 V.d_2.T(setMeasurePolicy, composer, columnPolicy)
                 val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 V.d_2.T(setLocalMap, composer, columnLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composerImpl, columnKey, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 V.d_2.T(setModifier, composer, columnModifier)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
-                val rowKey = composerImpl.compoundKeyHash
-                val rowLocals: CompositionLocalMap = composerImpl.m()
-                val rowModifier = h0.a_2.d(composer, modifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                val rowKey = composer.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(modifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 V.d_2.T(setMeasurePolicy, composer, rowPolicy)
                 V.d_2.T(setLocalMap, composer, rowLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composerImpl, rowKey, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
+                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
                 }
                 V.d_2.T(setModifier, composer, rowModifier)
-                val iconSize = androidx.compose.foundation.layout.c_2.k(modifier, 34f)
+                val iconSize = modifier.size(34f.dp)
                 val smallSpacing = 10f
                 // smallSpacing is shared by the icon clip shape, its background shape and the
                 // first padding argument of each detail row, so one change moves all three.
-                val clipped = a3.f_2.m(iconSize, H.e_2.a(smallSpacing))
+                val clipped = iconSize.clip(RoundedCornerShape(smallSpacing.dp))
                 val overview = payload as AppOverview
-                val iconBox = androidx.compose.foundation.a_2.b(clipped, overview.iconBackground, H.e_2.a(smallSpacing))
+                val iconBox = clipped.background(overview.iconBackground, RoundedCornerShape(smallSpacing.dp))
                 val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val boxKey = composerImpl.compoundKeyHash
-                val boxLocals: CompositionLocalMap = composerImpl.m()
-                val boxModifier = h0.a_2.d(composer, iconBox)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                val boxKey = composer.compoundKeyHash
+                val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(iconBox)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 V.d_2.T(setMeasurePolicy, composer, boxPolicy)
                 V.d_2.T(setLocalMap, composer, boxLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(boxKey, composerImpl, boxKey, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
+                    com.google.android.gms.ads.internal.client.a_2.o(boxKey, composer, boxKey, setCompositeKeyHash)
                 }
                 V.d_2.T(setModifier, composer, boxModifier)
                 val iconPath = overview.iconPath
@@ -193,103 +198,103 @@ class ScreenContentLambda2(
                 // exists() is checked on every pass that is not skipped, so a file deleted later
                 // switches the box to the text branch on a later pass.
                 if (file != null && file.exists()) {
-                    // Each branch opens its own P group with a distinct key and closes it with
-                    // p(false) before the box is closed.
-                    composerImpl.startReplaceGroup(-1179896746)
-                    val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
+                    // Each branch opens its own replace group with a distinct key and closes it with
+                    // endReplaceGroup() before the box is closed.
+                    composer.startReplaceGroup(-1179896746)
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     val contentScale: ContentScale = ContentScale.Crop
                     Composables.call("coil.compose.SingletonAsyncImageKt", "AsyncImage-gl8XCv8",
                         file, overview.name, fillMaxSize, null, null, null, contentScale, 0.0f, null,
                         0, false, null, composer, 1573248, 0, 4024,
                     )
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composerImpl.startReplaceGroup(-1179575121)
-                    val initial = c5.h_2.E0(1, overview.name)
+                    composer.startReplaceGroup(-1179575121)
+                    val initial = overview.name.take(1)
                     val initialColor = Color.White
-                    val typographyLocal: W0_2 = LocalTypography
-                    val baseStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium
+                    val typographyLocal: CompositionLocal<*> = LocalTypography
+                    val baseStyle = (composer.consume(typographyLocal) as Typography).labelMedium
                     L2_2.b(
                         initial, null, initialColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
-                        TextStyle.a(baseStyle, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 16777211),
+                        baseStyle.copy(fontWeight = FontWeight.Bold),
                         composer, 384, 0, 65530,
                     )
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                 }
-                // Closes the icon box; the p(true) after the status icon closes the row.
-                composerImpl.p(true)
+                // Closes the icon box; the endNode() after the status icon closes the row.
+                composer.endNode()
                 val mediumSpacing = 12f
-                A.c_2.b(composer, androidx.compose.foundation.layout.c_2.k(modifier, mediumSpacing))
-                val typographyLocal: W0_2 = LocalTypography
-                val nameStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).titleMedium
+                A.c_2.b(composer, modifier.size(mediumSpacing.dp))
+                val typographyLocal: CompositionLocal<*> = LocalTypography
+                val nameStyle: TextStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                 val nameColor = VaultColors.textPrimary
                 L2_2.b(
                     overview.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, nameStyle, composer, 0, 0, 65530,
                 )
-                A.c_2.b(composer, h0_2.a(1.0f))
-                // enabled picks both the icon and its tint. true gives t_2.G() with textMuted, and
-                // false gives M_2.C() with accent.
+                A.c_2.b(composer, with(RowScopeInstance) { Modifier.weight(1.0f) })
+                // enabled picks both the icon and its tint. true gives CheckCircle with textMuted, and
+                // false gives Block with accent.
                 val enabled = overview.enabled
                 g1_2.a(
-                    if (enabled) t_2.G() else M_2.C(), null, null,
+                    if (enabled) Icons.Outlined.CheckCircle else Icons.Outlined.Block, null, null,
                     if (enabled) VaultColors.textMuted else VaultColors.accent, composer, 48, 4,
                 )
-                composerImpl.p(true)
-                A.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 14f))
-                composerImpl.startReplaceGroup(-939550004)
+                composer.endNode()
+                A.c_2.b(composer, modifier.height(14f.dp))
+                composer.startReplaceGroup(-939550004)
                 // details must be an ArrayList, or this cast fails. An empty list draws no detail
-                // rows, but the P group is still opened and closed.
+                // rows, but the replace group is still opened and closed.
                 val iter = (overview.details as ArrayList<*>).iterator()
                 while (iter.hasNext()) {
                     val detail = iter.next() as OverviewDetail
-                    val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                    val rowPadding = androidx.compose.foundation.layout.b_2.j(fullWidth, 0.0f, 6f, 1)
+                    val fullWidth = modifier.fillMaxWidth(1.0f)
+                    val rowPadding = fullWidth.padding(vertical = 6f.dp)
                     val borderWidth = 1f
                     // highlighted switches the border base color to accent and the label color to
                     // highlight. Other details use border and textPrimary, and both border colors
-                    // pass through u_2.b with 0.26.
-                    val borderColor = u_2.b(if (detail.highlighted) VaultColors.accent else VaultColors.border, 0.26f)
+                    // take an alpha of 0.26.
+                    val borderColor = (if (detail.highlighted) VaultColors.accent else VaultColors.border).copy(alpha = 0.26f)
                     // mediumSpacing also sizes the spacer after the icon box, so changing it moves
                     // both.
-                    val detailShape: RoundedCornerShape = H.e_2.a(mediumSpacing)
+                    val detailShape: RoundedCornerShape = RoundedCornerShape(mediumSpacing.dp)
                     val brush = SolidColor(borderColor)
-                    val detailModifier = androidx.compose.foundation.layout.b_2.i(
-                        rowPadding.then(BorderModifierNodeElement(borderWidth, brush, detailShape)), smallSpacing, 9f,
+                    val detailModifier = rowPadding.border(borderWidth.dp, brush, detailShape).padding(
+                        horizontal = smallSpacing.dp, vertical = 9f.dp,
                     )
                     val detailPolicy: MeasurePolicy = x_2.a(Arrangement.Top, startAlignment, composer, 0)
-                    val detailKey = composerImpl.compoundKeyHash
-                    val detailLocals: CompositionLocalMap = composerImpl.m()
-                    val materialized = h0.a_2.d(composer, detailModifier)
+                    val detailKey = composer.compoundKeyHash
+                    val detailLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(detailModifier)
                     val detailConstructor = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(detailConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(detailConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, detailPolicy)
                     V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, detailLocals)
                     val detailKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != detailKey) {
-                        com.google.android.gms.ads.internal.client.a_2.o(detailKey, composerImpl, detailKey, detailKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != detailKey) {
+                        com.google.android.gms.ads.internal.client.a_2.o(detailKey, composer, detailKey, detailKeyHash)
                     }
                     V.d_2.T(ComposeUiNode.SetModifier, composer, materialized)
                     val labelColor = if (detail.highlighted) VaultColors.highlight else VaultColors.textPrimary
-                    val detailTypography: W0_2 = LocalTypography
-                    val labelStyle = TextStyle.a((composerImpl.consume(detailTypography) as Typography).labelMedium, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, null, 16777211)
+                    val detailTypography: CompositionLocal<*> = LocalTypography
+                    val labelStyle = (composer.consume(detailTypography) as Typography).labelMedium.copy(fontWeight = FontWeight.SemiBold)
                     L2_2.b(detail.label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
                     val valueColor = VaultColors.textMuted
-                    val valueStyle: TextStyle = (composerImpl.consume(detailTypography) as Typography).bodyMedium
+                    val valueStyle: TextStyle = (composer.consume(detailTypography) as Typography).bodyMedium
                     L2_2.b(detail.value, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530)
                     // Closes this detail's column; each iteration opens and closes exactly one
                     // node.
-                    composerImpl.p(true)
+                    composer.endNode()
                 }
-                // Closes the P group opened before the loop, then the outer column.
-                composerImpl.p(false)
-                composerImpl.p(true)
+                // Closes the replace group opened before the loop, then the outer column.
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             Unit
         }
@@ -305,33 +310,32 @@ class ScreenContentLambda2(
             scope as LazyItemScope
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 val spacing = 8f
-                val rowPadding = androidx.compose.foundation.layout.b_2.k(fullWidth, 0.0f, spacing, 0.0f, 4f, 5)
+                val rowPadding = fullWidth.padding(top = spacing.dp, bottom = 4f.dp)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
-                val composerImpl = composer as Composer
-                val rowKey = composerImpl.compoundKeyHash
-                val rowLocals: CompositionLocalMap = composerImpl.m()
-                val rowModifier = h0.a_2.d(composer, rowPadding)
+                val rowKey = composer.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(rowPadding)
                 val nodeConstructor = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 V.d_2.T(setMeasurePolicy, composer, rowPolicy)
                 val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 V.d_2.T(setLocalMap, composer, rowLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composerImpl, rowKey, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
+                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 V.d_2.T(setModifier, composer, rowModifier)
@@ -348,45 +352,45 @@ class ScreenContentLambda2(
                 val red = ((hashCode and 16711680) shr 16) / 255.0f * 0.6f + minChannel
                 val green = ((hashCode and 65280) shr 8) / 255.0f * 0.6f + minChannel
                 val blue = ((hashCode and 255) / 255.0f * 0.6f) + minChannel
-                val avatarColor = N.e(red, green, blue, null, 24)
+                val avatarColor = Color(red, green, blue)
                 // spacing 8f is reused by the row padding, the avatar shape and the spacer after
                 // the name.
-                val avatarShape = H.e_2.a(spacing)
-                val avatar = androidx.compose.foundation.a_2.b(a3.f_2.m(androidx.compose.foundation.layout.c_2.k(modifier, 28f), avatarShape), avatarColor, RectangleShape)
+                val avatarShape = RoundedCornerShape(spacing.dp)
+                val avatar = modifier.size(28f.dp).clip(avatarShape).background(avatarColor, RectangleShape)
                 val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val boxKey = composerImpl.compoundKeyHash
-                val boxLocals: CompositionLocalMap = composerImpl.m()
-                val boxModifier = h0.a_2.d(composer, avatar)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                val boxKey = composer.compoundKeyHash
+                val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(avatar)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 V.d_2.T(setMeasurePolicy, composer, boxPolicy)
                 V.d_2.T(setLocalMap, composer, boxLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(boxKey, composerImpl, boxKey, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
+                    com.google.android.gms.ads.internal.client.a_2.o(boxKey, composer, boxKey, setCompositeKeyHash)
                 }
                 V.d_2.T(setModifier, composer, boxModifier)
-                val initial = c5.h_2.E0(1, group.name)
+                val initial = group.name.take(1)
                 val initialColor = Color.White
-                val typographyLocal: W0_2 = LocalTypography
-                val initialStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
+                val typographyLocal: CompositionLocal<*> = LocalTypography
+                val initialStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelSmall
                 val bold = FontWeight.Bold
-                L2_2.b(initial, null, initialColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(initialStyle, 0L, 0L, bold, null, 0L, 0L, null, null, 16777211), composer, 384, 0, 65530)
-                composerImpl.p(true)
-                A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(10f))
+                L2_2.b(initial, null, initialColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, initialStyle.copy(fontWeight = bold), composer, 384, 0, 65530)
+                composer.endNode()
+                A.c_2.b(composer, Modifier.width(10f.dp))
                 val nameColor = VaultColors.accent
-                val nameStyle = TextStyle.a((composerImpl.consume(typographyLocal) as Typography).titleSmall, 0L, 0L, bold, null, 0L, 0L, null, null, 16777211)
+                val nameStyle = (composer.consume(typographyLocal) as Typography).titleSmall.copy(fontWeight = bold)
                 L2_2.b(group.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 384, 0, 65530)
-                A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(spacing))
+                A.c_2.b(composer, Modifier.width(spacing.dp))
                 // The count is the list size, so an empty threads list shows "0 threads".
                 val threadCount = group.threads.size
                 val countText = "$threadCount threads"
-                val countStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
+                val countStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelSmall
                 L2_2.b(countText, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
-                composerImpl.p(true)
+                composer.endNode()
             }
             Unit
         }
@@ -394,43 +398,42 @@ class ScreenContentLambda2(
             scope as LazyItemScope
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier
                 val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                val composerImpl = composer as Composer
-                val columnKey = composerImpl.compoundKeyHash
-                val columnLocals: CompositionLocalMap = composerImpl.m()
-                val columnModifier = h0.a_2.d(composer, modifier)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(modifier)
                 val nodeConstructor = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                 V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composerImpl, columnKey, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
                 }
                 V.d_2.T(ComposeUiNode.SetModifier, composer, columnModifier)
-                val typographyLocal: W0_2 = LocalTypography
-                val titleStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).titleLarge
+                val typographyLocal: CompositionLocal<*> = LocalTypography
+                val titleStyle: TextStyle = (composer.consume(typographyLocal) as Typography).titleLarge
                 L2_2.b("Capture Controls", null, VaultColors.highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530)
-                val bodyStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                val bodyStyle: TextStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                 val mutedColor = VaultColors.textMuted
                 L2_2.b("Choose what enters your notification vault.", null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530)
-                val tipStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
-                val tipColor = u_2.b(mutedColor, 0.9f)
-                L2_2.b("Tip: Some Google alerts are posted by Google Play Services, not Play Store.", androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, 6f, 0.0f, 0.0f, 13), tipColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, composer, 54, 0, 65528)
+                val tipStyle: TextStyle = (composer.consume(typographyLocal) as Typography).bodySmall
+                val tipColor = mutedColor.copy(alpha = 0.9f)
+                L2_2.b("Tip: Some Google alerts are posted by Google Play Services, not Play Store.", modifier.padding(top = 6f.dp), tipColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, composer, 54, 0, 65528)
                 val buttonContent: ComposableLambda = SettingsSingletons.buttonContent
-                // payload must be a T4.a_2 here; it goes to K1_2.h unchanged as the first
+                // payload must be a Function0 here; it goes to TextButton unchanged as the first
                 // argument.
-                K1_2.h(payload as T4.a_2, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
-                composerImpl.p(true)
+                K1_2.h(payload as Function0<*>, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
+                composer.endNode()
             }
             Unit
         }
@@ -438,42 +441,41 @@ class ScreenContentLambda2(
             scope as ColumnScope
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val cardPadding = androidx.compose.foundation.layout.b_2.h(Modifier, 12f)
+                val cardPadding = Modifier.padding(12f.dp)
                 val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                val composerImpl = composer as Composer
-                val columnKey = composerImpl.compoundKeyHash
-                val columnLocals: CompositionLocalMap = composerImpl.m()
-                val columnModifier = h0.a_2.d(composer, cardPadding)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(cardPadding)
                 val nodeConstructor = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                 V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composerImpl, columnKey, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
                 }
                 V.d_2.T(ComposeUiNode.SetModifier, composer, columnModifier)
                 val thread = payload as ThreadSummary
-                val typographyLocal: W0_2 = LocalTypography
-                L2_2.b(thread.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 65534)
-                val previewStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                val typographyLocal: CompositionLocal<*> = LocalTypography
+                L2_2.b(thread.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 65534)
+                val previewStyle: TextStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                 L2_2.b(thread.preview, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, previewStyle, composer, 0, 3072, 57342)
                 // Date reads updatedAt as milliseconds since the epoch. getDateTimeInstance
                 // formats it in the default locale and time zone. For example, an unreadCount of 3
                 // gives "3 unread - " followed by that formatted date.
                 val format = DateFormat.getDateTimeInstance().format(Date(thread.updatedAt))
                 val summary = thread.unreadCount.toString() + " unread - " + format
-                val summaryStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium
+                val summaryStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelMedium
                 L2_2.b(summary, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 384, 0, 65530)
-                composerImpl.p(true)
+                composer.endNode()
             }
             Unit
         }
@@ -481,15 +483,15 @@ class ScreenContentLambda2(
             scope as RowScope
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                g1_2.a(x0.c_2.B(), null, androidx.compose.foundation.layout.c_2.k(Modifier, 16f), 0L, composer, 432, 8)
-                A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(4f))
+                g1_2.a(Icons.Outlined.DoneAll, null, Modifier.size(16f.dp), 0L, composer, 432, 8)
+                A.c_2.b(composer, Modifier.width(4f.dp))
                 // The label is built from the payload's size; a size of zero is passed on like any
                 // other value.
-                val readCount = (payload as f0.p_2).size
-                val label = c0_2.g(readCount, "Read (", ")")
+                val readCount = (payload as SnapshotStateList<*>).size
+                val label = "Read ($readCount)"
                 L2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             Unit
@@ -498,14 +500,14 @@ class ScreenContentLambda2(
             scope as LazyItemScope
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val title = (payload as SectionHeader).title
                 val titleColor = VaultColors.accent
-                val typographyLocal: W0_2 = LocalTypography
-                val titleStyle = TextStyle.a(((composer as Composer).consume(typographyLocal) as Typography).titleSmall, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 16777211)
-                L2_2.b(title, androidx.compose.foundation.layout.b_2.k(Modifier, 0.0f, 10f, 0.0f, 2f, 5), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 432, 0, 65528)
+                val typographyLocal: CompositionLocal<*> = LocalTypography
+                val titleStyle = (composer.consume(typographyLocal) as Typography).titleSmall.copy(fontWeight = FontWeight.Bold)
+                L2_2.b(title, Modifier.padding(top = 10f.dp, bottom = 2f.dp), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 432, 0, 65528)
             }
             Unit
         }
@@ -513,16 +515,16 @@ class ScreenContentLambda2(
             scope as RowScope
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val currentPage = (payload as PagerState).e()
+                val currentPage = (payload as PagerState).currentPage
                 val lastIndex = OnboardingPages.pages.size - 1
                 // With three pages, lastIndex is 2: pages 0 and 1 show "Next", and page 2 or
                 // higher shows "Get Started". An empty page list makes lastIndex -1, so every page
                 // shows "Get Started".
                 val label = if (currentPage < lastIndex) "Next" else "Get Started"
-                L2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, Z0.i(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558)
+                L2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558)
             }
             Unit
         }
@@ -530,8 +532,8 @@ class ScreenContentLambda2(
             scope as ColumnScope
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 R0_2.b(payload as DatePickerState, null, null, null, null, false, null, composer, 0)
             }
@@ -541,46 +543,45 @@ class ScreenContentLambda2(
             scope as LazyItemScope
             val composer = composerArg as Composer
             val changed = (changedArg as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).x()) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = Modifier
                 val spacing = 8f
-                val rowPadding = androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, spacing, 1)
+                val rowPadding = modifier.padding(vertical = spacing.dp)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
-                val composerImpl = composer as Composer
-                val rowKey = composerImpl.compoundKeyHash
-                val rowLocals: CompositionLocalMap = composerImpl.m()
-                val rowModifier = h0.a_2.d(composer, rowPadding)
+                val rowKey = composer.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(rowPadding)
                 val nodeConstructor = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
                 V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composerImpl, rowKey, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
+                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
                 }
                 V.d_2.T(ComposeUiNode.SetModifier, composer, rowModifier)
                 val statsRow = payload as StatsRow
                 val label = statsRow.label
-                val typographyLocal: W0_2 = LocalTypography
-                val labelStyle = TextStyle.a((composerImpl.consume(typographyLocal) as Typography).labelMedium, 0L, 0L, FontWeight.Bold, null, 0L, 0L, null, null, 16777211)
+                val typographyLocal: CompositionLocal<*> = LocalTypography
+                val labelStyle = (composer.consume(typographyLocal) as Typography).labelMedium.copy(fontWeight = FontWeight.Bold)
                 val labelColor = VaultColors.accent
-                L2_2.b(label, androidx.compose.foundation.layout.c_2.o(72f), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 432, 0, 65528)
-                A.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(h0_2.a(1.0f), 1f), VaultColors.border, RectangleShape), composer, 0)
-                A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(spacing))
+                L2_2.b(label, Modifier.width(72f.dp), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 432, 0, 65528)
+                A.o_2.a(with(RowScopeInstance) { Modifier.weight(1.0f) }.height(1f.dp).background(VaultColors.border, RectangleShape), composer, 0)
+                A.c_2.b(composer, Modifier.width(spacing.dp))
                 // The count is the entry total, so an empty entries list shows "0".
                 val count = statsRow.entries.size
                 val size = count.toString()
-                val countStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).labelSmall
+                val countStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelSmall
                 L2_2.b(size, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
-                composerImpl.p(true)
+                composer.endNode()
             }
             Unit
         }
@@ -594,38 +595,36 @@ class ScreenContentLambda2(
      */
     private fun drawBiometricCard(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skip test: 0x11 keeps bits 0 and 4 of changed, and the result is 16 only when bit 4 is
-        // set and bit 0 is clear. When x() is also true, K() runs and the whole card, biometric
-        // probe included, is left out of this pass.
+        // set and bit 0 is clear. When the composer is also skipping, the whole card, biometric
+        // probe included, is skipped to its group's end.
         if ((changed and 0x11) == 16) {
-            val skipping = composer as Composer
-            if (skipping.x()) {
-                skipping.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
 
         val modifier = Modifier
-        val rowPadding = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 16f)
+        val rowPadding = modifier.fillMaxWidth(1.0f).padding(16f.dp)
         val centerVertically = Alignment.CenterVertically
         val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
-        val composerImpl = composer as Composer
-        val rowKey = composerImpl.compoundKeyHash
-        val rowLocals: CompositionLocalMap = composerImpl.m()
-        val rowModifier = h0.a_2.d(composer, rowPadding)
+        val rowKey = composer.compoundKeyHash
+        val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(rowPadding)
         val nodeConstructor = ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         V.d_2.T(setMeasurePolicy, composer, rowPolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         V.d_2.T(setLocalMap, composer, rowLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-            com.google.android.gms.ads.internal.client.a_2.o(rowKey, composerImpl, rowKey, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
+            com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         V.d_2.T(setModifier, composer, rowModifier)
@@ -722,54 +721,51 @@ class ScreenContentLambda2(
             Y2.a_2.f = fingerprint
         }
         val iconTint = VaultColors.accent
-        g1_2.a(fingerprint, null, androidx.compose.foundation.layout.c_2.k(modifier, 22f), iconTint, composer, 3504, 0)
+        g1_2.a(fingerprint, null, modifier.size(22f.dp), iconTint, composer, 3504, 0)
 
-        A.c_2.b(composer, androidx.compose.foundation.layout.c_2.o(12f))
+        A.c_2.b(composer, Modifier.width(12f.dp))
 
         val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-        val columnKey = composerImpl.compoundKeyHash
-        val columnLocals: CompositionLocalMap = composerImpl.m()
-        val columnModifier = h0.a_2.d(composer, modifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeConstructor)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         V.d_2.T(setMeasurePolicy, composer, columnPolicy)
         V.d_2.T(setLocalMap, composer, columnLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-            com.google.android.gms.ads.internal.client.a_2.o(columnKey, composerImpl, columnKey, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
         }
         V.d_2.T(setModifier, composer, columnModifier)
 
         val titleColor = VaultColors.textPrimary
-        val typographyLocal: W0_2 = LocalTypography
-        val titleStyle = TextStyle.a((composerImpl.consume(typographyLocal) as Typography).bodyMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, null, 16777211)
+        val typographyLocal: CompositionLocal<*> = LocalTypography
+        val titleStyle = (composer.consume(typographyLocal) as Typography).bodyMedium.copy(fontWeight = FontWeight.Medium)
         L2_2.b("Biometric Status", null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 0, 65530)
 
         val context = payload as Context
-        val injector = context
-        val biometricManager: BiometricManager? = if (Build.VERSION.SDK_INT >= 29) injector.getSystemService(BiometricManager::class.java) else null
+        val biometricManager: BiometricManager? = if (Build.VERSION.SDK_INT >= 29) context.getSystemService(BiometricManager::class.java) else null
         val sdkInt = Build.VERSION.SDK_INT
         // The status is resolved by API level, and every early exit leaves through the resolve
         // label, so the value shown below is the first one reached. 30 and up asks the platform
         // manager directly. 29 tries a crypto probe and then a fallback. 28 checks the package
-        // manager, and anything lower uses e() alone.
+        // manager, and anything lower uses fingerprintStatus() alone.
         val status: Int = run resolve@{
             if (sdkInt >= 30) {
-                val platformManager = biometricManager
-                return@resolve if (platformManager == null) {
+                return@resolve if (biometricManager == null) {
                     Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
                     1
                 } else {
-                    p.b_2.a(platformManager, 15)
+                    biometricManager.canAuthenticate(15)
                 }
             }
-            val injectorContext = injector
             // A null result here ends resolution with 12 ("No biometric hardware") for every
             // version below 30, before the 29 and 28 branches are reached.
-            if (p.e_2.a(injectorContext) == null) {
+            if (context.getSystemService(KeyguardManager::class.java) == null) {
                 return@resolve 12
             }
             if (sdkInt == 29) {
@@ -783,10 +779,10 @@ class ScreenContentLambda2(
                         // This alias must match the one read back by getKey below; otherwise the
                         // key is null when it reaches cipher.init.
                         val specBuilder: KeyGenParameterSpec.Builder = KeyGenParameterSpec.Builder("androidxBiometric", 3)
-                        p.c_2.d(specBuilder)
-                        p.c_2.e(specBuilder)
+                        specBuilder.setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                        specBuilder.setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
                         val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
-                        p.c_2.c(keyGenerator, p.c_2.a(specBuilder))
+                        keyGenerator.init(specBuilder.build())
                         // A key is generated again for the same alias on every pass through this
                         // branch.
                         keyGenerator.generateKey()
@@ -808,7 +804,7 @@ class ScreenContentLambda2(
                         }
                     }
                     if (fakeCrypto != null) {
-                        // The probe's q field must hold a Cipher for this cast to succeed.
+                        // The probe must hold a cipher for this cast to succeed.
                         cryptoObject = BiometricPrompt.CryptoObject(fakeCrypto.cipher as Cipher)
                     }
                     if (cryptoObject != null) {
@@ -830,35 +826,32 @@ class ScreenContentLambda2(
                         }
                     }
                 }
-                val platformManager = biometricManager
-                var fallbackStatus = if (platformManager == null) {
+                var fallbackStatus = if (biometricManager == null) {
                     Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
                     1
                 } else {
-                    p.a_2.a(platformManager)
+                    biometricManager.canAuthenticate()
                 }
                 val model = Build.MODEL
                 if (Build.VERSION.SDK_INT < 30 && model != null) {
                     // A model that exactly matches an entry in this string array returns the
                     // fallback status as is and skips the keyguard adjustment below. The match is
                     // case-sensitive.
-                    val strongModels = injectorContext.resources.getStringArray(2130903040)
+                    val strongModels = context.resources.getStringArray(2130903040)
                     for (strongModel in strongModels) {
                         if (model == strongModel) {
                             return@resolve fallbackStatus
                         }
                     }
                 }
-                // Only a status of 0 is rechecked. With a keyguard present and b() true, a
-                // non-zero e() turns it into -1, which shows as "Unknown". With no keyguard, or
-                // b() false, e() replaces it outright.
+                // Only a status of 0 is rechecked. With a secure keyguard, a non-zero
+                // fingerprintStatus() turns it into -1, which shows as "Unknown". With no keyguard,
+                // or one that is not secure, fingerprintStatus() replaces it outright.
                 if (fallbackStatus == 0) {
-                    // Here the keyguard is looked up through r_3's context, while the API 28
-                    // branch uses injectorContext.
-                    val keyguardManager: KeyguardManager? = injector.getSystemService(KeyguardManager::class.java)
-                    fallbackStatus = if (keyguardManager == null || !p.e_2.b(keyguardManager)) {
-                        fingerprintStatus(injectorContext)
-                    } else if (fingerprintStatus(injectorContext) != 0) {
+                    val keyguardManager: KeyguardManager? = context.getSystemService(KeyguardManager::class.java)
+                    fallbackStatus = if (keyguardManager == null || !keyguardManager.isDeviceSecure) {
+                        fingerprintStatus(context)
+                    } else if (fingerprintStatus(context) != 0) {
                         -1
                     } else {
                         0
@@ -866,14 +859,14 @@ class ScreenContentLambda2(
                 }
                 fallbackStatus
             } else if (sdkInt != 28) {
-                fingerprintStatus(injectorContext)
-            } else if (injectorContext == null || injectorContext.packageManager == null || !p.f_2.a(injectorContext.packageManager)) {
+                fingerprintStatus(context)
+            } else if (context == null || context.packageManager == null || !context.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
                 12
             } else {
-                val keyguardManager: KeyguardManager? = p.e_2.a(injectorContext)
-                if (keyguardManager == null || !p.e_2.b(keyguardManager)) {
-                    fingerprintStatus(injectorContext)
-                } else if (fingerprintStatus(injectorContext) != 0) {
+                val keyguardManager: KeyguardManager? = context.getSystemService(KeyguardManager::class.java)
+                if (keyguardManager == null || !keyguardManager.isDeviceSecure) {
+                    fingerprintStatus(context)
+                } else if (fingerprintStatus(context) != 0) {
                     -1
                 } else {
                     0
@@ -891,14 +884,14 @@ class ScreenContentLambda2(
             else -> "Unknown"
         }
 
-        val statusStyle: TextStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
+        val statusStyle: TextStyle = (composer.consume(LocalTypography) as Typography).bodySmall
         L2_2.b(statusText, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 384, 0, 65530)
 
-        // These pair with the T() calls for the inner column and then the row, closing the
-        // innermost node first. Adding or removing a node above means adding or removing its
-        // matching p(true).
-        composerImpl.p(true)
-        composerImpl.p(true)
+        // These pair with the startReusableNode() calls for the inner column and then the row,
+        // closing the innermost node first. Adding or removing a node above means adding or
+        // removing its matching endNode().
+        composer.endNode()
+        composer.endNode()
     }
 
     /**
