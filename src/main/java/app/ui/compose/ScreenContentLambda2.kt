@@ -90,6 +90,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.text.font.FontWeight
 import android.hardware.fingerprint.FingerprintManager
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -632,7 +634,7 @@ class ScreenContentLambda2(
         // Build and cache the outlined fingerprint icon on first use.
         var fingerprint: ImageVector? = Y2.a_2.f
         if (fingerprint == null) {
-            val builder = u0.d_2("Outlined.Fingerprint", false)
+            val builder = ImageVector.Builder("Outlined.Fingerprint", 24f.dp, 24f.dp, 24f, 24f, autoMirror = false)
             val defaultFillType = DefaultFillType
             val fill = SolidColor(Color.Black)
             val pathBuilder = PathBuilder()
@@ -714,8 +716,11 @@ class ScreenContentLambda2(
             pathBuilder.curveToRelative(0.27f, 0.07f, 0.42f, 0.35f, 0.35f, 0.61f)
             pathBuilder.curveToRelative(-0.05f, 0.23f, -0.26f, 0.38f, -0.47f, 0.38f)
             pathBuilder.close()
-            u0.d_2.a(builder, pathBuilder.nodes as ArrayList<*>, fill)
-            fingerprint = builder.b()
+            builder.addPath(
+                pathBuilder.nodes, defaultFillType, fill = fill, strokeLineWidth = 1f, strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Bevel, strokeLineMiter = 1f,
+            )
+            fingerprint = builder.build()
             // Later calls, from any instance, find this field set and reuse the vector without
             // rebuilding the path.
             Y2.a_2.f = fingerprint
@@ -769,7 +774,7 @@ class ScreenContentLambda2(
                 return@resolve 12
             }
             if (sdkInt == 29) {
-                val canAuthenticateWithCrypto: Method? = p.a_2.c()
+                val canAuthenticateWithCrypto: Method? = runCatching { BiometricManager::class.java.getMethod("canAuthenticate", BiometricPrompt.CryptoObject::class.java) }.getOrNull()
                 if (canAuthenticateWithCrypto != null) {
                     var cryptoObject: BiometricPrompt.CryptoObject? = null
                     // A throwaway keystore-backed cipher, only used to probe crypto-based authentication.
