@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import B5.AppLockKt;
+import settings.SettingsScreenKt;
 
 import kotlin.Unit;
 
@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import a.ConversationDetailKt;
+import conversations.ConversationDetailKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -33,7 +34,11 @@ import app.settings.ui.UiComponents;
 
 import timeline.TimelineItem;
 
-import u5.PremiumKt;
+import alerts.KeywordAlertsScreenKt;
+import export.ExportScreenKt;
+import permission.PermissionScreenKt;
+
+import premium.PremiumKt;
 
 // One composable call per mode, forwarding the two captured arguments and the changed flags.
 public final class ScreenContentLambda implements Function2 {
@@ -61,72 +66,72 @@ public final class ScreenContentLambda implements Function2 {
         switch (mode) {
             case 5: {
                 num.getClass();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
-                // Screen modes 5, 7, 8, 9, 10, 12, 13 and 15 take an A.Y_2 first and their view
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // Screen modes 5, 7, 8, 9, 10, 12, 13 and 15 take a PaddingValues first and their view
                 // model second.
-                AppLockKt.AppLockScreen((PaddingValues) this.arg1, (AppLockViewModel) this.arg2, composer, flags);
+                SettingsScreenKt.AppLockScreen((PaddingValues) this.arg1, (AppLockViewModel) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 num.getClass();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConversationDetailKt.ConversationDetailScreen((PaddingValues) this.arg1, (ConversationDetailViewModel) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 num.getClass();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 u5.l_2.NotificationDetailScreen((PaddingValues) this.arg1, (NotificationDetailViewModel) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 num.getClass();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
-                w2.t_2.e((PaddingValues) this.arg1, (ExportViewModel) this.arg2, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ExportScreenKt.ExportScreen((PaddingValues) this.arg1, (ExportViewModel) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 num.getClass();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
-                Y2.a_2.KeywordAlertsScreen((PaddingValues) this.arg1, (KeywordAlertsViewModel) this.arg2, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                KeywordAlertsScreenKt.KeywordAlertsScreen((PaddingValues) this.arg1, (KeywordAlertsViewModel) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 num.intValue();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Both arguments must be Function0 instances.
-                x0.c_2.g((Function0) this.arg1, (Function0) this.arg2, composer, flags);
+                PermissionScreenKt.PermissionScreen((Function0) this.arg1, (Function0) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 num.getClass();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PremiumKt.PremiumScreen((PaddingValues) this.arg1, (PremiumViewModel) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 num.getClass();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.HiddenAppsScreen((PaddingValues) this.arg1, (HiddenAppsViewModel) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 num.intValue();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Text comes first, then the click action.
                 AppUtils.SectionButton((String) this.arg1, (Function0) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 num.getClass();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiComponents.StatisticsScreen((PaddingValues) this.arg1, (StatisticsViewModel) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             // Handles mode 17 and any other value not listed.
             default: {
                 num.intValue();
-                int flags = V.d_2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreenUtils.NotificationItem((TimelineItem) this.arg1, (Function0) this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
