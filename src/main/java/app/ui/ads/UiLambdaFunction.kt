@@ -1,9 +1,7 @@
 package app.ui.ads
 
-import W1.H_2
-import W1.P
-import W1.a
-import W1.b
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import android.content.Context
 import android.content.pm.ResolveInfo
 import app.controls.ui.AppControlItem
@@ -51,17 +49,17 @@ class UiLambdaFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // -1 gives FF.
         5,6 -> String.format("%02X", p0 as Byte)
         // ── Navigation options: pop up to a route, then set the builder flag ──
-        7 -> { (p0 as H_2).apply { a("splash", UiLambdaFunction(8)) ; b = true }; Unit }
-        8 -> { (p0 as P).a = true; Unit }
-        9 -> { (p0 as H_2).apply { a("onboarding"
-            , UiLambdaFunction(10) ); b = true }; Unit }
-        10 -> { (p0 as P).a = true; Unit }
-        11 -> { (p0 as H_2).apply { a("permission" , UiLambdaFunction(12) ); b = true }; Unit }
-        12 -> { (p0 as P).a = true; Unit }
-        13 -> { (p0 as H_2).apply { a("permission" , UiLambdaFunction(14) ); b = true }; Unit }
-        14 -> { (p0 as P).a = true; Unit }
-        15 -> { (p0 as H_2).apply { a("unlock" , UiLambdaFunction(16) ); b = true }; Unit }
-        16 -> { (p0 as P).a = true; Unit }
+        7 -> { (p0 as NavOptionsBuilder).apply { popUpTo("splash", UiLambdaFunction(8) as PopUpToBuilder.() -> Unit) ; launchSingleTop = true }; Unit }
+        8 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
+        9 -> { (p0 as NavOptionsBuilder).apply { popUpTo("onboarding"
+            , UiLambdaFunction(10) as PopUpToBuilder.() -> Unit ); launchSingleTop = true }; Unit }
+        10 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
+        11 -> { (p0 as NavOptionsBuilder).apply { popUpTo("permission" , UiLambdaFunction(12) as PopUpToBuilder.() -> Unit ); launchSingleTop = true }; Unit }
+        12 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
+        13 -> { (p0 as NavOptionsBuilder).apply { popUpTo("permission" , UiLambdaFunction(14) as PopUpToBuilder.() -> Unit ); launchSingleTop = true }; Unit }
+        14 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
+        15 -> { (p0 as NavOptionsBuilder).apply { popUpTo("unlock" , UiLambdaFunction(16) as PopUpToBuilder.() -> Unit ); launchSingleTop = true }; Unit }
+        16 -> { (p0 as PopUpToBuilder).inclusive = true; Unit }
         17 -> RecentNotificationsWidget.formatNotification(p0 as CapturedNotification)
         25 -> (p0 as ConversationSummary).key
         26 -> (p0 as AppControlItem).packageName
