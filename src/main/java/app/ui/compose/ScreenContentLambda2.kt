@@ -56,9 +56,9 @@ import onboarding.OnboardingPages
 import sections.SectionHeader
 import senders.SenderGroup
 import settings.SettingsSingletons
-import stats.StatsRow
-import theme.VaultColors
-import threads.ThreadSummary
+import timeline.NotificationStack
+import app.ui.theme.AppColors
+import app.notification.model.ConversationSummary
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.material.icons.Icons
@@ -96,15 +96,13 @@ import androidx.compose.ui.text.font.FontWeight
 import android.hardware.fingerprint.FingerprintManager
 import androidx.compose.material3.ExperimentalMaterial3Api
 import app.compose.bridge.Composables
-import threads.preview
-import threads.title
-import threads.updatedAt
 
 /**
  * A composable body chosen by kind, with payload cast to a different type per kind. 0 takes
- * AppOverview, 1 Context, 2 SenderGroup, 3 Function0, 4 ThreadSummary, 5 SnapshotStateList, 6 SectionHeader,
- * 7 PagerState and 8 DatePickerState. Every other kind takes StatsRow. A payload that does not match its kind fails
- * its cast with ClassCastException when that kind is drawn.
+ * AppOverview, 1 Context, 2 SenderGroup, 3 Function0, 4 ConversationSummary, 5 SnapshotStateList,
+ * 6 SectionHeader, 7 PagerState and 8 DatePickerState. Every other kind takes NotificationStack.
+ * A payload that does not match its kind fails its cast with ClassCastException when that kind is
+ * drawn.
  */
 class ScreenContentLambda2(
     @JvmField val payload: Any?,
@@ -230,7 +228,7 @@ class ScreenContentLambda2(
                 A.c_2.b(composer, modifier.size(mediumSpacing.dp))
                 val typographyLocal: CompositionLocal<*> = LocalTypography
                 val nameStyle: TextStyle = (composer.consume(typographyLocal) as Typography).titleMedium
-                val nameColor = VaultColors.textPrimary
+                val nameColor = AppColors.textPrimary
                 L2_2.b(
                     overview.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, nameStyle, composer, 0, 0, 65530,
@@ -241,7 +239,7 @@ class ScreenContentLambda2(
                 val enabled = overview.enabled
                 g1_2.a(
                     if (enabled) Icons.Outlined.CheckCircle else Icons.Outlined.Block, null, null,
-                    if (enabled) VaultColors.textMuted else VaultColors.accent, composer, 48, 4,
+                    if (enabled) AppColors.textMuted else AppColors.accent, composer, 48, 4,
                 )
                 composer.endNode()
                 A.c_2.b(composer, modifier.height(14f.dp))
@@ -257,7 +255,7 @@ class ScreenContentLambda2(
                     // highlighted switches the border base color to accent and the label color to
                     // highlight. Other details use border and textPrimary, and both border colors
                     // take an alpha of 0.26.
-                    val borderColor = (if (detail.highlighted) VaultColors.accent else VaultColors.border).copy(alpha = 0.26f)
+                    val borderColor = (if (detail.highlighted) AppColors.accent else AppColors.border).copy(alpha = 0.26f)
                     // mediumSpacing also sizes the spacer after the icon box, so changing it moves
                     // both.
                     val detailShape: RoundedCornerShape = RoundedCornerShape(mediumSpacing.dp)
@@ -283,11 +281,11 @@ class ScreenContentLambda2(
                         com.google.android.gms.ads.internal.client.a_2.o(detailKey, composer, detailKey, detailKeyHash)
                     }
                     V.d_2.T(ComposeUiNode.SetModifier, composer, materialized)
-                    val labelColor = if (detail.highlighted) VaultColors.highlight else VaultColors.textPrimary
+                    val labelColor = if (detail.highlighted) AppColors.highlight else AppColors.textPrimary
                     val detailTypography: CompositionLocal<*> = LocalTypography
                     val labelStyle = (composer.consume(detailTypography) as Typography).labelMedium.copy(fontWeight = FontWeight.SemiBold)
                     L2_2.b(detail.label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530)
-                    val valueColor = VaultColors.textMuted
+                    val valueColor = AppColors.textMuted
                     val valueStyle: TextStyle = (composer.consume(detailTypography) as Typography).bodyMedium
                     L2_2.b(detail.value, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530)
                     // Closes this detail's column; each iteration opens and closes exactly one
@@ -383,7 +381,7 @@ class ScreenContentLambda2(
                 L2_2.b(initial, null, initialColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, initialStyle.copy(fontWeight = bold), composer, 384, 0, 65530)
                 composer.endNode()
                 A.c_2.b(composer, Modifier.width(10f.dp))
-                val nameColor = VaultColors.accent
+                val nameColor = AppColors.accent
                 val nameStyle = (composer.consume(typographyLocal) as Typography).titleSmall.copy(fontWeight = bold)
                 L2_2.b(group.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 384, 0, 65530)
                 A.c_2.b(composer, Modifier.width(spacing.dp))
@@ -391,7 +389,7 @@ class ScreenContentLambda2(
                 val threadCount = group.threads.size
                 val countText = "$threadCount threads"
                 val countStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelSmall
-                L2_2.b(countText, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
+                L2_2.b(countText, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
                 composer.endNode()
             }
             Unit
@@ -424,9 +422,9 @@ class ScreenContentLambda2(
                 V.d_2.T(ComposeUiNode.SetModifier, composer, columnModifier)
                 val typographyLocal: CompositionLocal<*> = LocalTypography
                 val titleStyle: TextStyle = (composer.consume(typographyLocal) as Typography).titleLarge
-                L2_2.b("Capture Controls", null, VaultColors.highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530)
+                L2_2.b("Capture Controls", null, AppColors.highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530)
                 val bodyStyle: TextStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
-                val mutedColor = VaultColors.textMuted
+                val mutedColor = AppColors.textMuted
                 L2_2.b("Choose what enters your notification vault.", null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530)
                 val tipStyle: TextStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                 val tipColor = mutedColor.copy(alpha = 0.9f)
@@ -465,18 +463,18 @@ class ScreenContentLambda2(
                     com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
                 }
                 V.d_2.T(ComposeUiNode.SetModifier, composer, columnModifier)
-                val thread = payload as ThreadSummary
+                val thread = payload as ConversationSummary
                 val typographyLocal: CompositionLocal<*> = LocalTypography
-                L2_2.b(thread.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 65534)
+                L2_2.b(thread.sender, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 65534)
                 val previewStyle: TextStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
-                L2_2.b(thread.preview, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, previewStyle, composer, 0, 3072, 57342)
+                L2_2.b(thread.latestMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, previewStyle, composer, 0, 3072, 57342)
                 // Date reads updatedAt as milliseconds since the epoch. getDateTimeInstance
                 // formats it in the default locale and time zone. For example, an unreadCount of 3
                 // gives "3 unread - " followed by that formatted date.
-                val format = DateFormat.getDateTimeInstance().format(Date(thread.updatedAt))
+                val format = DateFormat.getDateTimeInstance().format(Date(thread.latestAt))
                 val summary = thread.unreadCount.toString() + " unread - " + format
                 val summaryStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelMedium
-                L2_2.b(summary, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 384, 0, 65530)
+                L2_2.b(summary, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 384, 0, 65530)
                 composer.endNode()
             }
             Unit
@@ -506,7 +504,7 @@ class ScreenContentLambda2(
                 composer.skipToGroupEnd()
             } else {
                 val title = (payload as SectionHeader).title
-                val titleColor = VaultColors.accent
+                val titleColor = AppColors.accent
                 val typographyLocal: CompositionLocal<*> = LocalTypography
                 val titleStyle = (composer.consume(typographyLocal) as Typography).titleSmall.copy(fontWeight = FontWeight.Bold)
                 L2_2.b(title, Modifier.padding(top = 10f.dp, bottom = 2f.dp), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 432, 0, 65528)
@@ -570,19 +568,19 @@ class ScreenContentLambda2(
                     com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
                 }
                 V.d_2.T(ComposeUiNode.SetModifier, composer, rowModifier)
-                val statsRow = payload as StatsRow
+                val statsRow = payload as NotificationStack
                 val label = statsRow.label
                 val typographyLocal: CompositionLocal<*> = LocalTypography
                 val labelStyle = (composer.consume(typographyLocal) as Typography).labelMedium.copy(fontWeight = FontWeight.Bold)
-                val labelColor = VaultColors.accent
+                val labelColor = AppColors.accent
                 L2_2.b(label, Modifier.width(72f.dp), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 432, 0, 65528)
-                A.o_2.a(with(RowScopeInstance) { Modifier.weight(1.0f) }.height(1f.dp).background(VaultColors.border, RectangleShape), composer, 0)
+                A.o_2.a(with(RowScopeInstance) { Modifier.weight(1.0f) }.height(1f.dp).background(AppColors.border, RectangleShape), composer, 0)
                 A.c_2.b(composer, Modifier.width(spacing.dp))
                 // The count is the entry total, so an empty entries list shows "0".
-                val count = statsRow.entries.size
+                val count = statsRow.notifications.size
                 val size = count.toString()
                 val countStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelSmall
-                L2_2.b(size, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
+                L2_2.b(size, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
                 composer.endNode()
             }
             Unit
@@ -725,7 +723,7 @@ class ScreenContentLambda2(
             // rebuilding the path.
             Y2.a_2.f = fingerprint
         }
-        val iconTint = VaultColors.accent
+        val iconTint = AppColors.accent
         g1_2.a(fingerprint, null, modifier.size(22f.dp), iconTint, composer, 3504, 0)
 
         A.c_2.b(composer, Modifier.width(12f.dp))
@@ -747,7 +745,7 @@ class ScreenContentLambda2(
         }
         V.d_2.T(setModifier, composer, columnModifier)
 
-        val titleColor = VaultColors.textPrimary
+        val titleColor = AppColors.textPrimary
         val typographyLocal: CompositionLocal<*> = LocalTypography
         val titleStyle = (composer.consume(typographyLocal) as Typography).bodyMedium.copy(fontWeight = FontWeight.Medium)
         L2_2.b("Biometric Status", null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 0, 65530)
@@ -890,7 +888,7 @@ class ScreenContentLambda2(
         }
 
         val statusStyle: TextStyle = (composer.consume(LocalTypography) as Typography).bodySmall
-        L2_2.b(statusText, null, VaultColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 384, 0, 65530)
+        L2_2.b(statusText, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 384, 0, 65530)
 
         // These pair with the startReusableNode() calls for the inner column and then the row,
         // closing the innermost node first. Adding or removing a node above means adding or
