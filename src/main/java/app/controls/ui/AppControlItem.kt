@@ -1,13 +1,13 @@
 package app.controls.ui
 
-import app.controls.model.AppControlModel as AppInfo
+import app.controls.model.AppControlModel
 
 /**
  * UI model for a single app control row.
  */
 data class AppControlItem(
     val packageName: String,
-    val model: AppInfo,
+    val model: AppControlModel,
     val enabled: Boolean
 ) {
     /**
