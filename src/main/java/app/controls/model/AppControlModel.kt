@@ -10,7 +10,4 @@ data class AppControlModel(
     val status: String,
     val firstInstallTime: Long,
     val channels: List<ControlChannelItem>,
-) {
-    /** The label under the name the app search reads. */
-    val appName: String get() = label
-}
+)

@@ -21,7 +21,7 @@ class AppControlsSearchAction(
                     // does not depend on the device locale.
                     val lowerQuery = query.lowercase(Locale.ROOT)
                     (state.value as AppControlsUiState).items.filter { item ->
-                        item.model.appName.lowercase(Locale.ROOT).contains(lowerQuery) ||
+                        item.model.label.lowercase(Locale.ROOT).contains(lowerQuery) ||
                             item.packageName.lowercase(Locale.ROOT).contains(lowerQuery)
                     }
                 }

@@ -7,7 +7,4 @@ data class InstalledApp(
     val packageName: String,
     val label: String,
     val firstInstallTime: Long
-) {
-    /** The label under the name the sorting reads. */
-    val appName: String get() = label
-}
+)
