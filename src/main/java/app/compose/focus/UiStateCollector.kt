@@ -39,10 +39,10 @@ class UiStateCollector(
         when (kind) {
             2 -> {
                 val counts = value as Pair<*, *>
-                val dontSave = counts.first as Boolean
-                val ignored = counts.second as Boolean
+                val enabled = counts.first as Boolean
+                val hasPin = counts.second as Boolean
                 val viewModel = target as AppLockViewModel
-                viewModel._uiState.update { currentState -> currentState.copy(dontSave, ignored) }
+                viewModel._uiState.update { currentState -> currentState.copy(enabled, hasPin) }
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -59,9 +59,9 @@ class UiStateCollector(
                     val appName = pkgNotifications.first().appName
                     val conversations = pkgNotifications.groupBy(
                         keySelector = { n ->
-                            val cIdentity = n.conversationId
-                            if (cIdentity != null) {
-                                cIdentity
+                            val conversationId = n.conversationId
+                            if (conversationId != null) {
+                                conversationId
                             } else {
                                 val platformKey = n.title ?: "unknown"
                                 pkg + ":" + platformKey
