@@ -83,6 +83,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -127,8 +128,8 @@ class ScreenContentLambda2(
                 val cardPadding = modifier.padding(16f.dp)
                 val startAlignment = Alignment.Start
                 val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, startAlignment, composer, 0)
-                // The key is read before startReusableNode() opens the node; the key-hash step below
-                // compares rememberedValue() against this captured value.
+                // The key is read before startReusableNode() opens the node; the key-hash step
+                // below compares rememberedValue() against this captured value.
                 val columnKey = composer.compoundKeyHash
                 val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(cardPadding)
@@ -140,18 +141,19 @@ class ScreenContentLambda2(
                     composer.useNode()
                 }
                 // Every node sets its measure policy, local map, key hash and modifier in this
-                // same order. The key-hash step runs only when inserting or rememberedValue() differs from the
-                // captured key.
+                // same order. The key-hash step runs only when inserting or when rememberedValue()
+                // differs from the captured key.
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                V.d_2.T(setMeasurePolicy, composer, columnPolicy)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                 val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                V.d_2.T(setLocalMap, composer, columnLocals)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
+                    composer.updateRememberedValue(columnKey)
+                    composer.apply(columnKey, setCompositeKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                V.d_2.T(setModifier, composer, columnModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.Start, centerVertically, composer, 48)
                 val rowKey = composer.compoundKeyHash
@@ -163,12 +165,13 @@ class ScreenContentLambda2(
                 } else {
                     composer.useNode()
                 }
-                V.d_2.T(setMeasurePolicy, composer, rowPolicy)
-                V.d_2.T(setLocalMap, composer, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
+                    composer.updateRememberedValue(rowKey)
+                    composer.apply(rowKey, setCompositeKeyHash)
                 }
-                V.d_2.T(setModifier, composer, rowModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 val iconSize = modifier.size(34f.dp)
                 val smallSpacing = 10f
                 // smallSpacing is shared by the icon clip shape, its background shape and the
@@ -186,12 +189,13 @@ class ScreenContentLambda2(
                 } else {
                     composer.useNode()
                 }
-                V.d_2.T(setMeasurePolicy, composer, boxPolicy)
-                V.d_2.T(setLocalMap, composer, boxLocals)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != boxKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(boxKey, composer, boxKey, setCompositeKeyHash)
+                    composer.updateRememberedValue(boxKey)
+                    composer.apply(boxKey, setCompositeKeyHash)
                 }
-                V.d_2.T(setModifier, composer, boxModifier)
+                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 val iconPath = overview.iconPath
                 val file = iconPath?.let { File(it) }
                 // A null iconPath and a path whose file is missing both take the text branch.
@@ -274,13 +278,14 @@ class ScreenContentLambda2(
                     } else {
                         composer.useNode()
                     }
-                    V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, detailPolicy)
-                    V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, detailLocals)
+                    Updater<ComposeUiNode>(composer).set(detailPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(detailLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val detailKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != detailKey) {
-                        com.google.android.gms.ads.internal.client.a_2.o(detailKey, composer, detailKey, detailKeyHash)
+                        composer.updateRememberedValue(detailKey)
+                        composer.apply(detailKey, detailKeyHash)
                     }
-                    V.d_2.T(ComposeUiNode.SetModifier, composer, materialized)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val labelColor = if (detail.highlighted) AppColors.highlight else AppColors.textPrimary
                     val detailTypography: CompositionLocal<*> = LocalTypography
                     val labelStyle = (composer.consume(detailTypography) as Typography).labelMedium.copy(fontWeight = FontWeight.SemiBold)
@@ -330,15 +335,16 @@ class ScreenContentLambda2(
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                V.d_2.T(setMeasurePolicy, composer, rowPolicy)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                 val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                V.d_2.T(setLocalMap, composer, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
+                    composer.updateRememberedValue(rowKey)
+                    composer.apply(rowKey, setCompositeKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
-                V.d_2.T(setModifier, composer, rowModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 val group = payload as SenderGroup
                 // String.hashCode is fixed by its definition, so the same name gives the same
                 // color on every run. Different names can still share a color.
@@ -367,12 +373,13 @@ class ScreenContentLambda2(
                 } else {
                     composer.useNode()
                 }
-                V.d_2.T(setMeasurePolicy, composer, boxPolicy)
-                V.d_2.T(setLocalMap, composer, boxLocals)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != boxKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(boxKey, composer, boxKey, setCompositeKeyHash)
+                    composer.updateRememberedValue(boxKey)
+                    composer.apply(boxKey, setCompositeKeyHash)
                 }
-                V.d_2.T(setModifier, composer, boxModifier)
+                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 val initial = group.name.take(1)
                 val initialColor = Color.White
                 val typographyLocal: CompositionLocal<*> = LocalTypography
@@ -413,13 +420,14 @@ class ScreenContentLambda2(
                 } else {
                     composer.useNode()
                 }
-                V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
-                V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
+                    composer.updateRememberedValue(columnKey)
+                    composer.apply(columnKey, setCompositeKeyHash)
                 }
-                V.d_2.T(ComposeUiNode.SetModifier, composer, columnModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                 val typographyLocal: CompositionLocal<*> = LocalTypography
                 val titleStyle: TextStyle = (composer.consume(typographyLocal) as Typography).titleLarge
                 L2_2.b("Capture Controls", null, AppColors.highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530)
@@ -456,13 +464,14 @@ class ScreenContentLambda2(
                 } else {
                     composer.useNode()
                 }
-                V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
-                V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
+                    composer.updateRememberedValue(columnKey)
+                    composer.apply(columnKey, setCompositeKeyHash)
                 }
-                V.d_2.T(ComposeUiNode.SetModifier, composer, columnModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                 val thread = payload as ConversationSummary
                 val typographyLocal: CompositionLocal<*> = LocalTypography
                 L2_2.b(thread.sender, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 65534)
@@ -561,13 +570,14 @@ class ScreenContentLambda2(
                 } else {
                     composer.useNode()
                 }
-                V.d_2.T(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
-                V.d_2.T(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
-                    com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
+                    composer.updateRememberedValue(rowKey)
+                    composer.apply(rowKey, setCompositeKeyHash)
                 }
-                V.d_2.T(ComposeUiNode.SetModifier, composer, rowModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                 val statsRow = payload as NotificationStack
                 val label = statsRow.label
                 val typographyLocal: CompositionLocal<*> = LocalTypography
@@ -619,15 +629,16 @@ class ScreenContentLambda2(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        V.d_2.T(setMeasurePolicy, composer, rowPolicy)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        V.d_2.T(setLocalMap, composer, rowLocals)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            com.google.android.gms.ads.internal.client.a_2.o(rowKey, composer, rowKey, setCompositeKeyHash)
+            composer.updateRememberedValue(rowKey)
+            composer.apply(rowKey, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        V.d_2.T(setModifier, composer, rowModifier)
+        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
 
         // Build and cache the outlined fingerprint icon on first use.
         var fingerprint: ImageVector? = Y2.a_2.f
@@ -738,12 +749,13 @@ class ScreenContentLambda2(
         } else {
             composer.useNode()
         }
-        V.d_2.T(setMeasurePolicy, composer, columnPolicy)
-        V.d_2.T(setLocalMap, composer, columnLocals)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            com.google.android.gms.ads.internal.client.a_2.o(columnKey, composer, columnKey, setCompositeKeyHash)
+            composer.updateRememberedValue(columnKey)
+            composer.apply(columnKey, setCompositeKeyHash)
         }
-        V.d_2.T(setModifier, composer, columnModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
         val titleColor = AppColors.textPrimary
         val typographyLocal: CompositionLocal<*> = LocalTypography
