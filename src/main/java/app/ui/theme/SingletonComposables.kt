@@ -1,4 +1,0 @@
-package app.ui.theme
-
-/** The palette under the name the list rows import. */
-typealias SingletonComposables = AppColors
