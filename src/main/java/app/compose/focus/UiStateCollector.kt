@@ -38,9 +38,9 @@ class UiStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             2 -> {
-                val counts = value as Pair<*, *>
-                val enabled = counts.first as Boolean
-                val hasPin = counts.second as Boolean
+                val lockSettings = value as Pair<*, *>
+                val enabled = lockSettings.first as Boolean
+                val hasPin = lockSettings.second as Boolean
                 val viewModel = target as AppLockViewModel
                 viewModel._uiState.update { currentState -> currentState.copy(enabled, hasPin) }
             }

@@ -101,10 +101,10 @@ class AppControlsListContent(
 
                     // Kind 1 requires captured to be a SimpleDateFormat. Date(long) treats
                     // capturedAt as epoch milliseconds.
-                    val timestamp = captured as SimpleDateFormat
+                    val dateFormat = captured as SimpleDateFormat
                     // Falls back from text to title to "Message" when a value is null or blank.
                     val preview = notification.text?.takeIf { !it.isBlank() } ?: notification.title?.takeIf { !it.isBlank() } ?: "Message"
-                    val timeText = timestamp.format(Date(notification.capturedAt))
+                    val timeText = dateFormat.format(Date(notification.capturedAt))
 
                     UiHelpers.SubtitleRow(
                         title = preview,
