@@ -480,8 +480,8 @@ class ScreenContentLambda2(
                 // Date reads updatedAt as milliseconds since the epoch. getDateTimeInstance
                 // formats it in the default locale and time zone. For example, an unreadCount of 3
                 // gives "3 unread - " followed by that formatted date.
-                val format = DateFormat.getDateTimeInstance().format(Date(thread.latestAt))
-                val summary = thread.unreadCount.toString() + " unread - " + format
+                val date = DateFormat.getDateTimeInstance().format(Date(thread.latestAt))
+                val summary = thread.unreadCount.toString() + " unread - " + date
                 val summaryStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelMedium
                 L2_2.b(summary, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 384, 0, 65530)
                 composer.endNode()
@@ -588,9 +588,9 @@ class ScreenContentLambda2(
                 A.c_2.b(composer, Modifier.width(spacing.dp))
                 // The count is the entry total, so an empty entries list shows "0".
                 val count = statsRow.notifications.size
-                val size = count.toString()
+                val countText = count.toString()
                 val countStyle: TextStyle = (composer.consume(typographyLocal) as Typography).labelSmall
-                L2_2.b(size, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
+                L2_2.b(countText, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 384, 0, 65530)
                 composer.endNode()
             }
             Unit
@@ -763,19 +763,19 @@ class ScreenContentLambda2(
         L2_2.b("Biometric Status", null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 0, 65530)
 
         val context = payload as Context
-        val biometricManager: BiometricManager? = if (Build.VERSION.SDK_INT >= 29) context.getSystemService(BiometricManager::class.java) else null
+        val biometricManager: BiometricManager? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) context.getSystemService(BiometricManager::class.java) else null
         val sdkInt = Build.VERSION.SDK_INT
         // The status is resolved by API level, and every early exit leaves through the resolve
         // label, so the value shown below is the first one reached. 30 and up asks the platform
         // manager directly. 29 tries a crypto probe and then a fallback. 28 checks the package
         // manager, and anything lower uses fingerprintStatus() alone.
         val status: Int = run resolve@{
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 return@resolve if (biometricManager == null) {
                     Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
                     1
                 } else {
-                    biometricManager.canAuthenticate(15)
+                    biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 }
             }
             // A null result here ends resolution with 12 ("No biometric hardware") for every
@@ -783,7 +783,7 @@ class ScreenContentLambda2(
             if (context.getSystemService(KeyguardManager::class.java) == null) {
                 return@resolve 12
             }
-            if (sdkInt == 29) {
+            if (sdkInt == Build.VERSION_CODES.Q) {
                 val canAuthenticateWithCrypto: Method? = runCatching { BiometricManager::class.java.getMethod("canAuthenticate", BiometricPrompt.CryptoObject::class.java) }.getOrNull()
                 if (canAuthenticateWithCrypto != null) {
                     var cryptoObject: BiometricPrompt.CryptoObject? = null
@@ -803,9 +803,9 @@ class ScreenContentLambda2(
                         keyGenerator.generateKey()
                         val secretKey = keyStore.getKey("androidxBiometric", null) as SecretKey?
                         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
-                        // Mode 1 is Cipher.ENCRYPT_MODE. The cipher only has to be initialised so
-                        // it can be wrapped for the probe; nothing here encrypts with it.
-                        cipher.init(1, secretKey)
+                        // The cipher only has to be initialised so it can be wrapped for the probe;
+                        // nothing here encrypts with it.
+                        cipher.init(Cipher.ENCRYPT_MODE, secretKey)
                         BiometricPrompt.CryptoObject(cipher)
                     } catch (e: Exception) {
                         when (e) {
@@ -848,7 +848,7 @@ class ScreenContentLambda2(
                     biometricManager.canAuthenticate()
                 }
                 val model = Build.MODEL
-                if (Build.VERSION.SDK_INT < 30 && model != null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && model != null) {
                     // A model that exactly matches an entry in this string array returns the
                     // fallback status as is and skips the keyguard adjustment below. The match is
                     // case-sensitive.
@@ -873,7 +873,7 @@ class ScreenContentLambda2(
                     }
                 }
                 fallbackStatus
-            } else if (sdkInt != 28) {
+            } else if (sdkInt != Build.VERSION_CODES.P) {
                 fingerprintStatus(context)
             } else if (context == null || context.packageManager == null || !context.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
                 12
