@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements Function2 {
         this.changed = changed;
     }
 
-    @Override // T4.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Mode selects the target. arg1 and arg2 are cast to that target's parameter types, so a
         // mismatched constructor argument throws ClassCastException on recomposition.
