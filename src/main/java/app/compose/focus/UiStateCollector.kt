@@ -92,8 +92,7 @@ class UiStateCollector(
                 // This replaces the state outright rather than merging it with the current one.
                 viewModel._uiState.value = ChatUiState(
                     chatNotifications.count { n ->
-                        val isRead = n.isRead
-                        !isRead
+                        !n.isRead
                     },
                     chatItems,
                     chatItems.isEmpty(),
