@@ -38,11 +38,11 @@ class UiStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             2 -> {
-                val counts = value as Pair<*, *>
-                val dontSave = counts.first as Boolean
-                val ignored = counts.second as Boolean
+                val lockSettings = value as Pair<*, *>
+                val enabled = lockSettings.first as Boolean
+                val hasPin = lockSettings.second as Boolean
                 val viewModel = target as AppLockViewModel
-                viewModel._uiState.update { currentState -> currentState.copy(dontSave, ignored) }
+                viewModel._uiState.update { currentState -> currentState.copy(enabled, hasPin) }
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -59,9 +59,9 @@ class UiStateCollector(
                     val appName = pkgNotifications.first().appName
                     val conversations = pkgNotifications.groupBy(
                         keySelector = { n ->
-                            val cIdentity = n.conversationId
-                            if (cIdentity != null) {
-                                cIdentity
+                            val conversationId = n.conversationId
+                            if (conversationId != null) {
+                                conversationId
                             } else {
                                 val platformKey = n.title ?: "unknown"
                                 pkg + ":" + platformKey
@@ -92,8 +92,7 @@ class UiStateCollector(
                 // This replaces the state outright rather than merging it with the current one.
                 viewModel._uiState.value = ChatUiState(
                     chatNotifications.count { n ->
-                        val isRead = n.isRead
-                        !isRead
+                        !n.isRead
                     },
                     chatItems,
                     chatItems.isEmpty(),
