@@ -23,7 +23,7 @@ object PremiumComposables {
     val secondaryButtonContent: ComposableLambda = CancelButton as ComposableLambda
 
     /** The redeem card's secondary button, which closes it. */
-    val restoreButtonLabel: ComposableLambda = CancelAltButton as ComposableLambda
+    val cancelButtonLabel: ComposableLambda = CancelAltButton as ComposableLambda
 }
 
 /** The content of the notice shown after a payment (AnimatedNoticeContent's card): WelcomeCard. */
