@@ -2,15 +2,15 @@
 
 package app.settings.ui
 
-import androidx.compose.foundation.layout.c_2
-import app.core.EmptyResult
-import app.function.ComposeFun3
-import app.ui.common.ScreenElements
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.compose2.UiHelpers
-import app.ui.font.FontWeights
-import app.ui.graphics.ColorValue
-import app.ui.layout.ArrangementValues
-import app.ui.layout.CardContentScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import app.ui.layout.ColumnPolicies
 import app.ui.layout.RowContentScope
 import app.ui.layout.RowPolicies
@@ -18,36 +18,31 @@ import app.ui.layout.SpacerElements
 import app.ui.material.IconElements
 import app.ui.material.TextElements
 import app.ui.material.ThemeLocals
-import app.ui.material.TypographyStyles
-import app.ui.modifier.AlignmentValues
-import app.ui.modifier.EmptyModifier
-import app.ui.modifier.ModifierMaterializer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.VisibilityOff
+import androidx.compose.material3.Typography
 import app.ui.node.UiNodeOps
-import app.ui.runtime.ComposeContext
-import app.ui.runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import app.ui.runtime.NodeUpdater
 import app.ui.text.TextStyleSpec
 import app.ui.theme.AppColors
 import app.ui.layout.weight
-import app.ui.material.bodyStyle
-import app.ui.material.headlineStyle
-import app.ui.material.labelStyle
-import app.ui.material.smallBodyStyle
-import app.ui.material.smallTitleStyle
-import app.ui.material.titleStyle
-import app.ui.runtime.compositeKeyHash
-import app.ui.runtime.currentLocalMap
-import app.ui.runtime.end
-import app.ui.runtime.isSkipping
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
  * One class serves six composable bodies; classId picks the body, and the companion fixes ids 0 to
  * 5.
  */
-class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
+class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, Any> {
     /**
      * p1 is the scope receiver, p2 the composer and p3 the changed mask; every branch returns
-     * EmptyResult, whether it skipped or emitted.
+     * Unit, whether it skipped or emitted.
      */
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         return when (classId) {
@@ -55,13 +50,13 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                 // The receiver is unused, but the cast still throws ClassCastException if a caller
                 // passes another scope type.
                 @Suppress("UNUSED_VARIABLE")
-                val item = p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as ComposeContext
+                val item = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when the mask has 0x10 set and 0x01 clear and the
                 // composer is skipping; skipToGroupEnd keeps the slot table aligned without
                 // emitting anything.
-                if ((changed and 0x11) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Typography is read through the theme local, so both texts follow a theme
@@ -87,10 +82,10 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         null,
                         TextStyleSpec.copyWith(
-                            ((composer as ComposeContextImpl).consume(typographyKey) as TypographyStyles).headlineStyle,
+                            (composer.consume(typographyKey) as Typography).headlineSmall,
                             0,
                             0,
-                            FontWeights.bold,
+                            FontWeight.Bold,
                             null,
                             0,
                             0,
@@ -105,7 +100,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                     )
                     // This spacer, built from 4f, is the only gap between the title and the
                     // description.
-                    SpacerElements.spacer(composer, c_2.d(EmptyModifier.INSTANCE, 4f))
+                    SpacerElements.spacer(composer, Modifier.height(4.dp))
                     TextElements.text(
                         "Notifications from these apps are not captured. Tap Unhide to start capturing again.",
                         null,
@@ -123,50 +118,49 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         0,
                         null,
-                        (composer.consume(typographyKey) as TypographyStyles).bodyStyle,
+                        (composer.consume(typographyKey) as Typography).bodyMedium,
                         composer,
                         0x186,
                         0,
                         0xFFFA
                     )
                 }
-                EmptyResult.INSTANCE
+                Unit
             }
 
             1 -> { // emptyState
                 @Suppress("UNUSED_VARIABLE")
-                val item = p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as ComposeContext
+                val item = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Every modifier in this body starts from EmptyModifier, so no outer modifier
+                    // Every modifier in this body starts from the empty Modifier, so no outer modifier
                     // leaks in.
-                    val modifier = EmptyModifier.INSTANCE
-                    SpacerElements.spacer(composer, c_2.d(modifier, 40f))
-                    val fillWidth = c_2.c(modifier, 1.0f)
+                    val modifier = Modifier
+                    SpacerElements.spacer(composer, modifier.height(40.dp))
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                        ArrangementValues.top,
-                        AlignmentValues.centerHorizontally,
+                        Arrangement.Top,
+                        Alignment.CenterHorizontally,
                         composer,
                         0x30
                     )
-                    val composerImpl = composer as ComposeContextImpl
-                    val keyHash = composerImpl.compositeKeyHash
-                    val localMap = composerImpl.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, fillWidth)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillWidth)
                     val nodeFactory = UiNodeOps.factory
                     // This opens the column node. It must be closed by the end(true) after its
                     // last child; every text and icon emitted in between becomes a child of the
                     // column.
-                    composerImpl.startReusableNode()
+                    composer.startReusableNode()
                     // On first composition a new node is created; later the existing node is
                     // reused, and the setters only push values that differ.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     // The setters run in a fixed order: measure policy, local map, key hash, then
                     // modifier. premiumCard follows the same order for both of its nodes.
@@ -175,23 +169,23 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                     val setKeyHash = UiNodeOps.setCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered value
                     // differs, which avoids redundant writes on recomposition.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        com.google.android.gms.ads.internal.client.a_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        com.google.android.gms.ads.internal.client.a_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(UiNodeOps.setModifier, composer, materialized)
-                    val icon = ScreenElements.hiddenIcon()
+                    val icon = Icons.Outlined.VisibilityOff
                     // The same secondary color tints the icon and the last line of text.
                     val secondaryColor = AppColors.secondaryText
                     IconElements.icon(
                         icon,
                         null,
-                        c_2.k(modifier, 48f),
+                        modifier.size(48.dp),
                         secondaryColor,
                         composer,
                         0xDB0,
                         0
                     )
-                    SpacerElements.spacer(composer, c_2.d(modifier, 12f))
+                    SpacerElements.spacer(composer, modifier.height(12.dp))
                     // The key is consumed once for each text, so both texts read the current
                     // typography.
                     val typographyKey = ThemeLocals.typography
@@ -212,7 +206,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         0,
                         null,
-                        (composerImpl.consume(typographyKey) as TypographyStyles).titleStyle,
+                        (composer.consume(typographyKey) as Typography).titleMedium,
                         composer,
                         0x186,
                         0,
@@ -235,7 +229,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         0,
                         null,
-                        (composerImpl.consume(typographyKey) as TypographyStyles).bodyStyle,
+                        (composer.consume(typographyKey) as Typography).bodyMedium,
                         composer,
                         0x186,
                         0,
@@ -243,29 +237,29 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                     )
                     // This closes the column opened above. The skip branch has no matching end
                     // because skipToGroupEnd passes over the whole group.
-                    composerImpl.end(true)
+                    composer.endNode()
                 }
-                EmptyResult.INSTANCE
+                Unit
             }
 
             2 -> { // unhideButton
                 @Suppress("UNUSED_VARIABLE")
-                val scope = p1 as RowContentScope
-                val composer = p2 as ComposeContext
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     IconElements.icon(
-                        ScreenElements.hiddenIcon(),
+                        Icons.Outlined.VisibilityOff,
                         null,
-                        c_2.k(EmptyModifier.INSTANCE, 16f),
+                        Modifier.size(16.dp),
                         AppColors.accent,
                         composer,
                         0xDB0,
                         0
                     )
-                    SpacerElements.spacer(composer, c_2.o(4f))
+                    SpacerElements.spacer(composer, Modifier.width(4.dp))
                     // The label uses the theme's label style with its weight set to semiBold,
                     // matching the other accent buttons in this class.
                     TextElements.text(
@@ -285,52 +279,51 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         0,
                         null,
-                        TextStyleSpec.copyWith(((composer as ComposeContextImpl).consume(ThemeLocals.typography) as TypographyStyles).labelStyle, 0, 0, FontWeights.semiBold, null, 0, 0, null, null, 16777211),
+                        (composer.consume(ThemeLocals.typography) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
                         composer,
                         0x186,
                         0,
                         0xFFFA
                     )
                 }
-                EmptyResult.INSTANCE
+                Unit
             }
 
             3 -> { // premiumCard
                 @Suppress("UNUSED_VARIABLE")
-                val cardScope = p1 as CardContentScope
-                val composer = p2 as ComposeContext
+                val cardScope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.INSTANCE
-                    val padded = androidx.compose.foundation.layout.b_2.h(modifier, 16f)
+                    val modifier = Modifier
+                    val padded = modifier.padding(16.dp)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(
-                        ArrangementValues.start,
-                        AlignmentValues.centerVertically,
+                        Arrangement.Start,
+                        Alignment.CenterVertically,
                         composer,
                         0x30
                     )
-                    val composerImpl = composer as ComposeContextImpl
-                    val keyHash = composerImpl.compositeKeyHash
-                    val localMap = composerImpl.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, padded)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(padded)
                     // The node factory and the setter references are fetched once and reused for
                     // both nodes.
                     val nodeFactory = UiNodeOps.factory
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
                     val setLocalMap = UiNodeOps.setLocalMap
                     NodeUpdater.set(setLocalMap, composer, localMap)
                     val setKeyHash = UiNodeOps.setCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        com.google.android.gms.ads.internal.client.a_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        com.google.android.gms.ads.internal.client.a_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.setModifier
                     NodeUpdater.set(setModifier, composer, materialized)
@@ -339,39 +332,39 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                     IconElements.icon(
                         UiHelpers.getDiamondIcon(),
                         null,
-                        c_2.k(modifier, 28f),
-                        ColorValue.fromArgb(4294956800L),
+                        modifier.size(28.dp),
+                        Color(4294956800L),
                         composer,
                         0xDB0,
                         0
                     )
-                    SpacerElements.spacer(composer, c_2.o(14f))
+                    SpacerElements.spacer(composer, Modifier.width(14.dp))
                     // Weight 1 lets the column take the row's leftover width, which keeps the
                     // price text at the row's end.
                     val weighted = RowContentScope.weight(1.0f)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.top, AlignmentValues.start, composer, 0)
-                    val columnKeyHash = composerImpl.compositeKeyHash
-                    val columnLocalMap = composerImpl.currentLocalMap()
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materialize(weighted)
                     // The inner column opens while the row is still open, so it becomes the row's
                     // second child after the spacer.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
                     NodeUpdater.set(setLocalMap, composer, columnLocalMap)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                        com.google.android.gms.ads.internal.client.a_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                        com.google.android.gms.ads.internal.client.a_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(setModifier, composer, columnMaterialized)
                     val typographyKey = ThemeLocals.typography
                     TextElements.text(
                         "Melrorex Pro",
                         null,
-                        ColorValue.fromArgb(4294956800L),
+                        Color(4294956800L),
                         0,
                         null,
                         null,
@@ -386,10 +379,10 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         null,
                         TextStyleSpec.copyWith(
-                            (composerImpl.consume(typographyKey) as TypographyStyles).smallTitleStyle,
+                            (composer.consume(typographyKey) as Typography).titleSmall,
                             0,
                             0,
-                            FontWeights.bold,
+                            FontWeight.Bold,
                             null,
                             0,
                             0,
@@ -419,7 +412,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         0,
                         null,
-                        (composerImpl.consume(typographyKey) as TypographyStyles).smallBodyStyle,
+                        (composer.consume(typographyKey) as Typography).bodySmall,
                         composer,
                         0x186,
                         0,
@@ -427,11 +420,11 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                     )
                     // This closes the inner column before the price text, so the price is a
                     // sibling of the column inside the row rather than a third line of the column.
-                    composerImpl.end(true)
+                    composer.endNode()
                     TextElements.text(
                         "₹79/mo",
                         null,
-                        ColorValue.fromArgb(4294956800L),
+                        Color(4294956800L),
                         0,
                         null,
                         null,
@@ -445,7 +438,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         0,
                         null,
-                        TextStyleSpec.copyWith((composerImpl.consume(typographyKey) as TypographyStyles).smallTitleStyle, 0, 0, FontWeights.bold, null, 0, 0, null, null, 16777211),
+                        (composer.consume(typographyKey) as Typography).titleSmall.copy(fontWeight = FontWeight.Bold),
                         composer,
                         0x186,
                         0,
@@ -453,17 +446,17 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                     )
                     // This closes the outer row; the two end(true) calls must stay paired with the
                     // two startReusableNode calls.
-                    composerImpl.end(true)
+                    composer.endNode()
                 }
-                EmptyResult.INSTANCE
+                Unit
             }
 
             4 -> { // manageKeywordsButton
                 @Suppress("UNUSED_VARIABLE")
-                val scope = p1 as RowContentScope
-                val composer = p2 as ComposeContext
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Unlike the other buttons this one has no icon; the arrow is part of the
@@ -485,35 +478,35 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         0,
                         null,
-                        TextStyleSpec.copyWith(((composer as ComposeContextImpl).consume(ThemeLocals.typography) as TypographyStyles).labelStyle, 0, 0, FontWeights.semiBold, null, 0, 0, null, null, 16777211),
+                        (composer.consume(ThemeLocals.typography) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
                         composer,
                         0x186,
                         0,
                         0xFFFA
                     )
                 }
-                EmptyResult.INSTANCE
+                Unit
             }
 
             else -> { // manageHiddenButton
                 // This branch is reached by id 5 and by any other id outside 0 to 4.
                 @Suppress("UNUSED_VARIABLE")
-                val scope = p1 as RowContentScope
-                val composer = p2 as ComposeContext
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     IconElements.icon(
-                        ScreenElements.hiddenIcon(),
+                        Icons.Outlined.VisibilityOff,
                         null,
-                        c_2.k(EmptyModifier.INSTANCE, 16f),
+                        Modifier.size(16.dp),
                         AppColors.accent,
                         composer,
                         0xDB0,
                         0
                     )
-                    SpacerElements.spacer(composer, c_2.o(6f))
+                    SpacerElements.spacer(composer, Modifier.width(6.dp))
                     TextElements.text(
                         "Manage Hidden Apps →",
                         null,
@@ -531,14 +524,14 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : ComposeFun3 {
                         0,
                         0,
                         null,
-                        TextStyleSpec.copyWith(((composer as ComposeContextImpl).consume(ThemeLocals.typography) as TypographyStyles).labelStyle, 0, 0, FontWeights.semiBold, null, 0, 0, null, null, 16777211),
+                        (composer.consume(ThemeLocals.typography) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
                         composer,
                         0x186,
                         0,
                         0xFFFA
                     )
                 }
-                EmptyResult.INSTANCE
+                Unit
             }
         }
     }
