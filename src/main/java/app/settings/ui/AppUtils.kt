@@ -6,61 +6,54 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.layout.c_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.j_2
-import androidx.lifecycle.l0_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.collections.MapHelpers
-import app.core.ValuePair
-import app.function.ComposeFun0
-import app.function.ComposeFun1
-import app.ui.border.StrokeSpec
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.common.ScreenElements
 import app.ui.common.ViewModelCreator
 import app.ui.compose.ScreenComposables
 import app.ui.compose.ScreenContentLambda
-import app.ui.compose2.UiHelpers
+import androidx.compose.ui.graphics.Color
 import app.ui.compose2.WorkDatabasePaths
 import app.ui.graphics.ColorMath
-import app.ui.graphics.SolidBrush
+import androidx.compose.ui.graphics.SolidColor
 import app.ui.lambda.ComposableLambdaFactory
-import app.ui.layout.ArrangementValues
-import app.ui.layout.ContentPadding
-import app.ui.list.ListContentLambda
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
 import app.ui.material.ButtonElements
-import app.ui.modifier.EmptyModifier
-import app.ui.runtime.ComposeContext
-import app.ui.runtime.ComposeContextImpl
-import app.ui.runtime.RememberSentinel
-import app.ui.shape.ShapeFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.work.Logger
 import app.ui.state.StateCollector
 import app.ui.theme.AppColors
-import app.viewmodel.extras.DefaultExtras
-import app.viewmodel.extras.ExtrasBundle
 import app.viewmodel.factory.FactoryResolver
 import app.viewmodel.owner.StoreOwnerLookup
-import app.work.WorkLogger
 import app.ui.runtime.block
-import app.ui.runtime.end
-import app.ui.runtime.isDefaultsInvalid
-import app.ui.runtime.isSkipping
 import com.melrorex.app.presentation.screen.settings.HiddenAppsViewModel
 import java.io.File
 
 abstract class AppUtils {
     companion object {
         @JvmStatic
-        fun createBorderStroke(argb: Long, width: Float): StrokeSpec {
+        fun createBorderStroke(argb: Long, width: Float): BorderStroke {
             // The stroke's brush is a solid brush of the given ARGB value, applied at the given
             // width.
-            return StrokeSpec(width, SolidBrush(argb))
+            return BorderStroke(width.dp, SolidColor(Color(argb)))
         }
 
         @JvmStatic
-        fun SectionButton(title: String, onClick: ComposeFun0, composer: ComposeContext?, composerChanged: Int) {
+        fun SectionButton(title: String, onClick: () -> Unit, composer: Composer?, composerChanged: Int) {
             var changedParam = composerChanged
-            val localComposer = composer as ComposeContextImpl
+            val localComposer = composer as Composer
             // The group key is a fixed constant. Changing it makes the runtime treat the group as
             // new and lose anything remembered inside it.
             localComposer.startRestartGroup(420422948)
@@ -75,11 +68,11 @@ abstract class AppUtils {
             // 19 masks bit 0 and both parameter slots. A result of 18 means both parameters are
             // unchanged and no forced recomposition was asked for; only then, and only while the
             // composer is skipping, is the body skipped.
-            if ((changedParam and 19) != 18 || !localComposer.isSkipping()) {
-                val shape = ShapeFactory.rounded(16f)
+            if ((changedParam and 19) != 18 || !localComposer.skipping) {
+                val shape = RoundedCornerShape(16.dp)
                 val buttonColors = ButtonElements.colors(AppColors.buttonContent, 0L, localComposer, 6, 14)
                 val borderStroke = createBorderStroke(ColorMath.withAlpha(AppColors.outline, 0.2f), 1f)
-                val modifier = c_2.c(EmptyModifier.INSTANCE, 1f)
+                val modifier = Modifier.fillMaxWidth(1f)
                 val content = ComposableLambdaFactory.create(1267412502, ScreenComposables(7, onClick, title), localComposer)
                 ButtonElements.button(modifier, shape, buttonColors, null, borderStroke, content, localComposer, 221190, 8)
             } else {
@@ -94,9 +87,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun HiddenAppsScreen(paddingValues: ContentPadding, model: HiddenAppsViewModel?, composer: ComposeContext?, composerInt: Int) {
-            var changedParam = composerInt
-            val localComposer = composer as ComposeContextImpl
+        fun HiddenAppsScreen(paddingValues: PaddingValues, model: HiddenAppsViewModel?, composer: Composer?, composerChanged: Int) {
+            var changedParam = composerChanged
+            val localComposer = composer as Composer
             val viewModel: HiddenAppsViewModel?
             localComposer.startRestartGroup(1221099667)
             if ((changedParam and 6) == 0) {
@@ -107,29 +100,29 @@ abstract class AppUtils {
                 // prevent skipping.
                 changedParam = changedParam or 16
             }
-            if ((changedParam and 19) != 18 || !localComposer.isSkipping()) {
+            if ((changedParam and 19) != 18 || !localComposer.skipping) {
                 localComposer.startDefaults()
                 // The view model is resolved here when bit 0 is clear or the defaults are invalid;
                 // otherwise the caller's model is kept.
-                if ((changedParam and 1) == 0 || localComposer.isDefaultsInvalid()) {
+                if ((changedParam and 1) == 0 || localComposer.defaultsInvalid) {
                     localComposer.startReplaceableGroup(1890788296)
                     // Composing without a ViewModelStoreOwner fails here with
                     // IllegalStateException.
-                    val vmOwner: l0_2 = StoreOwnerLookup.current(localComposer)
+                    val vmOwner: ViewModelStoreOwner = StoreOwnerLookup.current(localComposer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory: g0_2 = FactoryResolver.resolve(vmOwner, localComposer)
+                    val factory: ViewModelProvider.Factory = FactoryResolver.resolve(vmOwner, localComposer)
                     localComposer.startReplaceableGroup(1729797275)
-                    // Owners that are j_2 supply their default creation extras; all others get the
-                    // empty default.
-                    val extras: ExtrasBundle =
-                        if (vmOwner is j_2) vmOwner.defaultViewModelCreationExtras else DefaultExtras.empty
+                    // Owners that are HasDefaultViewModelProviderFactory supply their default
+                    // creation extras; all others get the empty default.
+                    val extras: CreationExtras =
+                        if (vmOwner is HasDefaultViewModelProviderFactory) vmOwner.defaultViewModelCreationExtras else CreationExtras.Empty
 
-                    val created: d0_2 = ViewModelCreator.create(HiddenAppsViewModel::class.java, vmOwner, factory, extras, localComposer)
+                    val created: ViewModel = ViewModelCreator.create(HiddenAppsViewModel::class.java, vmOwner, factory, extras, localComposer)
 
                     // These two ends close the two replaceable groups, inner first, in reverse
                     // order of opening.
-                    localComposer.end(false)
-                    localComposer.end(false)
+                    localComposer.endReplaceableGroup()
+                    localComposer.endReplaceableGroup()
                     viewModel = created as HiddenAppsViewModel
                 } else {
                     localComposer.skipToGroupEnd()
@@ -138,25 +131,20 @@ abstract class AppUtils {
                 localComposer.endDefaults()
                 // If the caller's model was kept and is null, this throws NullPointerException.
                 val uiState = StateCollector.collect(viewModel!!.uiState, localComposer)
-                val columnModifier = androidx.compose.foundation.layout.b_2.j(
-                    androidx.compose.foundation.layout.b_2.g(c_2.c, paddingValues),
-                    18f,
-                    0f,
-                    2
-                )
-                val listPadding = androidx.compose.foundation.layout.b_2.c(0f, 20f, 0f, 100f, 5)
-                val verticalArrangement = ArrangementValues.spacedBy(10f)
+                val columnModifier = Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 18.dp)
+                val listPadding = PaddingValues(top = 20.dp, bottom = 100.dp)
+                val verticalArrangement = Arrangement.spacedBy(10.dp)
                 localComposer.startReplaceGroup(1499545049)
                 // The list content is rebuilt only when uiState or viewModel changed, or on first
                 // composition when the slot still holds the sentinel.
                 val onItemsChanged = localComposer.changed(uiState) or localComposer.changedInstance(viewModel)
                 var remember: Any? = localComposer.rememberedValue()
-                if (onItemsChanged || remember === RememberSentinel.empty) {
-                    remember = ListContentLambda(8, uiState, viewModel)
+                if (onItemsChanged || remember === Composer.Empty) {
+                    remember = app.entry.ScreenContentLambda(8, uiState, viewModel)
                     localComposer.updateRememberedValue(remember)
                 }
-                val content = remember as ComposeFun1
-                localComposer.end(false)
+                val content = remember as (Any?) -> Any?
+                localComposer.endReplaceableGroup()
                 ScreenElements.lazyColumn(
                     columnModifier,
                     null,
@@ -179,7 +167,7 @@ abstract class AppUtils {
             if (endRestartGroup != null) {
                 // The restart lambda captures the resolved view model, so later restarts reuse it
                 // instead of resolving it again.
-                endRestartGroup.block = ScreenContentLambda(paddingValues, viewModel, composerInt, 13)
+                endRestartGroup.block = ScreenContentLambda(paddingValues, viewModel, composerChanged, 13)
             }
         }
 
@@ -193,7 +181,7 @@ abstract class AppUtils {
                 return
             }
 
-            WorkLogger.get().debug(WorkDatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory")
+            Logger.get().debug(WorkDatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory")
             val oldDb = context.getDatabasePath("androidx.work.workdb")
             val newDb = File(context.getNoBackupFilesDir(), "androidx.work.workdb")
 
@@ -206,11 +194,11 @@ abstract class AppUtils {
                 companionFiles.put(File(oldDb.path + suffix), File(newDb.path + suffix))
             }
 
-            val databasePair = ValuePair(oldDb, newDb)
+            val databasePair = Pair(oldDb, newDb)
             // Companion files are inserted first and the main database last, so the iteration
             // moves the companion files before the database itself.
             val allPaths: Map<*, *> = if (companionFiles.isEmpty()) {
-                MapHelpers.mapOfPair(databasePair)
+                mapOf(databasePair)
             } else {
                 val withDatabase = LinkedHashMap<File, File>(companionFiles)
                 withDatabase.put(oldDb, newDb)
@@ -227,14 +215,14 @@ abstract class AppUtils {
                 if (src.exists()) {
                     val message: String
                     if (dest.exists()) {
-                        WorkLogger.get().warning(WorkDatabasePaths.tag, "Over-writing contents of $dest")
+                        Logger.get().warning(WorkDatabasePaths.tag, "Over-writing contents of $dest")
                     }
                     message = if (src.renameTo(dest)) {
                         "Migrated $src to $dest"
                     } else {
                         "Renaming $src to $dest failed"
                     }
-                    WorkLogger.get().debug(WorkDatabasePaths.tag, message)
+                    Logger.get().debug(WorkDatabasePaths.tag, message)
                 }
             }
         }

@@ -16,13 +16,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import app.ui.border.StrokeSpec
+import androidx.compose.foundation.BorderStroke
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.statistics.StatisticsViewModel
 
 /** AppUtils' members as the list rows and the restart lambdas call them, by this name. */
 object UiComponents {
-    fun createBorderStroke(color: Color, width: Int): StrokeSpec = AppUtils.createBorderStroke(color, width)
+    fun createBorderStroke(color: Color, width: Int): BorderStroke = AppUtils.createBorderStroke(color, width)
 
     fun SectionButton(title: String, onClick: () -> Unit, composer: Composer, changed: Int) = AppUtils.SectionButton(title, onClick, composer, changed)
 
@@ -32,7 +32,7 @@ object UiComponents {
 }
 
 /** createBorderStroke for a colour and a whole width. */
-fun AppUtils.Companion.createBorderStroke(color: Color, width: Int): StrokeSpec =
+fun AppUtils.Companion.createBorderStroke(color: Color, width: Int): BorderStroke =
     createBorderStroke(color.toArgb().toLong() and 0xFFFFFFFFL, width.toFloat())
 
 /** A labelled bar: [value] of [total], with the value at its end (the top apps of the statistics). */
