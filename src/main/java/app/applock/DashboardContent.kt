@@ -42,7 +42,7 @@ import app.keyword.alerts.KeywordAlertsUiState
 import app.paywall.PremiumUiState
 import app.settings.ui.AverageIcon
 import app.settings.ui.SectionTitle
-import app.ui.ThemeColors
+import app.ui.theme.AppColors
 import app.ui.fields.InputLeadingIcon
 import app.ui.fields.InputPlaceholder
 import app.ui.fields.InputTrailingIcon
@@ -92,7 +92,7 @@ internal class DashboardContent(
                 Text(
                     text = (state.value as AppLockUiState).message,
                     modifier = Modifier.padding(12.dp),
-                    color = ThemeColors.textMuted,
+                    color = AppColors.textMuted,
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -109,12 +109,12 @@ internal class DashboardContent(
                     if ((state.value as ChatUiState).totalUnread > 0) {
                         Box(
                             modifier = Modifier
-                                .background(ThemeColors.primary.copy(alpha = 0.18f), RoundedCornerShape(999.dp))
+                                .background(AppColors.primary.copy(alpha = 0.18f), RoundedCornerShape(999.dp))
                                 .padding(horizontal = 12.dp, vertical = 5.dp),
                         ) {
                             Text(
                                 text = "${(state.value as ChatUiState).totalUnread} unread",
-                                color = ThemeColors.textMuted,
+                                color = AppColors.textMuted,
                                 style = MaterialTheme.typography.labelMedium,
                             )
                         }
@@ -139,13 +139,13 @@ internal class DashboardContent(
                     singleLine = true,
                     shape = RoundedCornerShape(14.dp),
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedTextColor = ThemeColors.textPrimary,
-                        unfocusedTextColor = ThemeColors.textPrimary,
-                        focusedContainerColor = ThemeColors.surface,
-                        unfocusedContainerColor = ThemeColors.surface,
-                        cursorColor = ThemeColors.primary,
-                        focusedBorderColor = ThemeColors.primary,
-                        unfocusedBorderColor = ThemeColors.outline,
+                        focusedTextColor = AppColors.textPrimary,
+                        unfocusedTextColor = AppColors.textPrimary,
+                        focusedContainerColor = AppColors.surface,
+                        unfocusedContainerColor = AppColors.surface,
+                        cursorColor = AppColors.primary,
+                        focusedBorderColor = AppColors.primary,
+                        unfocusedBorderColor = AppColors.outline,
                     ),
                 )
             }
@@ -157,7 +157,7 @@ internal class DashboardContent(
             5 -> {
                 Row(
                     modifier = Modifier
-                        .background(ThemeColors.primary.copy(alpha = 0.12f), RoundedCornerShape(12.dp))
+                        .background(AppColors.primary.copy(alpha = 0.12f), RoundedCornerShape(12.dp))
                         .padding(horizontal = 14.dp, vertical = 10.dp)
                         .fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
@@ -166,13 +166,13 @@ internal class DashboardContent(
                         imageVector = Icons.Outlined.NotificationsActive,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = ThemeColors.primary,
+                        tint = AppColors.primary,
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                     val activeCount = (state.value as KeywordAlertsUiState).activeCount
                     Text(
                         text = "$activeCount active keyword" + (if (activeCount != 1) "s" else "") + " monitored",
-                        color = ThemeColors.textMuted,
+                        color = AppColors.textMuted,
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
@@ -185,7 +185,7 @@ internal class DashboardContent(
                 Text(
                     text = result.first as String? ?: "",
                     modifier = Modifier.padding(12.dp),
-                    color = if (result.second as Boolean) Color(0xFF81C784) else ThemeColors.error,
+                    color = if (result.second as Boolean) Color(0xFF81C784) else AppColors.error,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -199,7 +199,7 @@ internal class DashboardContent(
                         containerColor = if ((state.value as Pair<*, *>).second as Boolean) {
                             Color(0xFF4CAF50).copy(alpha = 0.15f)
                         } else {
-                            ThemeColors.error.copy(alpha = 0.15f)
+                            AppColors.error.copy(alpha = 0.15f)
                         },
                     ),
                 ) {
@@ -232,7 +232,7 @@ internal class DashboardContent(
                     color = if ((state.value as PremiumUiState).redeemSuccess) {
                         Color(0xFF81C784)
                     } else {
-                        ThemeColors.error
+                        AppColors.error
                     },
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodySmall,
@@ -247,7 +247,7 @@ internal class DashboardContent(
                         containerColor = if ((state.value as PremiumUiState).redeemSuccess) {
                             Color(0xFF4CAF50).copy(alpha = 0.15f)
                         } else {
-                            ThemeColors.error.copy(alpha = 0.15f)
+                            AppColors.error.copy(alpha = 0.15f)
                         },
                     ),
                 ) {
@@ -293,7 +293,7 @@ internal class DashboardContent(
                         if (expiryMs > 0L) {
                             Text(
                                 text = "Renews: " + SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date(expiryMs)),
-                                color = ThemeColors.textSecondary,
+                                color = AppColors.textSecondary,
                                 style = MaterialTheme.typography.bodySmall,
                             )
                         }
@@ -308,12 +308,12 @@ internal class DashboardContent(
                 Text(
                     text = (state.value as PremiumUiState).paymentError ?: "",
                     modifier = Modifier.padding(14.dp),
-                    color = ThemeColors.error,
+                    color = AppColors.error,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
 
-            15 -> renderAnimatedBanner()
+            15 -> renderPaymentErrorCard()
             16 -> renderSubscribeButton()
             17 -> renderStatsRow()
             else -> {
@@ -333,29 +333,29 @@ internal class DashboardContent(
             Column {
                 Text(
                     text = "Today's Captures",
-                    color = ThemeColors.textPrimary,
+                    color = AppColors.textPrimary,
                     style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
                 )
                 Text(
                     text = "Resets daily at midnight",
-                    color = ThemeColors.textSecondary,
+                    color = AppColors.textSecondary,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
             Text(
                 text = "$count/200",
-                color = if (count >= 200) ThemeColors.error else Color(0xFF81D4FA),
+                color = if (count >= 200) AppColors.error else Color(0xFF81D4FA),
                 style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold),
             )
         }
     }
 
     @Composable
-    private fun renderAnimatedBanner() {
+    private fun renderPaymentErrorCard() {
         Card(
             modifier = Modifier.padding(bottom = 12.dp),
             shape = RoundedCornerShape(12.dp),
-            colors = CardDefaults.cardColors(containerColor = ThemeColors.error.copy(alpha = 0.15f)),
+            colors = CardDefaults.cardColors(containerColor = AppColors.error.copy(alpha = 0.15f)),
         ) {
             // Wraps index 14 in an error-tinted card. The card still shows, as empty padding, when
             // paymentError is null.
@@ -395,21 +395,21 @@ internal class DashboardContent(
                 TotalIcon(),
                 "Total",
                 stats.totalCount.toString(),
-                ThemeColors.primary,
+                AppColors.primary,
                 Modifier.weight(1f),
             )
             StatCard(
                 Icons.Outlined.CalendarToday,
                 "Today",
                 stats.todayCount.toString(),
-                ThemeColors.tertiary,
+                AppColors.tertiary,
                 Modifier.weight(1f),
             )
             StatCard(
                 AverageIcon(),
                 "Avg/Day",
                 String.format("%.1f", stats.averagePerDay),
-                ThemeColors.secondary,
+                AppColors.secondary,
                 Modifier.weight(1f),
             )
         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.ClearPinTint
+import app.ui.theme.AppColors
 
 /**
  * Contents of the Clear PIN and Unlock buttons.
@@ -25,11 +25,11 @@ fun RowScope.ClearPinButton() {
         Icons.Outlined.LockOpen,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
-        tint = ClearPinTint
+        tint = AppColors.ClearPinTint
     )
     // The 8dp gap keeps the 18dp icon apart from its label.
     Spacer(Modifier.width(8.dp))
-    Text("Clear PIN", color = ClearPinTint)
+    Text("Clear PIN", color = AppColors.ClearPinTint)
 }
 
 /**

@@ -8,9 +8,9 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKey
 import app.notification.model.CapturedNotification
-import app.notification.repository.NotificationRepository
-import app.notification.repository.NotificationRepositoryImpl
-import app.settings.SettingsPreferences
+import repository.NotificationRepository
+import data.NotificationRepositoryImpl
+import settings.SettingsPreferences
 import kotlinx.coroutines.flow.first
 import org.json.JSONArray
 import org.json.JSONObject

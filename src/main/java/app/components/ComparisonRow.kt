@@ -15,8 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.PaywallCyan
-import app.theme.PaywallSecText
 import app.ui.theme.AppColors
 
 /**
@@ -27,21 +25,21 @@ import app.ui.theme.AppColors
 fun ComparisonRow(feature: String, free: String?, pro: String, icon: ImageVector) {
     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         Row(modifier = Modifier.weight(1.4f), verticalAlignment = Alignment.CenterVertically) {
-            Icon(icon, contentDescription = null, modifier = Modifier.size(16.dp), tint = PaywallSecText)
+            Icon(icon, contentDescription = null, modifier = Modifier.size(16.dp), tint = AppColors.textSecondary)
             Spacer(Modifier.width(6.dp))
             Text(feature, color = AppColors.textPrimary, style = MaterialTheme.typography.bodySmall)
         }
         Text(
             free ?: "—",
             modifier = Modifier.weight(1f),
-            color = PaywallSecText,
+            color = AppColors.textSecondary,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodySmall,
         )
         Text(
             pro,
             modifier = Modifier.weight(1f),
-            color = PaywallCyan,
+            color = AppColors.accent,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodySmall,
         )

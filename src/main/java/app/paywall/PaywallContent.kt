@@ -39,9 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.ComparisonRow
-import app.theme.PaywallCyan
-import app.theme.PaywallSecText
-import app.theme.PaywallTerText
+import app.ui.theme.AppColors
 
 /**
  * Typed as RowScope lambdas so they fit the content slot of Material3 buttons, which takes
@@ -99,12 +97,12 @@ val PricePlanCard: @Composable ColumnScope.() -> Unit = {
         // negative letter spacing tightens the large display digits.
         Text(
             "₹79",
-            color = PaywallCyan,
+            color = AppColors.accent,
             style = MaterialTheme.typography.displaySmall.copy(fontWeight = FontWeight.ExtraBold, letterSpacing = (-1).sp)
         )
-        Text("per month", color = PaywallSecText, style = MaterialTheme.typography.bodyMedium)
+        Text("per month", color = AppColors.textSecondary, style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(6.dp))
-        Text("Cancel anytime • Secure payment via Razorpay", color = PaywallSecText.copy(alpha = 0.7f), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+        Text("Cancel anytime • Secure payment via Razorpay", color = AppColors.textSecondary.copy(alpha = 0.7f), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
     }
 }
 
@@ -116,27 +114,27 @@ val PlanComparisonCard: @Composable ColumnScope.() -> Unit = {
             Text(
                 "Feature",
                 modifier = Modifier.weight(1.4f),
-                color = PaywallSecText,
+                color = AppColors.textSecondary,
                 style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold)
             )
             Text(
                 "Free",
                 modifier = Modifier.weight(1f),
-                color = PaywallSecText,
+                color = AppColors.textSecondary,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold)
             )
             Text(
                 "Pro",
                 modifier = Modifier.weight(1f),
-                color = PaywallCyan,
+                color = AppColors.accent,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold)
             )
         }
         // The divider is drawn at 20% alpha so it separates the header without competing with the
         // rows.
-        HorizontalDivider(modifier = Modifier.padding(vertical = 10.dp), color = PaywallTerText.copy(alpha = 0.2f))
+        HorizontalDivider(modifier = Modifier.padding(vertical = 10.dp), color = AppColors.textMuted.copy(alpha = 0.2f))
         ComparisonRow("Daily notifications", "200/day", "Unlimited", Icons.Outlined.Notifications)
         ComparisonRow("Ads", "Banner + Interstitial", "No ads", Icons.Outlined.Block)
         ComparisonRow("Keyword alerts", "3 keywords", "Unlimited", Icons.Outlined.Search)

@@ -24,6 +24,3 @@ class PremiumViewModelAction(
         }
     }
 }
-
-/** The same action under the name the redeem card builds it by. */
-typealias CodeStatesAction = PremiumViewModelAction

@@ -20,6 +20,3 @@ class RestoreCodeAction(
         }
     }
 }
-
-/** The same action under the name the redeem card builds it by. */
-typealias CodeAction = RestoreCodeAction

@@ -1,6 +1,6 @@
 package app.security
 
-import app.settings.SettingsPreferences
+import settings.SettingsPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 class PinManager(
     private val settingsPreferences: SettingsPreferences,
-    private val cryptoUtils: PinHasher
+    private val pinHasher: PinHasher
 ) {
     /**
      * Starts locked; save, reset and a successful verify set it true, and nothing here sets it
@@ -25,7 +25,7 @@ class PinManager(
     val isUnlocked: MutableStateFlow<Boolean> = pinUnlocked
 
     suspend fun savePin(pin: String) {
-        val hash = cryptoUtils.hashPin(pin)
+        val hash = pinHasher.hashPin(pin)
         settingsPreferences.setPinHash(hash)
         pinUnlocked.value = true
     }
@@ -39,7 +39,7 @@ class PinManager(
         val expected = settingsPreferences.pinHash.first()
         // A missing or blank stored hash fails every attempt, so nothing verifies until a PIN has
         // been saved.
-        val success = !expected.isNullOrBlank() && expected == cryptoUtils.hashPin(pin)
+        val success = !expected.isNullOrBlank() && expected == pinHasher.hashPin(pin)
         if (success) {
             pinUnlocked.value = true
         }

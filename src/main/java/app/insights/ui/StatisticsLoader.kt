@@ -1,6 +1,6 @@
 package app.insights.ui
 
-import com.melrorex.app.data.NotificationRepositoryImpl
+import data.NotificationRepositoryImpl
 import com.melrorex.app.presentation.screen.statistics.StatisticsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.ThemeColors
+import app.ui.theme.AppColors
 import app.ui.components.sectionHeader
 
 /**
@@ -30,10 +30,10 @@ internal class KeywordAlertsItemContent private constructor(private val kind: In
      */
     @Composable
     operator fun LazyItemScope.invoke() { when (kind) { 0 -> { sectionHeader("Keyword Alerts", "Get notified when key words appear", null) }; 1 -> Text("When a notification contains any of these keywords, you'll receive an instant alert.", Modifier.padding(vertical = 4.dp),
-        ThemeColors.TextSecondary, style = MaterialTheme.typography.bodySmall); else -> Box(Modifier.fillMaxWidth().padding(top = 40.dp),
+        AppColors.TextSecondary, style = MaterialTheme.typography.bodySmall); else -> Box(Modifier.fillMaxWidth().padding(top = 40.dp),
             contentAlignment = Alignment.Center
         ) { Text("No keywords added yet.\nDefaults: otp, urgent, payment, security, alert",
-            color = ThemeColors.TextSecondary.copy(alpha = 0.7f),
+            color = AppColors.TextSecondary.copy(alpha = 0.7f),
             style = MaterialTheme.typography.bodyMedium
         ) } } }
 }

@@ -23,7 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors as UiColors
+import app.ui.theme.AppColors
 import com.melrorex.app.presentation.screen.settings.SettingsViewModel
 
 // Content of the settings cards: index 0 is the privacy card, any other index the auto-delete card.
@@ -69,7 +69,7 @@ class SettingsCardContent(
                             imageVector = Icons.Outlined.DeleteSweep,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = UiColors.primary,
+                            tint = AppColors.primary,
                         )
                         Spacer(modifier = Modifier.width(10.dp))
                         // Built from the value read at composition; 30 gives "Auto-delete after 30
@@ -77,7 +77,7 @@ class SettingsCardContent(
                         val autoDeleteLabel = "Auto-delete after ${autoDeleteDays.autoDeleteDays} days"
                         Text(
                             text = autoDeleteLabel,
-                            color = UiColors.textColor,
+                            color = AppColors.textColor,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
@@ -90,9 +90,9 @@ class SettingsCardContent(
                     val sliderRange = 1f..90f
                     val sliderColors =
                         SliderDefaults.colors(
-                            thumbColor = UiColors.primary,
-                            activeTrackColor = UiColors.primary,
-                            inactiveTrackColor = UiColors.trackColor,
+                            thumbColor = AppColors.primary,
+                            activeTrackColor = AppColors.primary,
+                            inactiveTrackColor = AppColors.trackColor,
                         )
                     val sliderModifier = Modifier.padding(top = 4.dp)
                     // toInt truncates, so 29.9 is stored as 29; the Slider calls this on every
