@@ -16,9 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import S.S2_2
 import S.r_2
 import S.s1_2
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import com.melrorex.app.presentation.screen.premium.PremiumViewModel
@@ -83,9 +81,9 @@ class PremiumCardContent(
             val setModifier = F0.i.c
             V.d_2.T(setModifier, composer, columnMaterialized)
             val textColor = AppColors.textColor
-            val typographyLocal: CompositionLocal<*> = S2_2.a
+            val typographyLocal = S2_2.a
             L2_2.b("Redeem Code", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.consume(typographyLocal) as Typography).titleSmall.copy(fontWeight = FontWeight.Bold), composer, 6, 0,
+                composer.consume(typographyLocal).titleSmall.copy(fontWeight = FontWeight.Bold), composer, 6, 0,
                 65530)
             // This one value sets both gaps, the spacing between the two buttons, and both
             // buttons' corner radius, so changing it changes all of them.

@@ -21,12 +21,10 @@ import app.ui.material.ThemeLocals
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.VisibilityOff
-import androidx.compose.material3.Typography
 import app.ui.node.UiNodeOps
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import app.ui.runtime.NodeUpdater
-import app.ui.text.TextStyleSpec
 import app.ui.theme.AppColors
 import app.ui.layout.weight
 import androidx.compose.ui.Modifier
@@ -81,18 +79,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        TextStyleSpec.copyWith(
-                            (composer.consume(typographyKey) as Typography).headlineSmall,
-                            0,
-                            0,
-                            FontWeight.Bold,
-                            null,
-                            0,
-                            0,
-                            null,
-                            null,
-                            16777211
-                        ),
+                        composer.consume(typographyKey).headlineSmall.copy(fontWeight = FontWeight.Bold),
                         composer,
                         0x186,
                         0,
@@ -118,7 +105,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        (composer.consume(typographyKey) as Typography).bodyMedium,
+                        composer.consume(typographyKey).bodyMedium,
                         composer,
                         0x186,
                         0,
@@ -206,7 +193,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        (composer.consume(typographyKey) as Typography).titleMedium,
+                        composer.consume(typographyKey).titleMedium,
                         composer,
                         0x186,
                         0,
@@ -229,7 +216,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        (composer.consume(typographyKey) as Typography).bodyMedium,
+                        composer.consume(typographyKey).bodyMedium,
                         composer,
                         0x186,
                         0,
@@ -279,7 +266,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        (composer.consume(ThemeLocals.typography) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
+                        composer.consume(ThemeLocals.typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
                         composer,
                         0x186,
                         0,
@@ -378,18 +365,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        TextStyleSpec.copyWith(
-                            (composer.consume(typographyKey) as Typography).titleSmall,
-                            0,
-                            0,
-                            FontWeight.Bold,
-                            null,
-                            0,
-                            0,
-                            null,
-                            null,
-                            16777211
-                        ),
+                        composer.consume(typographyKey).titleSmall.copy(fontWeight = FontWeight.Bold),
                         composer,
                         0x186,
                         0,
@@ -412,7 +388,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        (composer.consume(typographyKey) as Typography).bodySmall,
+                        composer.consume(typographyKey).bodySmall,
                         composer,
                         0x186,
                         0,
@@ -438,7 +414,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        (composer.consume(typographyKey) as Typography).titleSmall.copy(fontWeight = FontWeight.Bold),
+                        composer.consume(typographyKey).titleSmall.copy(fontWeight = FontWeight.Bold),
                         composer,
                         0x186,
                         0,
@@ -478,7 +454,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        (composer.consume(ThemeLocals.typography) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
+                        composer.consume(ThemeLocals.typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
                         composer,
                         0x186,
                         0,
@@ -524,7 +500,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0,
                         null,
-                        (composer.consume(ThemeLocals.typography) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
+                        composer.consume(ThemeLocals.typography).labelLarge.copy(fontWeight = FontWeight.SemiBold),
                         composer,
                         0x186,
                         0,
