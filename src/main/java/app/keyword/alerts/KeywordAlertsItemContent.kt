@@ -29,11 +29,25 @@ internal class KeywordAlertsItemContent private constructor(private val kind: In
      * centred empty-state message.
      */
     @Composable
-    operator fun LazyItemScope.invoke() { when (kind) { 0 -> { sectionHeader("Keyword Alerts", "Get notified when key words appear", null) }; 1 -> Text("When a notification contains any of these keywords, you'll receive an instant alert.", Modifier.padding(vertical = 4.dp),
-        AppColors.TextSecondary, style = MaterialTheme.typography.bodySmall); else -> Box(Modifier.fillMaxWidth().padding(top = 40.dp),
-            contentAlignment = Alignment.Center
-        ) { Text("No keywords added yet.\nDefaults: otp, urgent, payment, security, alert",
-            color = AppColors.TextSecondary.copy(alpha = 0.7f),
-            style = MaterialTheme.typography.bodyMedium
-        ) } } }
+    operator fun LazyItemScope.invoke() {
+        when (kind) {
+            0 -> sectionHeader("Keyword Alerts", "Get notified when key words appear", null)
+            1 -> Text(
+                "When a notification contains any of these keywords, you'll receive an instant alert.",
+                Modifier.padding(vertical = 4.dp),
+                AppColors.TextSecondary,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            else -> Box(
+                Modifier.fillMaxWidth().padding(top = 40.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    "No keywords added yet.\nDefaults: otp, urgent, payment, security, alert",
+                    color = AppColors.TextSecondary.copy(alpha = 0.7f),
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+        }
+    }
 }
