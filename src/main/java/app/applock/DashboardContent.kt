@@ -40,16 +40,16 @@ import app.insights.widgets.DashboardBars
 import app.insights.widgets.StatCard
 import app.keyword.alerts.KeywordAlertsUiState
 import app.paywall.PremiumUiState
-import app.settings.ui.AverageIcon
-import app.settings.ui.SectionTitle
+import androidx.compose.material.icons.outlined.Insights
+import components.ScreenHeader
 import app.ui.theme.AppColors
 import app.ui.fields.InputLeadingIcon
 import app.ui.fields.InputPlaceholder
 import app.ui.fields.InputTrailingIcon
-import app.ui.icons.Settings
-import app.ui.widgets.Diamond
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.Diamond
 import app.ui.widgets.HomeStatsBanner
-import app.ui.widgets.TotalIcon
+import androidx.compose.material.icons.outlined.NotificationsNone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,7 +73,7 @@ internal class DashboardContent(
                 // layout arranges them, so the horizontal Spacer assumes a row-like parent such as
                 // button content.
                 Icon(
-                    imageVector = Settings(),
+                    imageVector = Icons.Outlined.Settings,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
                 )
@@ -103,7 +103,7 @@ internal class DashboardContent(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    SectionTitle("Messages", "Your private inbox")
+                    ScreenHeader("Messages", "Your private inbox")
                     // The unread badge appears only for a positive count, so zero or a negative
                     // total shows the title alone.
                     if ((state.value as ChatUiState).totalUnread > 0) {
@@ -377,7 +377,7 @@ internal class DashboardContent(
             Text("Processing...", fontSize = 16.sp, fontWeight = FontWeight.Bold)
         } else {
             Icon(
-                imageVector = Diamond(),
+                imageVector = Icons.Outlined.Diamond,
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
             )
@@ -392,7 +392,7 @@ internal class DashboardContent(
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             // weight(1f) on each card splits the row width into three equal parts.
             StatCard(
-                TotalIcon(),
+                Icons.Outlined.NotificationsNone,
                 "Total",
                 stats.totalCount.toString(),
                 AppColors.primary,
@@ -406,7 +406,7 @@ internal class DashboardContent(
                 Modifier.weight(1f),
             )
             StatCard(
-                AverageIcon(),
+                Icons.Outlined.Insights,
                 "Avg/Day",
                 String.format("%.1f", stats.averagePerDay),
                 AppColors.secondary,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.ui.compose2.UiHelpers
+import androidx.compose.material.icons.outlined.Diamond
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -317,7 +317,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     // The icon, title and price pass the same ARGB constant, so they share one
                     // color; change all three together.
                     IconElements.icon(
-                        UiHelpers.getDiamondIcon(),
+                        Icons.Outlined.Diamond,
                         null,
                         modifier.size(28.dp),
                         Color(4294956800L),
