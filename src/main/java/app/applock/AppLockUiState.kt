@@ -7,7 +7,4 @@ data class AppLockUiState(
     val enabled: Boolean,
     val hasPin: Boolean,
     val status: String
-) {
-    /** The status under the name the lock screen reads it by. */
-    val message: String get() = status
-}
+)

@@ -90,7 +90,7 @@ internal class DashboardContent(
 
             1 -> {
                 Text(
-                    text = (state.value as AppLockUiState).message,
+                    text = (state.value as AppLockUiState).status,
                     modifier = Modifier.padding(12.dp),
                     color = AppColors.textMuted,
                     style = MaterialTheme.typography.bodyMedium,

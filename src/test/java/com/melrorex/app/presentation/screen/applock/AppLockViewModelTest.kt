@@ -37,7 +37,7 @@ class AppLockViewModelTest {
 
         viewModel.setPin("123")
         val refused = awaitValue(viewModel.uiState) { it.status.isNotEmpty() }
-        assertEquals("PIN must be at least 4 digits.", refused.message)
+        assertEquals("PIN must be at least 4 digits.", refused.status)
         assertFalse(refused.hasPin)
 
         viewModel.setPin("2468")
