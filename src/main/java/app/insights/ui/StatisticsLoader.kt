@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.load(model: StatisticsViewModel) {
         StatisticsUiState(
             totalCount = total,
             activeCount = activeAsync.await(),
-            avgPerDay = perDay,
+            averagePerDay = perDay,
             topApps = appsListAsync.await(),
             dailyCounts = daily,
             categoryCounts = countsAsync.await()

@@ -12,7 +12,7 @@ import java.time.ZoneOffset
 data class StatisticsUiState(
     val totalCount: Int,
     val activeCount: Int,
-    val avgPerDay: Float,
+    val averagePerDay: Float,
     val topApps: List<Pair<String, Int>>,
     val dailyCounts: List<DayCountRow>,
     val categoryCounts: List<Pair<String, Int>>,
@@ -23,6 +23,4 @@ data class StatisticsUiState(
             val today = LocalDate.now(ZoneOffset.UTC).toEpochDay() * 86_400_000L
             return dailyCounts.firstOrNull { it.dayStartMillis == today }?.count ?: 0
         }
-
-    val averagePerDay: Float get() = avgPerDay
 }
