@@ -53,13 +53,10 @@ class PremiumCardContent(
         if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = Modifier
-            val columnModifier = modifier.fillMaxWidth(1.0f).padding(16.dp)
-            val horizontalAlignment = Alignment.CenterHorizontally
-            val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
+            val columnPolicy: MeasurePolicy = x_2.a(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = composer.materialize(columnModifier)
+            val columnMaterialized = composer.materialize(Modifier.fillMaxWidth(1.0f).padding(16.dp))
             val nodeFactory = F0.i.b
             // Emit the column node: create it while inserting, otherwise reuse the existing one
             composer.startReusableNode()
@@ -88,37 +85,34 @@ class PremiumCardContent(
             // This one value sets both gaps, the spacing between the two buttons, and both
             // buttons' corner radius, so changing it changes all of them.
             val spacing = 10f
-            A.c_2.b(composer, modifier.height(spacing.dp))
+            A.c_2.b(composer, Modifier.height(spacing.dp))
             val code = codeState.value as String
             composer.startReplaceGroup(-116273355)
             var codeChangeHandler = composer.rememberedValue()
-            val empty: Any = Composer.Empty
-            // The setter is built and stored only when the value read back equals empty; otherwise
+            // The setter is built and stored only while the slot holds Composer.Empty; otherwise
             // the stored one is reused, so the field keeps the same callback.
-            if (codeChangeHandler == empty) {
+            if (codeChangeHandler == Composer.Empty) {
                 codeChangeHandler = StateSetter(codeState, 3)
                 composer.updateRememberedValue(codeChangeHandler)
             }
             @Suppress("UNCHECKED_CAST")
             val onCodeChange = codeChangeHandler as (String) -> Unit
             composer.endReplaceGroup()
-            val fieldModifier = modifier.fillMaxWidth(1.0f)
-            val codePlaceholder = PremiumComposables.codePlaceholder
+            val fieldModifier = Modifier.fillMaxWidth(1.0f)
             val fieldShape = RoundedCornerShape(12.dp)
             val fieldColor = AppColors.fieldColor
             val mutedColor = AppColors.mutedColor
-            A1_2.b(code, onCodeChange, fieldModifier, false, false, null, null, codePlaceholder, null, null, null, null, null, false, null, null, null,
+            A1_2.b(code, onCodeChange, fieldModifier, false, false, null, null, PremiumComposables.codePlaceholder, null, null, null, null, null, false, null, null, null,
                 true, 0, 0, null, fieldShape, s1_2.c(textColor, textColor, 0L, 0L, fieldColor, fieldColor, mutedColor.copy(alpha = 0.4f), 0L, 0L, composer, 2147477244), composer,
                 12583344, 12582912, 0, 1965944)
-            A.c_2.b(composer, modifier.height(spacing.dp))
-            val redeemResult = redeemResultState
+            A.c_2.b(composer, Modifier.height(spacing.dp))
             // The result area animates in only while the redeem result's first is non-null.
-            androidx.compose.animation.a_2.c((redeemResult.value as Pair<*, *>).first != null, null, null, null, null,
-                d0.c_2.c(-434798098, StateContentLambda(redeemResult, 7), composer), composer, 1572870)
+            androidx.compose.animation.a_2.c((redeemResultState.value as Pair<*, *>).first != null, null, null, null, null,
+                d0.c_2.c(-434798098, StateContentLambda(redeemResultState, 7), composer), composer, 1572870)
             val rowPolicy: MeasurePolicy = e0_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Top, composer, 6)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materialize(modifier)
+            val rowMaterialized = composer.materialize(Modifier)
             // Emit the row node holding both buttons
             composer.startReusableNode()
             if (composer.inserting) {
@@ -136,12 +130,11 @@ class PremiumCardContent(
             val outlinedBorder = AppBorders.border(mutedColor.copy(alpha = 0.3f), 1)
             val outlinedShape = RoundedCornerShape(spacing.dp)
             composer.startReplaceGroup(-2112271811)
-            val viewModel = this.viewModel
             val viewModelChanged = composer.changedInstance(viewModel)
             var outlinedClickHandler = composer.rememberedValue()
             // The handler is rebuilt when the view model changed or nothing is stored yet; otherwise
             // the stored handler is kept.
-            if (viewModelChanged || outlinedClickHandler == empty) {
+            if (viewModelChanged || outlinedClickHandler == Composer.Empty) {
                 outlinedClickHandler = PremiumViewModelAction(viewModel, shownState, codeState, 0)
                 composer.updateRememberedValue(outlinedClickHandler)
             }
@@ -150,7 +143,6 @@ class PremiumCardContent(
             composer.endReplaceGroup()
             K1_2.g(onOutlinedClick, null, false, outlinedShape, outlinedColors, null, outlinedBorder, null, null, PremiumComposables.cancelButtonLabel, composer, 805306368, 422)
             val codeBlank = (codeState.value as String).isBlank()
-            val uiState = this.uiState
             // Redeem stays disabled while codeBlank is true or a request is processing, so a
             // second submit can't start during a pending one.
             val buttonEnabled = !codeBlank && !(uiState.value as PremiumUiState).isProcessing
@@ -159,7 +151,7 @@ class PremiumCardContent(
             composer.startReplaceGroup(-2112249287)
             val viewModelChangedAgain = composer.changedInstance(viewModel)
             var buttonClickHandler = composer.rememberedValue()
-            if (viewModelChangedAgain || buttonClickHandler == empty) {
+            if (viewModelChangedAgain || buttonClickHandler == Composer.Empty) {
                 buttonClickHandler = RestoreCodeAction(viewModel, codeState, 1)
                 composer.updateRememberedValue(buttonClickHandler)
             }

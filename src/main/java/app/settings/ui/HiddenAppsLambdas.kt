@@ -125,9 +125,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                 } else {
                     // Every modifier in this body starts from the empty Modifier, so no outer modifier
                     // leaks in.
-                    val modifier = Modifier
-                    SpacerElements.spacer(composer, modifier.height(40.dp))
-                    val fillWidth = modifier.fillMaxWidth(1.0f)
+                    SpacerElements.spacer(composer, Modifier.height(40.dp))
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                         Arrangement.Top,
                         Alignment.CenterHorizontally,
@@ -136,7 +134,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     )
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(fillWidth)
+                    val materialized = composer.materialize(Modifier.fillMaxWidth(1.0f))
                     val nodeFactory = UiNodeOps.factory
                     // This opens the column node. It must be closed by the end(true) after its
                     // last child; every text and icon emitted in between becomes a child of the
@@ -150,7 +148,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         composer.useNode()
                     }
                     // The setters run in a fixed order: measure policy, local map, key hash, then
-                    // modifier. premiumCard follows the same order for both of its nodes.
+                    // Modifier. premiumCard follows the same order for both of its nodes.
                     NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, columnPolicy)
                     NodeUpdater.set(UiNodeOps.setLocalMap, composer, localMap)
                     val setKeyHash = UiNodeOps.setCompositeKeyHash
@@ -160,19 +158,18 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         com.google.android.gms.ads.internal.client.a_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(UiNodeOps.setModifier, composer, materialized)
-                    val icon = Icons.Outlined.VisibilityOff
                     // The same secondary color tints the icon and the last line of text.
                     val secondaryColor = AppColors.secondaryText
                     IconElements.icon(
-                        icon,
+                        Icons.Outlined.VisibilityOff,
                         null,
-                        modifier.size(48.dp),
+                        Modifier.size(48.dp),
                         secondaryColor,
                         composer,
                         0xDB0,
                         0
                     )
-                    SpacerElements.spacer(composer, modifier.height(12.dp))
+                    SpacerElements.spacer(composer, Modifier.height(12.dp))
                     // The key is consumed once for each text, so both texts read the current
                     // typography.
                     val typographyKey = ThemeLocals.typography
@@ -284,8 +281,6 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = Modifier
-                    val padded = modifier.padding(16.dp)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(
                         Arrangement.Start,
                         Alignment.CenterVertically,
@@ -294,7 +289,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     )
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(padded)
+                    val materialized = composer.materialize(Modifier.padding(16.dp))
                     // The node factory and the setter references are fetched once and reused for
                     // both nodes.
                     val nodeFactory = UiNodeOps.factory
@@ -319,7 +314,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     IconElements.icon(
                         Icons.Outlined.Diamond,
                         null,
-                        modifier.size(28.dp),
+                        Modifier.size(28.dp),
                         Color(4294956800L),
                         composer,
                         0xDB0,
