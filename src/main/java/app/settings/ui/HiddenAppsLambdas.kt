@@ -136,7 +136,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier.fillMaxWidth(1.0f))
                     val nodeFactory = UiNodeOps.factory
-                    // This opens the column node. It must be closed by the end(true) after its
+                    // This opens the column node. It must be closed by the endNode() after its
                     // last child; every text and icon emitted in between becomes a child of the
                     // column.
                     composer.startReusableNode()
@@ -148,7 +148,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         composer.useNode()
                     }
                     // The setters run in a fixed order: measure policy, local map, key hash, then
-                    // Modifier. premiumCard follows the same order for both of its nodes.
+                    // modifier. premiumCard follows the same order for both of its nodes.
                     NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, columnPolicy)
                     NodeUpdater.set(UiNodeOps.setLocalMap, composer, localMap)
                     val setKeyHash = UiNodeOps.setCompositeKeyHash
@@ -415,7 +415,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                         0,
                         0xFFFA
                     )
-                    // This closes the outer row; the two end(true) calls must stay paired with the
+                    // This closes the outer row; the two endNode() calls must stay paired with the
                     // two startReusableNode calls.
                     composer.endNode()
                 }
