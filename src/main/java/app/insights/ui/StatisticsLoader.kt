@@ -1,6 +1,6 @@
 package app.insights.ui
 
-import com.melrorex.app.data.NotificationRepositoryImpl
+import data.NotificationRepositoryImpl
 import com.melrorex.app.presentation.screen.statistics.StatisticsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.load(model: StatisticsViewModel) {
         StatisticsUiState(
             totalCount = total,
             activeCount = activeAsync.await(),
-            avgPerDay = perDay,
+            averagePerDay = perDay,
             topApps = appsListAsync.await(),
             dailyCounts = daily,
             categoryCounts = countsAsync.await()
