@@ -4,10 +4,7 @@
 package A
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,22 +16,6 @@ import androidx.compose.material3.SwipeToDismissBoxValue
 import app.compose.bridge.Composables
 import kotlin.jvm.internal.Intrinsics
 
-typealias A_2 = ColumnScope
-
-typealias Y_2 = PaddingValues
-
-/** RowScope, which R8 merged into its one implementation; its a(weight) is RowScope.weight. */
-internal typealias h0_2 = RowScopeInstance
-
-/** Modifier.weight(weight) of a row's child. */
-internal fun RowScopeInstance.a(weight: Float): Modifier = Modifier.weight(weight)
-
-/** A column's measure policy. */
-typealias z_2 = MeasurePolicy
-
-/** A row's measure policy. */
-typealias g0_2 = MeasurePolicy
-
 /** columnMeasurePolicy. */
 object x_2 {
     fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
@@ -45,18 +26,6 @@ object x_2 {
 object e0_2 {
     fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
         Composables.call("androidx.compose.foundation.layout.RowKt", "rowMeasurePolicy", arrangement, alignment, composer, changed) as MeasurePolicy
-}
-
-/** Arrangement. */
-object j_2 {
-    val a: Arrangement.Horizontal get() = Arrangement.Start
-
-    val c: Arrangement.Vertical get() = Arrangement.Top
-
-    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-
-    /** spacedBy(space), the space as the given files write it, a whole number of dp. */
-    fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 /** Spacer. */
@@ -77,8 +46,6 @@ object o_2 {
 
 /** R8's outlines: g is a string concatenation, s the entry checks of a navigation destination's content. */
 object c0_2 {
-    fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
-
     /** The changed flags read, then the scope and the back-stack entry checked non-null under their parameter names. */
     @JvmStatic
     fun s(changed: Number, scope: Any?, scopeName: String, entry: Any?, entryName: String) {

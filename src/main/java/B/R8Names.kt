@@ -3,8 +3,6 @@ package B
 
 import androidx.compose.foundation.lazy.LazyListScope
 
-typealias i = LazyListScope
-
 /** LazyListScope.item with no key and no content type. */
 fun n0(scope: LazyListScope, content: Any) = scope.item(null, null, composable(content))
 

@@ -1,18 +1,9 @@
 // R8's names for navigation-compose members and for the project's app lock screen file that the given files call, pointed at the real API.
 package B5
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.compose.bridge.Composables
-import com.melrorex.app.presentation.screen.applock.AppLockViewModel
-
-object AppLockKt {
-    @JvmStatic
-    @Composable
-    fun AppLockScreen(paddingValues: PaddingValues, viewModel: AppLockViewModel?) = settings.AppLockScreen(paddingValues, viewModel)
-}
 
 /**
  * NavHostKt. R8 moved the one start route that the app passes, "splash", into the NavHost it

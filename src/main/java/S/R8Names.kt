@@ -22,29 +22,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import app.compose.bridge.Composables
 
-typealias R2_2 = Typography
-
-typealias q_2 = ButtonColors
-
-@OptIn(ExperimentalMaterial3Api::class)
-typealias S0_2 = DatePickerState
-
-typealias E2_2 = SwipeToDismissBoxState
-
-val Typography.g: TextStyle get() = titleLarge
-
-val Typography.h: TextStyle get() = titleMedium
-
-val Typography.i: TextStyle get() = titleSmall
-
-val Typography.k: TextStyle get() = bodyMedium
-
-val Typography.l: TextStyle get() = bodySmall
-
-val Typography.n: TextStyle get() = labelMedium
-
-val Typography.o: TextStyle get() = labelSmall
-
 /** LocalTypography. */
 object S2_2 {
     @Suppress("UNCHECKED_CAST")

@@ -10,8 +10,6 @@ object a_2 {
 
 /** StringsKt. */
 object h_2 {
-    fun o0(text: CharSequence): Boolean = text.isBlank()
-
     /** take(text, count), its arguments in R8's order. */
     fun E0(count: Int, text: String): String = text.take(count)
 }

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.applock.DashboardContent
-import app.entry.SymbolsKeyboardScreenState
+import app.entry.PremiumContentLambda
 import app.paywall.AnimatedNoticeContent
 import app.paywall.CancelSubscriptionButton
 import app.paywall.CopyButton
@@ -80,7 +80,7 @@ private val onProGold = Color(0xFF1A1A1A)
  * from the given Pro pieces. A free user sees today's captures against the free limit
  * (DashboardContent 13), the price and the plan comparison (PaywallContent), a payment error's
  * card (15), the subscribe button (16), which opens the checkout, the redeem card
- * (PremiumCardContent) and the restore card (SymbolsKeyboardScreenState, arity 1), each behind its
+ * (PremiumCardContent) and the restore card (PremiumContentLambda, arity 1), each behind its
  * button, and the banner ad. A Pro user sees the Pro card (12), the welcome notice after a payment,
  * the restore code saved with the payment (copy or e-mail it), and the buttons to extend or to
  * cancel the subscription (Pro off here, and an e-mail to cancel the billing).
@@ -136,7 +136,7 @@ private fun FreeContent(model: PremiumViewModel, uiState: MutableState<PremiumUi
     val restoreShown = remember { mutableStateOf(false) }
     val restoreCode = remember { mutableStateOf("") }
     if (restoreShown.value) {
-        val restoreCard = remember(model) { SymbolsKeyboardScreenState(restoreCode.compiled(), uiState.compiled(), model, restoreShown.compiled()) }
+        val restoreCard = remember(model) { PremiumContentLambda(restoreCode.compiled(), uiState.compiled(), model, restoreShown.compiled()) }
         SurfaceCard { restoreCard(this, currentComposer, 0) }
     } else {
         TextButton(onClick = { restoreShown.value = true }, modifier = Modifier.fillMaxWidth(), content = RestorePurchaseButton)
@@ -223,6 +223,6 @@ private fun BannerAd() {
     )
 }
 
-/** The compiled-form cards keep each of their states as a V.c0_2, whatever value it holds. */
+/** The compiled-form cards keep each of their states as a MutableState<Any?>, whatever value it holds. */
 @Suppress("UNCHECKED_CAST")
-private fun MutableState<*>.compiled(): V.c0_2 = this as V.c0_2
+private fun MutableState<*>.compiled(): MutableState<Any?> = this as MutableState<Any?>

@@ -8,8 +8,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-typealias e_2 = ImageVector
-
 /**
  * ImageVector.Builder under R8's name, as material icons make it (materialIcon's): 24 dp on a 24
  * by 24 viewport. [b] builds the image; [a] adds a path as materialPath does.
@@ -30,11 +28,4 @@ class d_2(name: String, autoMirror: Boolean) {
             )
         }
     }
-}
-
-/** VectorKt. */
-object z_2 {
-    /** DefaultFillType as compiled code holds it: PathFillType.NonZero, whose value is 0. */
-    @JvmField
-    val a: Int = 0
 }

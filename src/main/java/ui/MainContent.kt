@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
-import app.entry.SymbolsKeyboardScreenState
+import app.entry.PremiumContentLambda
 import app.ui.theme.AppColors
 import com.melrorex.app.presentation.AppEntryViewModel
 import routes.LocalOpenRoute
@@ -21,7 +21,7 @@ import settings.SettingsPreferences
 /**
  * The activity's content (MainContentLambda draws it): the app's dark theme (the AppColors
  * palette; the stored theme mode is not read yet), and in a Scaffold the
- * navigation host with every route (SymbolsKeyboardScreenState, arity 0), which can open a route
+ * navigation host with every route (PremiumContentLambda, arity 0), which can open a route
  * by name through LocalOpenRoute. The entry state that
  * the start route reads is a MutableState kept in step with AppEntryViewModel.uiState.
  */
@@ -34,7 +34,7 @@ fun MainContent(settingsPreferences: SettingsPreferences) {
         LaunchedEffect(appEntryViewModel) { appEntryViewModel.uiState.collect { appEntryState.value = it } }
         val context = LocalContext.current
         val host = remember(appEntryState, navController, context, appEntryViewModel) {
-            SymbolsKeyboardScreenState(appEntryState, navController, context, appEntryViewModel)
+            PremiumContentLambda(appEntryState, navController, context, appEntryViewModel)
         }
         val openRoute = remember(navController) { { route: String -> navController.navigate(route) } }
         Scaffold(containerColor = AppColors.background) { padding ->

@@ -5,5 +5,4 @@ package app.collections
 
 object MapHelpers {
     fun capacityFor(expectedSize: Int): Int = mapCapacity(expectedSize)
-    fun <K, V> mapOfPair(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 }

@@ -1,8 +1,9 @@
-@file:Suppress("UNCHECKED_CAST")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.entry
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
 import A.e0_2
 import A.x_2
@@ -55,7 +56,7 @@ import com.melrorex.app.presentation.screen.premium.PremiumViewModel
  * holds a NavHostController under arity 0 and the premium UI state under arity 1, and content holds
  * a Context under arity 0 and a MutableState under arity 1.
  */
-class SymbolsKeyboardScreenState : (Any?, Any?, Any?) -> Any? {
+class PremiumContentLambda : (Any?, Any?, Any?) -> Any? {
     @JvmField
     val arity: Int
 
@@ -151,23 +152,23 @@ class SymbolsKeyboardScreenState : (Any?, Any?, Any?) -> Any? {
                 val columnKey = composer.compoundKeyHash
                 val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized: Modifier = composer.materialize(columnModifier)
-                val nodeFactory: F0.n_2 = F0.i.b
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy: F0.h_2 = F0.i.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Composables.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocals: F0.h_2 = F0.i.d
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Composables.set(setLocals, composer, columnLocals)
-                val setCompositeKey: F0.h_2 = F0.i.f
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                 // The composite key is written on insert, or when the stored slot differs from it.
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
                     Composables.setCompositeKeyHash(columnKey, composer, columnKey, setCompositeKey)
                 }
-                val setModifier: F0.h_2 = F0.i.c
+                val setModifier = ComposeUiNode.SetModifier
                 Composables.set(setModifier, composer, columnMaterialized)
                 val primaryText = AppColors.primaryText
                 val typography: CompositionLocal<*> = S2_2.a

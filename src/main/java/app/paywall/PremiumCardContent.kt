@@ -1,7 +1,10 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.paywall
 
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.bridge.Composables
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import A.e0_2
@@ -57,7 +60,7 @@ class PremiumCardContent(
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(Modifier.fillMaxWidth(1.0f).padding(16.dp))
-            val nodeFactory = F0.i.b
+            val nodeFactory = ComposeUiNode.Constructor
             // Emit the column node: create it while inserting, otherwise reuse the existing one
             composer.startReusableNode()
             if (composer.inserting) {
@@ -65,18 +68,18 @@ class PremiumCardContent(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = F0.i.e
-            V.d_2.T(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = F0.i.d
-            V.d_2.T(setLocals, composer, columnLocals)
-            val setKeyHash = F0.i.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Composables.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Composables.set(setLocals, composer, columnLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only for a new node or when the stored value differs from
             // columnKeyHash, so an unchanged node skips the write.
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 com.google.android.gms.ads.internal.client.a_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            val setModifier = F0.i.c
-            V.d_2.T(setModifier, composer, columnMaterialized)
+            val setModifier = ComposeUiNode.SetModifier
+            Composables.set(setModifier, composer, columnMaterialized)
             val textColor = AppColors.textColor
             val typographyLocal = S2_2.a
             L2_2.b("Redeem Code", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -100,8 +103,8 @@ class PremiumCardContent(
             composer.endReplaceGroup()
             val fieldModifier = Modifier.fillMaxWidth(1.0f)
             val fieldShape = RoundedCornerShape(12.dp)
-            val fieldColor = AppColors.fieldColor
-            val mutedColor = AppColors.mutedColor
+            val fieldColor = AppColors.field
+            val mutedColor = AppColors.muted
             A1_2.b(code, onCodeChange, fieldModifier, false, false, null, null, PremiumComposables.codePlaceholder, null, null, null, null, null, false, null, null, null,
                 true, 0, 0, null, fieldShape, s1_2.c(textColor, textColor, 0L, 0L, fieldColor, fieldColor, mutedColor.copy(alpha = 0.4f), 0L, 0L, composer, 2147477244), composer,
                 12583344, 12582912, 0, 1965944)
@@ -120,13 +123,13 @@ class PremiumCardContent(
             } else {
                 composer.useNode()
             }
-            V.d_2.T(setMeasurePolicy, composer, rowPolicy)
-            V.d_2.T(setLocals, composer, rowLocals)
+            Composables.set(setMeasurePolicy, composer, rowPolicy)
+            Composables.set(setLocals, composer, rowLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 com.google.android.gms.ads.internal.client.a_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            V.d_2.T(setModifier, composer, rowMaterialized)
-            val outlinedColors = r_2.e(AppColors.accentColor, composer)
+            Composables.set(setModifier, composer, rowMaterialized)
+            val outlinedColors = r_2.e(AppColors.accent, composer)
             val outlinedBorder = AppBorders.border(mutedColor.copy(alpha = 0.3f), 1)
             val outlinedShape = RoundedCornerShape(spacing.dp)
             composer.startReplaceGroup(-2112271811)

@@ -1,7 +1,7 @@
 package app.controls.ui
 
 import app.controls.flow.NotificationRuleCollector
-import app.notification.data.NotificationRepositoryImpl
+import data.NotificationRepositoryImpl
 import com.melrorex.app.presentation.screen.controls.AppControlsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,9 @@
-@file:Suppress("UNCHECKED_CAST")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.home.actions
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.combinedClickable
@@ -51,7 +52,7 @@ class SwipeToDismissCardContent(
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(Modifier)
-        val factory = F0.i.b
+        val factory = ComposeUiNode.Constructor
         // The node is created only while inserting and reused otherwise. Every start here must be
         // paired with the endNode at the end.
         composer.startReusableNode()
@@ -60,15 +61,15 @@ class SwipeToDismissCardContent(
         } else {
             composer.useNode()
         }
-        Composables.set(F0.i.e, composer, measurePolicy)
-        Composables.set(F0.i.d, composer, localMap)
-        val setKeyHash = F0.i.f
+        Composables.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+        Composables.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The compound key hash is written only on insert or when it differs from the remembered
         // value.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             Composables.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        Composables.set(F0.i.c, composer, materialized)
+        Composables.set(ComposeUiNode.SetModifier, composer, materialized)
 
         val fillModifier = Modifier.fillMaxWidth(1.0f)
         composer.startReplaceGroup(193335530)

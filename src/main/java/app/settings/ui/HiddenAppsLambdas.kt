@@ -1,7 +1,10 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.settings.ui
 
+import app.compose.bridge.Composables
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -21,10 +24,8 @@ import app.ui.material.ThemeLocals
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.VisibilityOff
-import app.ui.node.UiNodeOps
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import app.ui.runtime.NodeUpdater
 import app.ui.theme.AppColors
 import app.ui.layout.weight
 import androidx.compose.ui.Modifier
@@ -135,7 +136,7 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier.fillMaxWidth(1.0f))
-                    val nodeFactory = UiNodeOps.factory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // This opens the column node. It must be closed by the endNode() after its
                     // last child; every text and icon emitted in between becomes a child of the
                     // column.
@@ -149,15 +150,15 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     }
                     // The setters run in a fixed order: measure policy, local map, key hash, then
                     // modifier. premiumCard follows the same order for both of its nodes.
-                    NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, columnPolicy)
-                    NodeUpdater.set(UiNodeOps.setLocalMap, composer, localMap)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    Composables.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                    Composables.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when inserting or when the remembered value
                     // differs, which avoids redundant writes on recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         com.google.android.gms.ads.internal.client.a_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(UiNodeOps.setModifier, composer, materialized)
+                    Composables.set(ComposeUiNode.SetModifier, composer, materialized)
                     // The same secondary color tints the icon and the last line of text.
                     val secondaryColor = AppColors.secondaryText
                     IconElements.icon(
@@ -292,23 +293,23 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     val materialized = composer.materialize(Modifier.padding(16.dp))
                     // The node factory and the setter references are fetched once and reused for
                     // both nodes.
-                    val nodeFactory = UiNodeOps.factory
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
-                    val setLocalMap = UiNodeOps.setLocalMap
-                    NodeUpdater.set(setLocalMap, composer, localMap)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Composables.set(setMeasurePolicy, composer, rowPolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Composables.set(setLocalMap, composer, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         com.google.android.gms.ads.internal.client.a_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
-                    NodeUpdater.set(setModifier, composer, materialized)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Composables.set(setModifier, composer, materialized)
                     // The icon, title and price pass the same ARGB constant, so they share one
                     // color; change all three together.
                     IconElements.icon(
@@ -336,12 +337,12 @@ class HiddenAppsLambdas(@JvmField val classId: Int) : Function3<Any, Any, Any, A
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-                    NodeUpdater.set(setLocalMap, composer, columnLocalMap)
+                    Composables.set(setMeasurePolicy, composer, columnPolicy)
+                    Composables.set(setLocalMap, composer, columnLocalMap)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         com.google.android.gms.ads.internal.client.a_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(setModifier, composer, columnMaterialized)
+                    Composables.set(setModifier, composer, columnMaterialized)
                     val typographyKey = ThemeLocals.typography
                     TextElements.text(
                         "Melrorex Pro",

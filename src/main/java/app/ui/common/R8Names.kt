@@ -3,11 +3,8 @@ package app.ui.common
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,8 +12,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose.bridge.Composables
 
 object ScreenElements {
-    fun hiddenIcon(): ImageVector = Icons.Outlined.VisibilityOff
-
     fun lazyColumn(
         modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical, horizontalAlignment: Any?, flingBehavior: Any?,

@@ -6,7 +6,6 @@ package app.ui.material
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,15 +13,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import app.compose.bridge.Composables
-
-typealias TypographyStyles = Typography
-
-val Typography.headlineStyle: TextStyle get() = headlineSmall
-val Typography.titleStyle: TextStyle get() = titleMedium
-val Typography.smallTitleStyle: TextStyle get() = titleSmall
-val Typography.bodyStyle: TextStyle get() = bodyMedium
-val Typography.smallBodyStyle: TextStyle get() = bodySmall
-val Typography.labelStyle: TextStyle get() = labelLarge
 
 object ThemeLocals {
     val typography get() = LocalTypography
