@@ -93,7 +93,7 @@ fun HomeScreen(
         AlertDialog(
             onDismissRequest = cancel,
             confirmButton = { confirm(currentComposer, 0) },
-            dismissButton = { TextButton(onClick = cancel) { ActionLambdas.topBarTitle(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = cancel) { ActionLambdas.cancelLabel(this, currentComposer, 0) } },
             title = { ActionLambdas.deleteNotification(currentComposer, 0) },
             text = {
                 Text(

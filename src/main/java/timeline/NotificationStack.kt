@@ -4,7 +4,4 @@ package timeline
 data class NotificationStack(
     val label: String,
     val notifications: List<TimelineItem>,
-) {
-    /** The hour's notifications under the name the group header (StatsRow) counts them by. */
-    val entries: List<TimelineItem> get() = notifications
-}
+)

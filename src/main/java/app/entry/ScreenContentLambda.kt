@@ -129,10 +129,10 @@ class ScreenContentLambda(
                 val state: State<*> = first as MutableState<*>
                 // Unlike the keyword branch, rows are emitted only when the list is non-empty, and
                 // the placeholder replaces them otherwise.
-                if ((state.value as HiddenAppsUiState).apps.isEmpty()) {
+                if ((state.value as HiddenAppsUiState).hiddenApps.isEmpty()) {
                     B.n0(scope, HiddenAppsComposables.empty)
                 } else {
-                    val apps = (state.value as HiddenAppsUiState).apps
+                    val apps = (state.value as HiddenAppsUiState).hiddenApps
                     val keySelector = ItemKeyLambda(2)
                     val size = apps.size
                     val key = { index: Int -> keySelector(apps[index]) }

@@ -28,18 +28,18 @@ public abstract class ActionLambdas {
     public static final ComposableLambda delete;
     public static final ComposableLambda deleteIcon;
     public static final ComposableLambda deleteLabel;
-    public static final ComposableLambda topBarTitle;
+    public static final ComposableLambda cancelLabel;
     public static final ComposableLambda divider;
     public static final ComposableLambda search;
     public static final ComposableLambda timeline;
     public static final ComposableLambda deleteNotification;
 
     static {
-        // deleteLabel and topBarTitle wrap ActionButtonsContent's delete and cancel labels.
+        // deleteLabel and cancelLabel wrap ActionButtonsContent's delete and cancel labels.
         // ViewModelLambda passes deleteLabel as the content argument of its home-branch
         // TextButton call.
         deleteLabel = ComposableLambdaKt.composableLambdaInstance(-901736103, false, ActionButtonsContent.Companion.getDeleteLabel());
-        topBarTitle = ComposableLambdaKt.composableLambdaInstance(2045097623, false, ActionButtonsContent.Companion.getCancelLabel());
+        cancelLabel = ComposableLambdaKt.composableLambdaInstance(2045097623, false, ActionButtonsContent.Companion.getCancelLabel());
         // Each wrapper must reuse the matching ActionLambda singleton, because that instance's
         // index picks the branch that runs.
         deleteNotification = ComposableLambdaKt.composableLambdaInstance(1501422386, false, ActionLambda.DeleteNotification);

@@ -5,7 +5,4 @@ package app.settings.ui
  */
 data class HiddenAppsUiState(
     val hiddenApps: List<Any>,
-) {
-    /** The list under the name the hidden-apps list content reads. */
-    val apps: List<Any> get() = hiddenApps
-}
+)

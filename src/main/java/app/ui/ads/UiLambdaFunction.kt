@@ -7,7 +7,7 @@ import android.content.pm.ResolveInfo
 import app.controls.ui.AppControlItem
 import app.notification.model.CapturedNotification
 import app.notification.model.ConversationSummary
-import app.util.PinIcons
+import app.util.CsvText
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -21,21 +21,21 @@ class UiLambdaFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // One comma-separated row per notification.
         2 -> {
             val n = p0 as CapturedNotification
-            // Element order sets the column order. Only text fields pass through PinIcons.escape,
+            // Element order sets the column order. Only text fields pass through CsvText.escape,
             // while the id, priority, time and flags are written as they are. A null title, text
             // or bigText gives an empty column.
             arrayOf(
                 n.notificationId,
-                PinIcons.escape(n.packageName),
-                PinIcons.escape(n.title ?: ""),
-                PinIcons.escape(n.text ?: ""),
-                PinIcons.escape(n.bigText ?: ""),
-                PinIcons.escape(n.category),
+                CsvText.escape(n.packageName),
+                CsvText.escape(n.title ?: ""),
+                CsvText.escape(n.text ?: ""),
+                CsvText.escape(n.bigText ?: ""),
+                CsvText.escape(n.category),
                 n.priority.toString(),
                 n.capturedAt.toString(),
                 n.isRead.toString(),
                 n.isStarred.toString(),
-                PinIcons.escape(n.appName)
+                CsvText.escape(n.appName)
             ).asList().joinToString(",")
         }
         // Each call builds a new view and starts a load, and kind 4 destroys a given view.

@@ -39,7 +39,7 @@ class HiddenAppsViewModelTest {
 
         viewModel.unhideApp("com.alpha")
 
-        awaitValue(viewModel.uiState) { it.apps == listOf("com.blocked", "com.zeta") }
+        awaitValue(viewModel.uiState) { it.hiddenApps == listOf("com.blocked", "com.zeta") }
         assertEquals(setOf("com.blocked", "com.zeta"), runBlocking { settings.hiddenAppsFlow.first() })
     }
 }

@@ -1,7 +1,0 @@
-package app.util
-
-/** Text helpers of the exports. */
-object PinIcons {
-    /** One CSV field: quoted, with inner quotes doubled, so commas and line breaks stay inside. */
-    fun escape(value: String): String = "\"" + value.replace("\"", "\"\"") + "\""
-}
