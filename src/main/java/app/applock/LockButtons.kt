@@ -25,11 +25,11 @@ fun RowScope.ClearPinButton() {
         Icons.Outlined.LockOpen,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
-        tint = AppColors.ClearPinTint
+        tint = AppColors.clearPinTint
     )
     // The 8dp gap keeps the 18dp icon apart from its label.
     Spacer(Modifier.width(8.dp))
-    Text("Clear PIN", color = AppColors.ClearPinTint)
+    Text("Clear PIN", color = AppColors.clearPinTint)
 }
 
 /**

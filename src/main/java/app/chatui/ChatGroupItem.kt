@@ -39,12 +39,12 @@ class ChatGroupItem(
                     onClick = { onItemClick(conversation) },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(16.dp),
-                    colors = CardDefaults.cardColors(containerColor = AppColors.CardSurface.copy(alpha = 0.92f)),
+                    colors = CardDefaults.cardColors(containerColor = AppColors.cardSurface.copy(alpha = 0.92f)),
                     // Unread conversations get the accent border
                     border = BorderStroke(
                         1.dp,
-                        if (conversation.unreadCount > 0) AppColors.Accent.copy(alpha = 0.5f)
-                        else AppColors.Outline.copy(alpha = 0.2f),
+                        if (conversation.unreadCount > 0) AppColors.accent.copy(alpha = 0.5f)
+                        else AppColors.outline.copy(alpha = 0.2f),
                     )
                 ) {
                     ChatListRows.renderNotificationItem(conversation, dateFormat)
@@ -58,12 +58,12 @@ class ChatGroupItem(
                     onClick = { onItemClick(notification) },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(16.dp),
-                    colors = CardDefaults.cardColors(containerColor = AppColors.CardSurface.copy(alpha = 0.92f)),
+                    colors = CardDefaults.cardColors(containerColor = AppColors.cardSurface.copy(alpha = 0.92f)),
                     // Unread notifications get the accent border
                     border = BorderStroke(
                         1.dp,
-                        if (!notification.isRead) AppColors.Accent.copy(alpha = 0.4f)
-                        else AppColors.Outline.copy(alpha = 0.3f),
+                        if (!notification.isRead) AppColors.accent.copy(alpha = 0.4f)
+                        else AppColors.outline.copy(alpha = 0.3f),
                     )
                 ) {
                     ChatListRows.renderKeywordAlert(notification, dateFormat)

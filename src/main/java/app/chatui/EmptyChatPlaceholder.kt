@@ -38,12 +38,12 @@ internal object EmptyChatPlaceholder {
                 imageVector = Icons.Outlined.ChatBubbleOutline,
                 contentDescription = null,
                 modifier = Modifier.size(64.dp),
-                tint = AppColors.TextSecondary.copy(alpha = 0.5f)
+                tint = AppColors.textSecondary.copy(alpha = 0.5f)
             )
             Spacer(Modifier.height(16.dp))
             Text(
                 "No messages yet",
-                color = AppColors.TextSecondary,
+                color = AppColors.textSecondary,
                 style = MaterialTheme.typography.titleMedium
             )
             // The explicit newline fixes where the hint wraps instead of leaving it to the
@@ -51,7 +51,7 @@ internal object EmptyChatPlaceholder {
             Text(
                 "Chat notifications from messaging apps\nwill appear here automatically.",
                 modifier = Modifier.padding(top = 8.dp),
-                color = AppColors.TextSecondary.copy(alpha = 0.7f),
+                color = AppColors.textSecondary.copy(alpha = 0.7f),
                 style = MaterialTheme.typography.bodyMedium
             )
         }

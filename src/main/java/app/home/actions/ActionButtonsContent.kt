@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Delete
-import app.ui.theme.AppColors.Danger
-import app.ui.theme.AppColors.TextSecondary
+import app.ui.theme.AppColors.danger
+import app.ui.theme.AppColors.textSecondary
 
 // Button labels and list item content, selected by kind.
 class ActionButtonsContent(
@@ -36,13 +36,13 @@ class ActionButtonsContent(
         when (kind) {
             0 -> Text(
                 text = "Delete",
-                color = Danger,
+                color = danger,
             )
 
             1 -> Text("Clear")
             2 -> Text(
                 text = "Cancel",
-                color = TextSecondary,
+                color = textSecondary,
             )
 
             3 ->

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.DateRange
-import app.ui.theme.AppColors.TextPrimary
+import app.ui.theme.AppColors.textPrimary
 
 class LabelContent(
     private val text: String,
@@ -29,12 +29,12 @@ class LabelContent(
         (body as (Composer, Int) -> Unit)(composer, 0)
     @Composable
     fun Content() {
-        // Kind 0 and any kind above 2 show plain text, 1 colours it TextPrimary, and 2 may add an
+        // Kind 0 and any kind above 2 show plain text, 1 colours it textPrimary, and 2 may add an
         // icon.
         when (kind) {
             0 -> Text(text)
 
-            1 -> Text(text, color = TextPrimary)
+            1 -> Text(text, color = textPrimary)
 
             2 -> {
                 // Only an exact, case-sensitive "Custom" gets the icon; the Row centres that 16 dp

@@ -10,11 +10,11 @@ import com.melrorex.app.presentation.screen.home.HomeViewModel
 import notification.summary.PriorityLevel
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors.Accent
-import app.ui.theme.AppColors.BorderColor
-import app.ui.theme.AppColors.OnAccent
-import app.ui.theme.AppColors.SurfaceColor
-import app.ui.theme.AppColors.TextSecondary
+import app.ui.theme.AppColors.accent
+import app.ui.theme.AppColors.border
+import app.ui.theme.AppColors.onAccent
+import app.ui.theme.AppColors.surface
+import app.ui.theme.AppColors.textSecondary
 
 class TabItemContent(
     private val items: List<Any?>,
@@ -34,8 +34,8 @@ class TabItemContent(
                 // A tab counts as selected only when its label exactly equals selectedTab.
                 val isSelected = tabLabel == uiState.value.selectedTab
                 val onClick = { viewModel.selectTab(tabLabel) }
-                // Selected chips take Accent for their fill tint and border; unselected chips keep
-                // BorderColor.
+                // Selected chips take accent for their fill tint and border; unselected chips keep
+                // border.
                 FilterChip(
                     selected = isSelected,
                     onClick = onClick,
@@ -45,12 +45,12 @@ class TabItemContent(
                         )
                     },
                     colors = FilterChipDefaults.filterChipColors(
-                        containerColor = SurfaceColor.copy(alpha = 0.7f),
-                        labelColor = TextSecondary,
-                        selectedContainerColor = Accent.copy(alpha = 0.18f),
-                        selectedLabelColor = OnAccent,
+                        containerColor = surface.copy(alpha = 0.7f),
+                        labelColor = textSecondary,
+                        selectedContainerColor = accent.copy(alpha = 0.18f),
+                        selectedLabelColor = onAccent,
                     ),
-                    border = BorderStroke(1.dp, if (!isSelected) BorderColor else Accent),
+                    border = BorderStroke(1.dp, if (!isSelected) border else accent),
                 )
             }
 
@@ -72,12 +72,12 @@ class TabItemContent(
                     onClick = { viewModel.setPriorityFilter(if (isSelected) null else priority) },
                     label = { Text(text = priority.name) },
                     colors = FilterChipDefaults.filterChipColors(
-                        containerColor = SurfaceColor.copy(alpha = 0.5f),
-                        labelColor = TextSecondary,
+                        containerColor = surface.copy(alpha = 0.5f),
+                        labelColor = textSecondary,
                         selectedContainerColor = tint.copy(alpha = 0.22f),
                         selectedLabelColor = tint,
                     ),
-                    border = BorderStroke(1.dp, if (!isSelected) BorderColor else tint),
+                    border = BorderStroke(1.dp, if (!isSelected) border else tint),
                 )
             }
         }

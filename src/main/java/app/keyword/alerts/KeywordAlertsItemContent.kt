@@ -35,7 +35,7 @@ internal class KeywordAlertsItemContent private constructor(private val kind: In
             1 -> Text(
                 "When a notification contains any of these keywords, you'll receive an instant alert.",
                 Modifier.padding(vertical = 4.dp),
-                AppColors.TextSecondary,
+                AppColors.textSecondary,
                 style = MaterialTheme.typography.bodySmall,
             )
             else -> Box(
@@ -44,7 +44,7 @@ internal class KeywordAlertsItemContent private constructor(private val kind: In
             ) {
                 Text(
                     "No keywords added yet.\nDefaults: otp, urgent, payment, security, alert",
-                    color = AppColors.TextSecondary.copy(alpha = 0.7f),
+                    color = AppColors.textSecondary.copy(alpha = 0.7f),
                     style = MaterialTheme.typography.bodyMedium
                 )
             }

@@ -28,12 +28,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melrorex.app.presentation.screen.export.ExportViewModel
-import app.ui.theme.AppColors.Accent
-import app.ui.theme.AppColors.CardSurface
-import app.ui.theme.AppColors.OnAccent
-import app.ui.theme.AppColors.OnCardSurface
-import app.ui.theme.AppColors.TextPrimary
-import app.ui.theme.AppColors.TextSecondary
+import app.ui.theme.AppColors.accent
+import app.ui.theme.AppColors.cardSurface
+import app.ui.theme.AppColors.onAccent
+import app.ui.theme.AppColors.onCardSurface
+import app.ui.theme.AppColors.textPrimary
+import app.ui.theme.AppColors.textSecondary
 
 /**
  * Card contents of the export screen: 0 = backup card, 1 = export status card body,
@@ -62,12 +62,12 @@ class ExportScreenLambda(
                             imageVector = Icons.Outlined.Security,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = Accent,
+                            tint = accent,
                         )
                         Spacer(Modifier.width(8.dp))
                         Text(
                             text = "AES-256 encrypted backups",
-                            color = TextPrimary,
+                            color = textPrimary,
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
@@ -78,7 +78,7 @@ class ExportScreenLambda(
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !uiState.value.isExporting,
                         shape = RoundedCornerShape(12.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = Accent, contentColor = OnAccent),
+                        colors = ButtonDefaults.buttonColors(containerColor = accent, contentColor = onAccent),
                     ) {
                         Text("Backup now")
                     }
@@ -87,7 +87,7 @@ class ExportScreenLambda(
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !uiState.value.isExporting,
                         shape = RoundedCornerShape(12.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = CardSurface, contentColor = OnCardSurface),
+                        colors = ButtonDefaults.buttonColors(containerColor = cardSurface, contentColor = onCardSurface),
                     ) {
                         Text("Restore latest backup")
                     }
@@ -106,14 +106,14 @@ class ExportScreenLambda(
                         if (uiState.value.isExporting) {
                             CircularProgressIndicator(
                                 modifier = Modifier.size(16.dp),
-                                color = Accent,
+                                color = accent,
                                 strokeWidth = 2.dp,
                             )
                             Spacer(Modifier.width(8.dp))
                         }
                         Text(
                             text = uiState.value.status,
-                            color = TextSecondary,
+                            color = textSecondary,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
@@ -126,7 +126,7 @@ class ExportScreenLambda(
                             onClick = viewModel::shareLastExport,
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(10.dp),
-                            border = BorderStroke(1.dp, Accent.copy(alpha = 0.5f)),
+                            border = BorderStroke(1.dp, accent.copy(alpha = 0.5f)),
                         ) {
                             Text("Share last export")
                         }
@@ -137,7 +137,7 @@ class ExportScreenLambda(
             else -> {
                 Card(
                     shape = RoundedCornerShape(12.dp),
-                    colors = CardDefaults.cardColors(containerColor = CardSurface),
+                    colors = CardDefaults.cardColors(containerColor = cardSurface),
                 ) {
                     // This builds a second instance with index 1, so the card and the bare status
                     // body use one layout. It passes the same view model and state.

@@ -70,11 +70,11 @@ import okio.buffer
 import okio.sink
 import okio.source
 import app.ui.theme.AppColors.accent
-import app.ui.theme.AppColors.BorderColor
+import app.ui.theme.AppColors.border
 import app.ui.theme.AppColors.surface
 import app.ui.theme.AppColors.textMuted
-import app.ui.theme.AppColors.TextPrimary
-import app.ui.theme.AppColors.TextSecondary
+import app.ui.theme.AppColors.textPrimary
+import app.ui.theme.AppColors.textSecondary
 import timeline.TimelineEntry
 import timeline.notifications
 import java.io.IOException
@@ -155,11 +155,11 @@ internal fun SearchContent(
             singleLine = true,
             shape = RoundedCornerShape(16.dp),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedTextColor = TextPrimary,
-                unfocusedTextColor = TextPrimary,
+                focusedTextColor = textPrimary,
+                unfocusedTextColor = textPrimary,
                 cursorColor = accent,
                 focusedBorderColor = accent,
-                unfocusedBorderColor = BorderColor,
+                unfocusedBorderColor = border,
             ),
         )
 
@@ -188,9 +188,9 @@ internal fun SearchContent(
                     containerColor = surface,
                     labelColor = textMuted,
                     selectedContainerColor = accent.copy(alpha = 0.18f),
-                    selectedLabelColor = TextSecondary,
+                    selectedLabelColor = textSecondary,
                 ),
-                border = BorderStroke(1.dp, if (state.unreadOnly) accent else BorderColor),
+                border = BorderStroke(1.dp, if (state.unreadOnly) accent else border),
             )
             FilterChip(
                 selected = state.starredOnly,
@@ -200,9 +200,9 @@ internal fun SearchContent(
                     containerColor = surface,
                     labelColor = textMuted,
                     selectedContainerColor = accent.copy(alpha = 0.18f),
-                    selectedLabelColor = TextSecondary,
+                    selectedLabelColor = textSecondary,
                 ),
-                border = BorderStroke(1.dp, if (state.starredOnly) accent else BorderColor),
+                border = BorderStroke(1.dp, if (state.starredOnly) accent else border),
             )
         }
         Spacer(Modifier.height(8.dp))
@@ -270,7 +270,7 @@ internal fun SearchContent(
                 Spacer(Modifier.width(6.dp))
                 Text(
                     text = "Filtered: $timeFilter",
-                    color = TextSecondary,
+                    color = textSecondary,
                     style = MaterialTheme.typography.labelSmall,
                 )
                 Spacer(Modifier.width(8.dp))
@@ -326,7 +326,7 @@ internal fun NotificationItem(
         // Timeline rail: dot plus vertical line
         Column(Modifier.width(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Box(Modifier.size(10.dp).clip(CircleShape).background(accentColor))
-            Box(Modifier.width(2.dp).fillMaxHeight().background(BorderColor.copy(alpha = 0.4f)))
+            Box(Modifier.width(2.dp).fillMaxHeight().background(border.copy(alpha = 0.4f)))
         }
         Spacer(Modifier.width(12.dp))
         Card(
@@ -339,7 +339,7 @@ internal fun NotificationItem(
             Column(Modifier.padding(12.dp)) {
                 Text(
                     text = notification.title.orEmpty(),
-                    color = TextPrimary,
+                    color = textPrimary,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 Text(
@@ -384,7 +384,7 @@ internal fun TimelineContent(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = groupHeader,
-                    color = TextPrimary,
+                    color = textPrimary,
                     style = MaterialTheme.typography.titleMedium,
                     modifier = Modifier.weight(1f),
                 )

@@ -40,13 +40,13 @@ fun SearchOptionContent(
         null,
         null,
         b1_2.a(
-            AppColors.ChipContainer,
-            AppColors.TextPrimary,
-            AppColors.Accent.copy(alpha = 0.18f),
-            AppColors.ChipSelectedLabel
+            AppColors.chipContainer,
+            AppColors.textPrimary,
+            AppColors.accent.copy(alpha = 0.18f),
+            AppColors.chipSelectedLabel
         ),
         null,
-        BorderStroke(1.dp, if (selected) AppColors.Accent else AppColors.ChipBorder),
+        BorderStroke(1.dp, if (selected) AppColors.accent else AppColors.chipBorder),
         null
     )
 }

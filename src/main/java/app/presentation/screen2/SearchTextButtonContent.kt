@@ -11,13 +11,13 @@ import app.ui.theme.AppColors
 val selectButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         "Select",
-        color = AppColors.Accent,
+        color = AppColors.accent,
     )
 }
 
 val cancelButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         "Cancel",
-        color = AppColors.TextPrimary,
+        color = AppColors.textPrimary,
     )
 }
