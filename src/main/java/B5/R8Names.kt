@@ -1,4 +1,4 @@
-// R8's names for navigation-compose members and for the project's app lock screen file that the given files call, pointed at the real API.
+// R8's name for navigation-compose's NavHost as the given files call it, pointed at the real API.
 package B5
 
 import androidx.compose.runtime.Composer

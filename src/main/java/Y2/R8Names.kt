@@ -1,4 +1,4 @@
-// R8's names for the project's keyword alerts screen file and a material-icons cache R8 moved into it, pointed at the real API.
+// R8's name for a material-icons cache that R8 moved into the keyword alerts screen file, pointed at the real API.
 package Y2
 
 import androidx.compose.ui.graphics.vector.ImageVector

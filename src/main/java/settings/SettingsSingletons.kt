@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** The fixed contents of the settings cards, shared by every use. */
 object SettingsSingletons {
@@ -14,7 +15,7 @@ object SettingsSingletons {
      * plain (RowScope, Composer, Int) function: a composable lambda there fails the block's cast.
      */
     @Suppress("UNCHECKED_CAST")
-    val buttonContent = d0.b_2(-1331542391, { _: RowScope, composer: Composer, changed: Int ->
+    val buttonContent = composableLambdaInstance(-1331542391, false, { _: RowScope, composer: Composer, changed: Int ->
         (refreshLabel as (Composer, Int) -> Unit)(composer, changed)
-    }, false)
+    })
 }

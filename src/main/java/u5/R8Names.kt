@@ -1,4 +1,4 @@
-// R8's names for the project's screen files and the library members R8 merged into them, pointed at the real API.
+// R8's names for the project's notification detail screen and for LazyRow, which R8 merged into the screen files, pointed at them.
 package u5
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,7 +15,7 @@ object l_2 {
         detail.NotificationDetailScreen(paddingValues, {}, viewModel)
 
 }
-/** R8 merged LazyRow and material-icons getters into this class. */
+/** R8 merged LazyRow into this class. */
 object d_2 {
     fun e(
         modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, horizontalArrangement: Any?,

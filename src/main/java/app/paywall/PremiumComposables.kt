@@ -16,9 +16,8 @@ object PremiumComposables {
 
     // A composable lambda with no captures is compiled to a ComposableLambda singleton already.
     // (Wrapping it in a second one would fail: ComposableLambdaImpl checks its block's arity, and
-    // a ComposableLambda counts as arity 2 there.) d0.b_2, the name the premium content holds it
-    // by, hands every call on to it.
-    val codePlaceholder = d0.b_2(placeholder as ComposableLambda)
+    // a ComposableLambda counts as arity 2 there.)
+    val codePlaceholder: ComposableLambda = placeholder as ComposableLambda
 
     val secondaryButtonContent: ComposableLambda = CancelButton as ComposableLambda
 

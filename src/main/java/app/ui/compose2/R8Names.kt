@@ -1,4 +1,4 @@
-// Invented names for WorkManager and project members, and R8's for a material-icons getter, that the given files call, pointed at the real API.
+// Invented name for WorkManager's database paths that the given files use, pointed at the real API.
 package app.ui.compose2
 
 import androidx.work.Logger
