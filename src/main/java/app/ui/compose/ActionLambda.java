@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import G4.Unit;
+import kotlin.Unit;
 
-import T4.Function0;
-import T4.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import c4.ChatType;
 
@@ -37,7 +37,7 @@ public final class ActionLambda implements Function0 {
         this.target = obj;
     }
 
-    @Override // T4.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;

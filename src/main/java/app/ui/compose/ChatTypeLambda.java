@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import G4.Unit;
+import kotlin.Unit;
 
-import T4.Function1;
-import T4.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import V.Composer;
+import androidx.compose.runtime.Composer;
 
 import c4.ChatType;
 
@@ -25,7 +25,7 @@ public final class ChatTypeLambda implements Function2 {
         this.changed = changed;
     }
 
-    @Override // T4.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

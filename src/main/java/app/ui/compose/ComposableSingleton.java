@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import G4.Unit;
+import kotlin.Unit;
 
-import T4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import V.Composer;
-import V.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import c4.ChatType;
 
@@ -24,7 +24,7 @@ public final class ComposableSingleton implements Function2 {
         this.mode = mode;
     }
 
-    @Override // T4.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import G4.Unit;
+import kotlin.Unit;
 
-import T4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import V.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each mode writes one fixed change into the captured state when invoked.
@@ -18,7 +18,7 @@ public final class ToggleStateAction implements Function0 {
         this.state = mutableState;
     }
 
-    @Override // T4.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
